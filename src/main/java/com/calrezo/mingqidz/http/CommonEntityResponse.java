@@ -1,0 +1,28 @@
+package com.calrezo.mingqidz.http;
+
+public class CommonEntityResponse {
+	private int StatusCode;
+	private String Message;
+    private String PageData;
+
+    public int getStatusCode() {
+		return StatusCode;
+	}
+	public void setStatusCode(int statusCode) {
+		StatusCode = statusCode;
+	}
+	public String getMessage() {
+		return Message;
+	}
+	public void setMessage(String message) {
+		Message = message;
+	}
+    public String getPageData() {
+        return PageData;
+    }
+    public void setPageData(String pageData) {
+        PageData = pageData;
+    }
+
+
+}

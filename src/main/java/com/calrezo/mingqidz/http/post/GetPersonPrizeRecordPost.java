@@ -1,0 +1,16 @@
+package com.calrezo.mingqidz.http.post;
+
+public class GetPersonPrizeRecordPost {
+    /**
+     * Phone is the only field and stays null until setPhone runs.
+     */
+    private String Phone;
+
+    public String getPhone() {
+        return Phone;
+    }
+
+    public void setPhone(String phone) {
+        Phone = phone;
+    }
+}

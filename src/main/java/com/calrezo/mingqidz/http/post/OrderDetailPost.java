@@ -1,0 +1,25 @@
+package com.calrezo.mingqidz.http.post;
+
+/**
+ * Identifies one order by OrderId for the user given by Phone.
+ */
+public class OrderDetailPost {
+    private String  Phone;
+    private String  OrderId;
+
+    public String getPhone() {
+        return Phone;
+    }
+
+    public void setPhone(String phone) {
+        Phone = phone;
+    }
+
+    public String getOrderId() {
+        return OrderId;
+    }
+
+    public void setOrderId(String orderId) {
+        OrderId = orderId;
+    }
+}

@@ -1,0 +1,17 @@
+package com.calrezo.mingqidz.http.request;
+
+import cn.finalteam.okhttpfinal.HttpRequest;
+import cn.finalteam.okhttpfinal.RequestParams;
+import cn.finalteam.okhttpfinal.StringHttpRequestCallback;
+
+public class CheckCodeRequest {
+    /**
+     *提交验证码
+     *
+     * @param requestParams
+     * @param requestCallback
+     */
+    public CheckCodeRequest(RequestParams requestParams, StringHttpRequestCallback requestCallback) {
+        HttpRequest.post("http://manager.example/Home/VerifyingSms", requestParams, requestCallback);
+    }
+}

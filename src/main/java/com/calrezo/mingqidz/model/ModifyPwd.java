@@ -1,0 +1,47 @@
+package com.calrezo.mingqidz.model;
+
+import java.io.Serializable;
+
+/**
+ * No serialVersionUID is declared, so the stream id is computed from the class shape. Changing any
+ * field stops older serialized copies from being read.
+ */
+public class ModifyPwd implements Serializable {
+
+    private int StatusCode;
+    private String Message;
+    private String Attr;
+    private String PageData;
+
+    public void setStatusCode(int StatusCode) {
+        this.StatusCode = StatusCode;
+    }
+
+    public int getStatusCode() {
+        return StatusCode;
+    }
+
+    public void setMessage(String Message) {
+        this.Message = Message;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public void setAttr(String Attr) {
+        this.Attr = Attr;
+    }
+
+    public String getAttr() {
+        return Attr;
+    }
+
+    public void setPageData(String PageData) {
+        this.PageData = PageData;
+    }
+
+    public String getPageData() {
+        return PageData;
+    }
+}
