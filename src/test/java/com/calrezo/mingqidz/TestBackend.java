@@ -1,0 +1,40 @@
+package com.calrezo.mingqidz;
+
+import android.os.Looper;
+
+import com.calrezo.mingqidz.server.BackendServer;
+
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** For tests: starts the backend stand-in, sends every HTTP URL to it, and idles the main looper until a condition holds. */
+public final class TestBackend {
+
+    private TestBackend() {
+    }
+
+    /** Starts the stand-in (once) and points the JVM's HTTP proxy properties at it; returns its port. */
+    public static int start() throws Exception {
+        int port = BackendServer.start();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+        System.clearProperty("http.nonProxyHosts");
+        return port;
+    }
+
+    /** Idles the main looper in a short loop until the condition holds; false when the timeout (ms) passes first. */
+    public static boolean idleUntil(Callable<Boolean> condition, long timeoutMillis) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            Thread.sleep(10);
+        }
+    }
+}
