@@ -480,7 +480,7 @@ public final class ConversationDao {
             }
         }else{ // 群组
             long id = Long.parseLong(paramLocalConversation.getTargetId());
-            GroupInfo groupInfo = GroupTable.getGroup(id);
+            GroupInfo groupInfo = GroupTable.getGroupInfo(id);
             if (groupInfo != null){
                 avatarFile = groupInfo.getAvatarFile();
             }

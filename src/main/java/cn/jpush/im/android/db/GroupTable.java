@@ -248,7 +248,7 @@ public final class GroupTable {
             public final Object then(Task task) throws Exception {
                boolean result = ((Boolean)task.getResult()).booleanValue();
                if(result) {
-                  ConversationManager.getInstance().resetGroupBlockedStates();
+                  ConversationManager.getInstance().resetGroupStates();
                }
 
                return Boolean.valueOf(result);

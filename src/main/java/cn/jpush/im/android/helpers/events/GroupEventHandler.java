@@ -179,7 +179,7 @@ public class GroupEventHandler extends SyncEventHandler {
         if (!targetUids.isEmpty()) {
             ContentValues values = new ContentValues();
             values.put(strings[22], targetUids.get(0));
-            Set<Long> keeperIds = GroupTable.getSetByGroup(groupId);
+            Set<Long> keeperIds = GroupTable.getAdminIds(groupId);
             if (keeperIds != null) {
                 keeperIds.removeAll(targetUids);
                 values.put(strings[21], JsonUtils.toJson(keeperIds));
@@ -278,7 +278,7 @@ public class GroupEventHandler extends SyncEventHandler {
 
     synchronized void setKeeperStatus(long operatorUid, long groupId, long eventId, List<Long> targetUids,
             List<String> userNames, long createTime, int action) {
-        Set<Long> keeperIds = GroupTable.getSetByGroup(groupId);
+        Set<Long> keeperIds = GroupTable.getAdminIds(groupId);
         if (keeperIds != null) {
             ContentValues values = new ContentValues();
             if (action == 1) {
@@ -328,14 +328,14 @@ public class GroupEventHandler extends SyncEventHandler {
             memberIds.removeAll(targetUids);
             ContentValues values = new ContentValues();
             values.put(strings[1], JsonUtils.toJson(memberIds));
-            Set<Long> silencedIds = GroupTable.getIdSetByGroup(groupId);
+            Set<Long> silencedIds = GroupTable.getBlockedSet(groupId);
             if (silencedIds != null) {
                 silencedIds.removeAll(targetUids);
                 values.put(strings[28], JsonUtils.toJson(silencedIds));
             }
 
             long userId = putUserId(values, description);
-            Set<Long> keeperIds = GroupTable.getSetByGroup(groupId);
+            Set<Long> keeperIds = GroupTable.getAdminIds(groupId);
             if (keeperIds != null) {
                 keeperIds.removeAll(targetUids);
                 keeperIds.remove(Long.valueOf(userId));
@@ -395,13 +395,13 @@ public class GroupEventHandler extends SyncEventHandler {
             memberIds.removeAll(targetUids);
             ContentValues values = new ContentValues();
             values.put(strings[1], JsonUtils.toJson(memberIds));
-            Set<Long> silencedIds = GroupTable.getIdSetByGroup(groupId);
+            Set<Long> silencedIds = GroupTable.getBlockedSet(groupId);
             if (silencedIds != null) {
                 silencedIds.removeAll(targetUids);
                 values.put(strings[28], JsonUtils.toJson(silencedIds));
             }
 
-            Set<Long> keeperIds = GroupTable.getSetByGroup(groupId);
+            Set<Long> keeperIds = GroupTable.getAdminIds(groupId);
             if (keeperIds != null) {
                 keeperIds.removeAll(targetUids);
                 values.put(strings[21], JsonUtils.toJson(keeperIds));
@@ -451,7 +451,7 @@ public class GroupEventHandler extends SyncEventHandler {
 
     synchronized void setMemberSilence(long operatorUid, long groupId, long eventId, List<Long> targetUids,
             List<String> userNames, long createTime, int action) {
-        Set<Long> silencedIds = GroupTable.getIdSetByGroup(groupId);
+        Set<Long> silencedIds = GroupTable.getBlockedSet(groupId);
         if (silencedIds != null) {
             ContentValues values = new ContentValues();
             if (action == 1) {

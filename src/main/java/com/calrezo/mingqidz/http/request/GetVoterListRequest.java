@@ -1,0 +1,11 @@
+package com.calrezo.mingqidz.http.request;
+
+import cn.finalteam.okhttpfinal.HttpRequest;
+import cn.finalteam.okhttpfinal.RequestParams;
+import cn.finalteam.okhttpfinal.StringHttpRequestCallback;
+
+public class GetVoterListRequest {
+    public GetVoterListRequest(RequestParams requestParams, StringHttpRequestCallback requestCallback) {
+        HttpRequest.get("http://manager.example/M_Vote/GetVoterList", requestParams, requestCallback);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Baidu map SDK (com.baidu.mapapi), which no registry serves: written from this app's calls; it draws no map and reaches no server.
+package com.baidu.mapapi.search.core;
+
+public class CityInfo {
+
+    public String city;
+    public int num;
+}

@@ -1,0 +1,12 @@
+// Stand-in for an internal type of the JMessage IM SDK, which no registry serves: written from the calls of the first commit's SDK files.
+package cn.jpush.im.android;
+
+public class Session {
+    public static long getMyUid() {
+        return 0L;
+    }
+
+    public static String getMyUserName() {
+        return null;
+    }
+}

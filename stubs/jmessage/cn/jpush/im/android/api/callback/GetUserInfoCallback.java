@@ -1,0 +1,8 @@
+// Stand-in for the JMessage IM SDK (cn.jpush.im.android.api), which no registry serves: written from this app's calls; reaches no server.
+package cn.jpush.im.android.api.callback;
+
+import cn.jpush.im.android.api.model.UserInfo;
+
+public abstract class GetUserInfoCallback {
+    public abstract void gotResult(int responseCode, String responseMessage, UserInfo info);
+}

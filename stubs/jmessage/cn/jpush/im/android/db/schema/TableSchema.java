@@ -1,0 +1,8 @@
+// Stand-in for an internal type of the JMessage IM SDK, which no registry serves: written from the calls of the first commit's SDK files.
+package cn.jpush.im.android.db.schema;
+
+public class TableSchema {
+    public static String createTableSql(String tableName) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal type of the JMessage IM SDK, which no registry serves: written from the calls of the first commit's SDK files.
+package cn.jpush.im.android.helpers;
+
+public class ClientStateHelper {
+    public static void clear() {
+    }
+}

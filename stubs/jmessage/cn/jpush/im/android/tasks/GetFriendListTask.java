@@ -1,0 +1,12 @@
+// Stand-in for an internal type of the JMessage IM SDK, which no registry serves: written from the calls of the first commit's SDK files.
+package cn.jpush.im.android.tasks;
+
+import cn.jpush.im.android.api.callback.GetUserInfoListCallback;
+
+public class GetFriendListTask {
+    public GetFriendListTask(GetUserInfoListCallback callback, boolean isInUIThread) {
+    }
+
+    public void execute() {
+    }
+}

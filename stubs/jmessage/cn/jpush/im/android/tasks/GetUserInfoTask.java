@@ -1,0 +1,13 @@
+// Stand-in for an internal type of the JMessage IM SDK, which no registry serves: written from the calls of the first commit's SDK files.
+package cn.jpush.im.android.tasks;
+
+import cn.jpush.im.android.api.callback.GetUserInfoCallback;
+
+public class GetUserInfoTask {
+    public GetUserInfoTask(long uid, GetUserInfoCallback callback, boolean isInUIThread, boolean fromCache,
+            boolean saveToDb) {
+    }
+
+    public void execute() {
+    }
+}
