@@ -53,7 +53,7 @@ public final class AccountHandler {
             }
             return loggedIn(user, req);
         });
-        BackendServer.on("/Home/RegisterGetCode", req -> {
+        BackendServer.on("/Home/SendRrCode", req -> {
             String phone = req.str("ToUserId");
             if (phone == null || !phone.matches("\\d{8}|1\\d{10}")) {
                 return Reply.fail(300, "手机号码格式不正确");
@@ -519,8 +519,8 @@ public final class AccountHandler {
         site.addProperty("Tel", "4000000000");
         site.addProperty("Phone", "4000000000");
         Store.table("WebSite").insert(site);
-        explain(10297, "用户注册协议：\n1. 请使用本人手机号码注册；\n2. 请妥善保管账号和密码；\n3. 发布的信息须真实合法。");
-        explain(10298, "积分规则：\n1. 每日签到可获得" + SIGN_POINTS + "积分；\n2. 积分可在积分商城兑换商品。");
+        explain(10297, "用户注册协议：<br/>1. 请使用本人手机号码注册；<br/>2. 请妥善保管账号和密码；<br/>3. 发布的信息须真实合法。");
+        explain(10298, "积分规则：<br/>1. 每日签到可获得" + SIGN_POINTS + "积分；<br/>2. 积分可在积分商城兑换商品。");
         code(10089, 10090, "近一个月", "1");
         code(10089, 10091, "近三个月", "3");
         code(10089, 10092, "近半年", "6");

@@ -1,0 +1,50 @@
+package com.calrezo.mingqidz.account;
+
+import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
+
+import com.calrezo.mingqidz.R;
+import com.calrezo.mingqidz.TestBackend;
+import com.calrezo.mingqidz.fragment.ProblemFeedbackFragment;
+import com.calrezo.mingqidz.fragment.SuggestionsOpinionsFragment;
+import com.calrezo.mingqidz.server.Store;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+/** Feedback and complaints reach the server; an empty title is refused first. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+
+    @Test
+    public void feedbackNeedsATitleAndIsKept() throws Exception {
+        String phone = AccountTestSupport.newPhone();
+        AccountTestSupport.loggedIn(phone);
+        FragmentActivity activity = AccountTestSupport.show(ProblemFeedbackFragment.getInstance());
+        ((EditText) activity.findViewById(R.id.problem_feedback_context)).setText("列表加载慢");
+        activity.findViewById(R.id.problem_feedback_submit).performClick();
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+
+        TestBackend.idleUntil(() -> true, 0);
+        ((EditText) activity.findViewById(R.id.problem_feedback_title)).setText("加载");
+        activity.findViewById(R.id.problem_feedback_submit).performClick();
+        TestBackend.idleUntil(() -> "提交成功,感谢您反馈".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals("提交成功,感谢您反馈", ShadowToast.getTextOfLatestToast());
+        assertEquals("加载", Store.table("Proposal").where(r -> phone.equals(r.get("Phone").getAsString())).get(0).get("Title").getAsString());
+    }
+
+    @Test
+    public void aSuggestionIsKept() throws Exception {
+        String phone = AccountTestSupport.newPhone();
+        AccountTestSupport.loggedIn(phone);
+        FragmentActivity activity = AccountTestSupport.show(SuggestionsOpinionsFragment.getInstance());
+        ((EditText) activity.findViewById(R.id.suggestions_opinions_input)).setText("希望增加夜间模式");
+        activity.findViewById(R.id.suggestions_opinions_submit).performClick();
+        TestBackend.idleUntil(() -> "提交成功,感谢您的宝贵建议和意见".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals("希望增加夜间模式", Store.table("Proposal").where(r -> phone.equals(r.get("Phone").getAsString())).get(0).get("Content").getAsString());
+    }
+}

@@ -1,0 +1,65 @@
+package com.calrezo.mingqidz.account;
+
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.calrezo.mingqidz.R;
+import com.calrezo.mingqidz.TestBackend;
+import com.calrezo.mingqidz.fragment.PagerEmailBackFragment;
+import com.calrezo.mingqidz.server.Store;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/** Getting a password back by e-mail: code to the bound address, then the reset screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordBackTest {
+
+    @Test
+    public void theCodeSentByMailLetsTheUserSetANewPassword() throws Exception {
+        TestBackend.start();
+        String phone = AccountTestSupport.newPhone();
+        String email = phone + "@mail.example";
+        JsonObject user = AccountTestSupport.addUser(phone, "old123");
+        user.addProperty("Email", email);
+        PagerEmailBackFragment fragment = PagerEmailBackFragment.getInstance();
+        fragment.setPagerEmailBackFragmentBack(() -> { });
+        FragmentActivity activity = AccountTestSupport.show(fragment);
+
+        ((EditText) activity.findViewById(R.id.email_back_email)).setText(email);
+        activity.findViewById(R.id.email_back_get_code).performClick();
+        TestBackend.idleUntil(() -> Store.code(email) != null, 10000);
+        ((EditText) activity.findViewById(R.id.email_back_code)).setText(Store.code(email));
+        View codeCheck = activity.findViewById(R.id.email_back_code_check);
+        TestBackend.idleUntil(() -> codeCheck.getVisibility() == View.VISIBLE, 10000);
+        activity.findViewById(R.id.email_back_next).performClick();
+        TestBackend.idleUntil(() -> activity.findViewById(R.id.modify_password) != null, 10000);
+        assertNotNull(activity.findViewById(R.id.modify_password));
+
+        ((EditText) activity.findViewById(R.id.modify_password_password)).setText("new456");
+        ((EditText) activity.findViewById(R.id.modify_password_again)).setText("new456");
+        activity.findViewById(R.id.modify_password).performClick();
+        TestBackend.idleUntil(() -> "重置密码成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals("重置密码成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("new456", user.get("Password").getAsString());
+    }
+
+    @Test
+    public void aCodeForAnAddressNoAccountUsesIsNotSent() throws Exception {
+        TestBackend.start();
+        PagerEmailBackFragment fragment = PagerEmailBackFragment.getInstance();
+        FragmentActivity activity = AccountTestSupport.show(fragment);
+        ((EditText) activity.findViewById(R.id.email_back_email)).setText("nobody@mail.example");
+        activity.findViewById(R.id.email_back_get_code).performClick();
+        TestBackend.idleUntil(() -> "该邮箱未绑定账号".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals("该邮箱未绑定账号", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Store.code("nobody@mail.example"));
+    }
+}
