@@ -140,6 +140,10 @@ public class MyApplication extends Application {
         this.isJobChat = isJobChat;
     }
 
+    public String getChatImgUrl() {
+        return chatImgUrl;
+    }
+
     public void setChatImgUrl(String chatImgUrl) {
         this.chatImgUrl = chatImgUrl;
     }

@@ -1,6 +1,7 @@
 // Stand-in for the JMessage IM SDK (cn.jpush.im.android.api), which no registry serves: written from this app's calls; reaches no server.
 package cn.jpush.im.android.api.model;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -8,6 +9,7 @@ import java.util.Map;
 import android.text.TextUtils;
 
 import cn.jpush.im.android.api.content.CustomContent;
+import cn.jpush.im.android.api.content.ImageContent;
 import cn.jpush.im.android.api.content.MessageContent;
 import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.enums.ConversationType;
@@ -101,6 +103,10 @@ public class Conversation {
 
     public Message createSendTextMessage(String text) {
         return createSendMessage(new TextContent(text));
+    }
+
+    public Message createSendImageMessage(File imageFile) {
+        return createSendMessage(new ImageContent(imageFile));
     }
 
     public Message createSendCustomMessage(Map<? extends String, ? extends String> valuesMap) {

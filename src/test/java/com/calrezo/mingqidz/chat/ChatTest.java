@@ -1,0 +1,186 @@
+package com.calrezo.mingqidz.chat;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.enums.ContentType;
+import cn.jpush.im.android.api.model.Conversation;
+import cn.jpush.im.android.api.model.Message;
+import cn.jpush.im.api.BasicCallback;
+
+import com.calrezo.mingqidz.MyApplication;
+import com.calrezo.mingqidz.R;
+import com.calrezo.mingqidz.TestBackend;
+import com.calrezo.mingqidz.activity.ChatActivity;
+import com.calrezo.mingqidz.model.LoginInfo;
+import com.calrezo.mingqidz.server.Store;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    static final BasicCallback NONE = new BasicCallback() {
+        @Override
+        public void gotResult(int responseCode, String desc) {
+        }
+    };
+    static String me = "13900000001";
+    static String other = "13900000002";
+    private ChatActivity activity;
+    private ListView messages;
+    private TextView input;
+
+    /** Two IM users; I am logged in, and the other side has already written to me. */
+    static void users(String mine, String theirs) throws Exception {
+        TestBackend.start();
+        JMessageClient.register(mine, "123456", NONE);
+        JMessageClient.register(theirs, "123456", NONE);
+        JMessageClient.login(theirs, "123456", NONE);
+        Conversation conv = Conversation.createSingleConversation(mine);
+        JMessageClient.sendMessage(conv.createSendTextMessage("您好，房子还在吗"));
+        JMessageClient.login(mine, "123456", NONE);
+        LoginInfo.Attr user = new LoginInfo().new Attr();
+        user.setPhone(mine);
+        user.setUserName("我");
+        MyApplication.getInstance().setUserInfo(user, null);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        me = "139" + System.nanoTime() % 100000000;
+        other = me + "2";
+        users(me, other);
+        // As a house page opens it, after SaveChatInfo.
+        Intent intent = new Intent(MyApplication.getInstance(), ChatActivity.class)
+                .putExtra("targetId", other).putExtra("targetAppKey", "")
+                .putExtra("CommonLanguageType", "20371").putExtra("conv_title", "王先生");
+        activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        messages = activity.findViewById(R.id.lv_chat);
+        input = activity.findViewById(R.id.et_chat);
+    }
+
+    private String latestText() {
+        Message latest = JMessageClient.getSingleConversation(other).getLatestMessage();
+        return ((TextContent) latest.getContent()).getText();
+    }
+
+    @Test
+    public void chatting() throws Exception {
+        assertEquals("王先生", ((TextView) activity.findViewById(R.id.common_title)).getText().toString());
+        assertEquals(1, messages.getAdapter().getCount());
+
+        input.setText("在的，欢迎看房");
+        activity.findViewById(R.id.btn_send).performClick();
+        TestBackend.idleUntil(() -> false, 50);
+        assertEquals(2, messages.getAdapter().getCount());
+        assertEquals("", input.getText().toString());
+        assertEquals("在的，欢迎看房", latestText());
+        // The other side has it too.
+        JMessageClient.login(other, "123456", NONE);
+        assertEquals("在的，欢迎看房", ((TextContent) JMessageClient.getSingleConversation(me).getLatestMessage().getContent()).getText());
+        assertEquals(1, JMessageClient.getSingleConversation(me).getUnReadMsgCnt());
+    }
+
+    @Test
+    public void emptyTextIsNotSent() throws Exception {
+        input.setText("   ");
+        activity.findViewById(R.id.btn_send).performClick();
+        input.setText("");
+        activity.findViewById(R.id.btn_send).performClick();
+        TestBackend.idleUntil(() -> false, 50);
+        assertEquals(1, messages.getAdapter().getCount());
+        assertEquals("您好，房子还在吗", latestText());
+    }
+
+    @Test
+    public void emoticonsArePickedAndDeleted() throws Exception {
+        activity.findViewById(R.id.btn_face).performClick();
+        GridView grid = activity.findViewById(R.id.gv_emoticon);
+        TestBackend.idleUntil(() -> grid.getChildCount() > 0, 2000);
+        grid.getChildAt(0).performClick();
+        grid.getChildAt(7).performClick();
+        assertEquals("😀👍", input.getText().toString());
+        grid.getChildAt(grid.getAdapter().getCount() - 1).performClick();
+        assertEquals("😀", input.getText().toString());
+    }
+
+    @Test
+    public void commonPhrasesAreAddedSentAndDeleted() throws Exception {
+        activity.findViewById(R.id.btn_common_language).performClick();
+        ListView phrases = activity.findViewById(R.id.lv_common_language);
+        TestBackend.idleUntil(() -> phrases.getAdapter() != null && phrases.getChildCount() > 0, 10000);
+        assertEquals(1, phrases.getAdapter().getCount());
+
+        // An empty phrase is refused by the server.
+        phrases.getChildAt(0).findViewById(R.id.adapter_common_language_edit).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.idleUntil(() -> "常用语不能为空".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
+        assertEquals("常用语不能为空", ShadowToast.getTextOfLatestToast());
+
+        phrases.getChildAt(0).findViewById(R.id.adapter_common_language_edit).performClick();
+        dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) shadowOf(dialog).getView()).setText("房子可以随时看");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.idleUntil(() -> phrases.getAdapter().getCount() == 2 && phrases.getChildCount() == 2, 10000);
+        assertEquals(1, Store.table("CommonLanguage").where(r -> r.get("Phone").getAsString().equals(me)
+                && r.get("Type").getAsInt() == 20371 && r.get("Content").getAsString().equals("房子可以随时看")).size());
+
+        TextView phrase = phrases.getChildAt(0).findViewById(R.id.adapter_common_language_txt);
+        assertEquals("房子可以随时看", phrase.getText().toString());
+        phrase.performClick();
+        TestBackend.idleUntil(() -> false, 50);
+        assertEquals("房子可以随时看", latestText());
+        assertEquals(2, messages.getAdapter().getCount());
+
+        phrases.getChildAt(0).findViewById(R.id.adapter_common_language_delete).performClick();
+        TestBackend.idleUntil(() -> phrases.getAdapter().getCount() == 1, 10000);
+        assertEquals(0, Store.table("CommonLanguage").where(r -> r.get("Phone").getAsString().equals(me)).size());
+    }
+
+    @Test
+    public void aPhotoIsTakenAndSent() throws Exception {
+        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        activity.findViewById(R.id.btn_photo).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri uri = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(Environment.getExternalStorageDirectory(), uri.getPath().substring("/external/".length()));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        TestBackend.idleUntil(() -> false, 50);
+        assertEquals(2, messages.getAdapter().getCount());
+        assertEquals(ContentType.image, JMessageClient.getSingleConversation(other).getLatestMessage().getContentType());
+        assertTrue(photo.exists());
+    }
+}
