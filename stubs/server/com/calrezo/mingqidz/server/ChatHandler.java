@@ -13,7 +13,7 @@ import java.util.Objects;
 public final class ChatHandler {
 
     static void register() {
-        // The users that a list of phones names, in the order asked.
+        // The users that a list of phones (or user ids) names, in the order asked.
         BackendServer.on("/M_User/QueryUser", req -> {
             JsonArray found = new JsonArray();
             JsonElement phones = req.data().get("data");
@@ -36,8 +36,8 @@ public final class ChatHandler {
         BackendServer.on("/IM/SaveChatInfo", req -> {
             String phone = req.str("Phone");
             String phoneT = req.str("PhoneT");
-            if (phone == null || phoneT == null || phone.equals(phoneT)) {
-                return Reply.fail(300, "不能和自己聊天");
+            if (phone == null || phoneT == null || user(phone) == null || user(phoneT) == null) {
+                return Reply.fail(300, "用户不存在");
             }
             JsonObject row = chat(phone, phoneT);
             if (row == null) {
@@ -86,9 +86,12 @@ public final class ChatHandler {
         });
     }
 
-    // The account part's user row for a phone, or null.
-    private static JsonObject user(String phone) {
-        List<JsonObject> rows = Store.table("User").where(r -> phone.equals(str(r, "Phone")));
+    // The account part's user row for a phone, or for a user id (what the house and job pages ask with), or null.
+    private static JsonObject user(String key) {
+        List<JsonObject> rows = Store.table("User").where(r -> key.equals(str(r, "Phone")));
+        if (rows.isEmpty() && key.matches("\\d{1,9}")) {
+            return Store.table("User").get(Integer.parseInt(key));
+        }
         return rows.isEmpty() ? null : rows.get(0);
     }
 

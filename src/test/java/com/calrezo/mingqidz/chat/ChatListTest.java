@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ChatListTest {
 
-    private static void user(String phone, String name) {
+    static void user(String phone, String name) {
         JsonObject row = new JsonObject();
         row.addProperty("Phone", phone);
         row.addProperty("UserName", name);

@@ -12,6 +12,8 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.finalteam.okhttpfinal.RequestParams;
+import cn.finalteam.okhttpfinal.StringHttpRequestCallback;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.enums.ContentType;
@@ -23,8 +25,12 @@ import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.ChatActivity;
+import com.calrezo.mingqidz.activity.ChatListActivity;
+import com.calrezo.mingqidz.http.post.SaveChatInfoPost;
+import com.calrezo.mingqidz.http.request.SaveChatInfoRequest;
 import com.calrezo.mingqidz.model.LoginInfo;
 import com.calrezo.mingqidz.server.Store;
+import com.calrezo.mingqidz.util.Common;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -182,5 +188,37 @@ public class ChatTest {
         assertEquals(2, messages.getAdapter().getCount());
         assertEquals(ContentType.image, JMessageClient.getSingleConversation(other).getLatestMessage().getContentType());
         assertTrue(photo.exists());
+    }
+    @Test
+    public void aChatOpenedFromAHouseShowsInTheList() throws Exception {
+        ChatListTest.user(me, "我");
+        ChatListTest.user(other, "王先生");
+        // As the house page records it before opening the chat.
+        SaveChatInfoPost post = new SaveChatInfoPost();
+        post.setPhone(me);
+        post.setPhoneT(other);
+        post.setSource("10192");
+        RequestParams params = new RequestParams();
+        params.addFormDataPart("data", Common.getGson().toJson(post));
+        final String[] reply = new String[1];
+        new SaveChatInfoRequest(params, new StringHttpRequestCallback() {
+            @Override
+            protected void onSuccess(String s) {
+                reply[0] = s;
+            }
+        });
+        TestBackend.idleUntil(() -> reply[0] != null, 10000);
+        input.setText("我想看看房子");
+        activity.findViewById(R.id.btn_send).performClick();
+
+        ChatListActivity list = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        ListView conversations = list.findViewById(R.id.conv_list_view);
+        TestBackend.idleUntil(() -> conversations.getChildCount() == 1, 10000);
+        assertEquals("我想看看房子", ((TextView) conversations.getChildAt(0).findViewById(R.id.adapter_chat_list_last_msg)).getText().toString());
+        conversations.getChildAt(0).performClick();
+        TestBackend.idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null, 10000);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals("王先生", intent.getStringExtra("conv_title"));
+        assertEquals("20371", intent.getStringExtra("CommonLanguageType"));
     }
 }
