@@ -5,6 +5,7 @@ import android.app.Application;
 import cn.jiguang.api.JCoreInterface;
 import cn.jpush.im.android.api.JMessageClient;
 
+import com.baidu.location.Address;
 import com.baidu.location.BDLocation;
 import com.calrezo.mingqidz.db.DBUserModel;
 import com.calrezo.mingqidz.db.DBUtil;
@@ -52,6 +53,9 @@ public class MyApplication extends Application {
         instance = this;
         JMessageClient.init(this);
         mTencent = Tencent.createInstance(QQ_APP_ID, this);
+        //定位之前，以及获取不到地址时，用默认城市昆明市
+        location = new BDLocation();
+        location.setAddr(new Address.Builder().city("昆明市").build());
     }
 
     public LoginInfo.Attr getUserData() {

@@ -217,7 +217,7 @@ public class LauncherActivity extends BaseActivity {
 
     //登陆极光
     private void loginJpush() {
-        final String password = "JMESSAGE_PASSWORD_PLACEHOLDER";
+        final String password = "123456";
         JMessageClient.login(MyApplication.getInstance().getUserData().getPhone(), password, new BasicCallback() {
             @Override
             public void gotResult(int i, String s) {
