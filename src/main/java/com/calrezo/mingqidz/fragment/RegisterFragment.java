@@ -531,6 +531,8 @@ public class RegisterFragment extends BaseFragment {
                     } else {
                         back();
                     }
+                    getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
+                            .add(android.R.id.content, ImprovePersonalInformationFragment.getInstance(register.getAttr()), "ImprovePersonalInformationFragment").commit();
                 } else {
                     ToastControl.showShortToast(register.getMessage());
                 }

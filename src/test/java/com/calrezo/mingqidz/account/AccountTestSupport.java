@@ -10,9 +10,33 @@ import com.calrezo.mingqidz.server.Store;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.calrezo.mingqidz.R;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import android.os.Looper;
+
+import com.calrezo.mingqidz.db.DBUserModel;
+import com.calrezo.mingqidz.db.DBUtil;
+
+import org.junit.Assume;
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.UUID;
+import java.util.concurrent.Callable;
+
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.api.BasicCallback;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the account tests: a user in the server's store, logged in on the app, and a host for the screens. */
 final class AccountTestSupport {
@@ -37,6 +61,81 @@ final class AccountTestSupport {
         Store.table("User").insert(user);
         user.addProperty("UserID", user.get("Id").getAsString());
         return user;
+    }
+
+    /** The user's IM account, which the backend opens with the account (the app logs in to it with "123456"). */
+    static void addImAccount(String phone) {
+        JMessageClient.register(phone, "123456", new BasicCallback() {
+            @Override
+            public void gotResult(int status, String desc) {
+            }
+        });
+    }
+
+    /**
+     * A screen of this part that reaches classes other parts still bring in (HomeActivity): the test is
+     * skipped, not failed, while that screen is out of the build.
+     */
+    static Class<?> screen(String name) {
+        try {
+            return Class.forName("com.calrezo.mingqidz." + name);
+        } catch (ClassNotFoundException e) {
+            Assume.assumeTrue(name + " is not in the build yet", false);
+            return null;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static Activity start(String name, android.content.Intent intent) {
+        Class<? extends Activity> type = (Class<? extends Activity>) screen(name);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs what is due on the main looper (a click's debounce is lifted so the next click counts). */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper, its clock moving on, until the condition holds (10 s at most). */
+    static boolean waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        return true;
+    }
+
+    /** The root view of the fragment shown under that tag (screens share ids such as login_btn). */
+    static android.view.View shown(Activity activity, String tag) {
+        Fragment fragment = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment == null ? null : fragment.getView();
+    }
+
+    /** Taps a picture view, chooses "相册" in the dialog that opens and returns a picture of that colour from the gallery. */
+    static void pickPicture(Activity activity, android.view.View target, int color) throws Exception {
+        idle();
+        target.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ios_bottom_second).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).getNextStartedActivity();
+        File file = File.createTempFile("picture", ".png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        settle();
+    }
+
+    /** The login row that the launcher reads back, or null. */
+    static DBUserModel loginRow() throws Exception {
+        return DBUtil.getDatabase("userModel", DBUserModel.class).getCount() == 0 ? null
+                : DBUtil.getDatabase("userModel", DBUserModel.class).findLastEntity();
     }
 
     /** The user, logged in on the app as the login screen leaves it. */

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 
 /** Feedback and complaints reach the server; an empty title is refused first. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackTest {
+public class FeedbackTest extends AccountTest {
 
     @Test
     public void feedbackNeedsATitleAndIsKept() throws Exception {
@@ -29,7 +29,7 @@ public class FeedbackTest {
         activity.findViewById(R.id.problem_feedback_submit).performClick();
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
 
-        TestBackend.idleUntil(() -> true, 0);
+        AccountTestSupport.idle();
         ((EditText) activity.findViewById(R.id.problem_feedback_title)).setText("加载");
         activity.findViewById(R.id.problem_feedback_submit).performClick();
         TestBackend.idleUntil(() -> "提交成功,感谢您反馈".equals(ShadowToast.getTextOfLatestToast()), 10000);

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 
 /** Getting a password back by e-mail: code to the bound address, then the reset screen. */
 @RunWith(RobolectricTestRunner.class)
-public class PasswordBackTest {
+public class PasswordBackTest extends AccountTest {
 
     @Test
     public void theCodeSentByMailLetsTheUserSetANewPassword() throws Exception {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 
 /** My points, their detail list and the point rules. */
 @RunWith(RobolectricTestRunner.class)
-public class PointsTest {
+public class PointsTest extends AccountTest {
 
     private static void points(JsonObject user, String content, int amount, int payments) {
         JsonObject row = new JsonObject();

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Account security: the nickname and e-mail screens it opens. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
+public class ProfileTest extends AccountTest {
 
     @Test
     public void aTakenNicknameIsRefusedAndAFreeOneIsSaved() throws Exception {

@@ -1,10 +1,6 @@
 package com.calrezo.mingqidz.account;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,11 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -33,22 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Real-name authentication: both ID card pictures are uploaded, then the form waits for review. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class RealNameTest {
-
-    /** Picks a picture from the gallery for the ID card side the user tapped. */
-    private static void pickPicture(FragmentActivity activity, int side, int color) throws Exception {
-        TestBackend.idleUntil(() -> true, 0);
-        activity.findViewById(side).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ios_bottom_second).performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        File file = File.createTempFile("idcard", ".png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-    }
+public class RealNameTest extends AccountTest {
 
     @Test
     public void theIdCardPicturesAndDetailsAreSubmittedForReview() throws Exception {
@@ -57,7 +35,7 @@ public class RealNameTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FragmentActivity activity = AccountTestSupport.show(RealNameAuthenticationFragment.getInstance());
-        TestBackend.idleUntil(() -> true, 0);
+        AccountTestSupport.idle();
 
         TextView button = activity.findViewById(R.id.real_name_authentication_btn);
         button.performClick();
@@ -65,12 +43,10 @@ public class RealNameTest {
 
         ((EditText) activity.findViewById(R.id.real_name_authentication_authentication_name)).setText("王小明");
         ((EditText) activity.findViewById(R.id.real_name_authentication_authentication_idcard)).setText("11010519491231002X");
-        pickPicture(activity, R.id.real_name_authentication_authentication_positive, 0xFF2196F3);
-        AccountTestSupport.settle();
-        pickPicture(activity, R.id.real_name_authentication_authentication_side, 0xFF9C27B0);
-        AccountTestSupport.settle();
+        AccountTestSupport.pickPicture(activity, activity.findViewById(R.id.real_name_authentication_authentication_positive), 0xFF2196F3);
+        AccountTestSupport.pickPicture(activity, activity.findViewById(R.id.real_name_authentication_authentication_side), 0xFF9C27B0);
 
-        TestBackend.idleUntil(() -> true, 0);
+        AccountTestSupport.idle();
         button.performClick();
         TestBackend.idleUntil(() -> "待审核中".contentEquals(button.getText()), 10000);
         assertEquals("待审核中", button.getText().toString());

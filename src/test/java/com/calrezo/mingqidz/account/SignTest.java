@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-public class SignTest {
+public class SignTest extends AccountTest {
 
     @Test
     public void signingInMarksTodayAndASecondSignOnTheSameDayIsRefused() throws Exception {
