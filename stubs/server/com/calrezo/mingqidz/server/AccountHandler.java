@@ -346,8 +346,17 @@ public final class AccountHandler {
             int type = req.integer("Type");
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject r : newestFirst(mine("Comment", req.str("Phone")))) {
-                if (type == 0 || type == 10191 || intOf(r, "Type") == type) {
-                    found.add(withSubject(r));
+                if (intOf(r, "ParentId") == 0 && (type == 0 || type == 10191 || intOf(r, "Type") == type)) {
+                    JsonObject comment = withSubject(r);
+                    List<JsonObject> replies = Store.table("Comment").where(x -> intOf(x, "ParentId") == r.get("Id").getAsInt());
+                    if (!replies.isEmpty()) {
+                        JsonObject reply = replies.get(0);
+                        JsonObject from = user(str(reply, "Phone"));
+                        comment.addProperty("ReplyConent", str(reply, "Content"));
+                        comment.addProperty("ToUserName", from == null ? "" : str(from, "UserName"));
+                        comment.addProperty("ToCTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(millis(reply))));
+                    }
+                    found.add(comment);
                 }
             }
             return Reply.ok(page(found, req));

@@ -1,5 +1,7 @@
 package com.calrezo.mingqidz.account;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
@@ -17,8 +19,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Getting a password back by e-mail: code to the bound address, then the reset screen. */
+/** Getting a password back by phone or e-mail: a code, then the reset screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordBackTest extends AccountTest {
 
@@ -49,6 +52,45 @@ public class PasswordBackTest extends AccountTest {
         TestBackend.idleUntil(() -> "重置密码成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals("重置密码成功", ShadowToast.getTextOfLatestToast());
         assertEquals("new456", user.get("Password").getAsString());
+    }
+
+    @Test
+    public void byPhoneTheNewPasswordLogsInAndTheOldOneNoLonger() throws Exception {
+        TestBackend.start();
+        String phone = AccountTestSupport.newPhone();
+        AccountTestSupport.addUser(phone, "old123");
+        AccountTestSupport.addImAccount(phone);
+        Activity login = AccountTestSupport.start("activity.LoginActivity", new Intent());
+        login.findViewById(R.id.forget_password).performClick();
+        AccountTestSupport.waitFor(() -> AccountTestSupport.shown(login, "ForgetPasswordFragment") != null
+                && login.findViewById(R.id.telephone_back_telephone) != null);
+
+        ((EditText) login.findViewById(R.id.telephone_back_telephone)).setText(phone);
+        login.findViewById(R.id.telephone_back_get_code).performClick();
+        AccountTestSupport.waitFor(() -> Store.code(phone) != null);
+        ((EditText) login.findViewById(R.id.telephone_back_code)).setText(Store.code(phone));
+        AccountTestSupport.waitFor(() -> login.findViewById(R.id.telephone_back_code_check).getVisibility() == View.VISIBLE);
+        login.findViewById(R.id.telephone_back_next).performClick();
+        AccountTestSupport.waitFor(() -> AccountTestSupport.shown(login, "ForgetPasswordFragment") == null
+                && login.findViewById(R.id.modify_password) != null);
+
+        ((EditText) login.findViewById(R.id.modify_password_password)).setText("new456");
+        ((EditText) login.findViewById(R.id.modify_password_again)).setText("new456");
+        login.findViewById(R.id.modify_password).performClick();
+        AccountTestSupport.waitFor(() -> login.findViewById(R.id.modify_password) == null);
+        assertEquals("重置密码成功", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) login.findViewById(R.id.login_telephone)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_password)).setText("old123");
+        AccountTestSupport.idle();
+        login.findViewById(R.id.login_btn).performClick();
+        AccountTestSupport.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        ((EditText) login.findViewById(R.id.login_password)).setText("new456");
+        AccountTestSupport.idle();
+        login.findViewById(R.id.login_btn).performClick();
+        AccountTestSupport.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals("com.calrezo.mingqidz.activity.HomeActivity", shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
