@@ -66,11 +66,13 @@ public final class MemoryStore {
         return OK;
     }
 
+    // The app's backend registers each app user with the IM server, out of the app's sight: a user
+    // this store has not seen yet is registered at its first login.
     public static synchronized int login(String userName, String password) {
-        Account account = accounts.get(userName);
-        if (account == null) {
-            return USER_NOT_FOUND;
+        if (!accounts.containsKey(userName)) {
+            register(userName, password);
         }
+        Account account = accounts.get(userName);
         if (!account.password.equals(password)) {
             return WRONG_PASSWORD;
         }
