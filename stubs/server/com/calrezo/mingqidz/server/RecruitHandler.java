@@ -9,11 +9,8 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import javax.imageio.ImageIO;
 
@@ -27,7 +24,7 @@ public final class RecruitHandler {
     public static final String COMPANY = "Company";
     /** Applications: Phone and UserId of the applicant, RecruitId, ResumeId, CompanyId, Type, State (10275 sent, 10276 seen, 10277 contact taken, 10278 invited, 10279 hired, 10280 refused), IsComment, CreateTime, EditTime. */
     public static final String APPLY = "Apply";
-    /** Users, as the account part keeps them (fields of LoginInfo.Attr, e.g. Id, Phone, UserName, UserImg, IsRealName). */
+    /** Users, as the account part keeps them (fields of LoginInfo.Attr, e.g. Id, Phone, UserName, UserImg, Sex, Birth; real names in its table "RealName"). */
     public static final String USER = "User";
     /** Collections: Phone, Type (10194 recruitment, ...), HouseId, CarId, RecruitId, LifeId, CharacteristicId, CreateTime. */
     public static final String COLLECTION = "Collection";
@@ -37,7 +34,7 @@ public final class RecruitHandler {
     public static final String MASKING = "MaskingCompany";
     /** Chats started from a job or résumé: Phone, PhoneT, Source, PositionName, Address. */
     public static final String CHAT = "ChatInfo";
-    /** Code data (GetCodeData): TypeId, CodeId (answered as Id), Name, Data, Data2, Sort; other parts may add their own TypeIds. */
+    /** Code data (GetCodeData): TypeId, Id (the code, set after the insert), Name, Data, Data2, Sort; other parts add their own TypeIds. */
     public static final String CODE = "CodeData";
 
     private RecruitHandler() {
@@ -111,6 +108,14 @@ public final class RecruitHandler {
         });
         BackendServer.on("/J_Resume/SaveResume", RecruitHandler::saveResume);
         BackendServer.on("/J_Resume/ResumeList", RecruitHandler::resumeList);
+        BackendServer.on("/J_Resume/UploadedResumeVideo", req -> {
+            Upload file = req.file();
+            if (file == null || file.bytes.length == 0) {
+                return Reply.fail(100, "请选择视频");
+            }
+            String url = Store.upload(file.name, file.bytes);
+            return Reply.ok(url.substring(url.indexOf("/Upload/")));
+        });
         BackendServer.on("/J_Resume/ResumeInfo", req -> {
             JsonObject resume = resume(req.str("Phone"), req.integer("Type"));
             if (resume == null || masked(resume, req.str("NewPhone"))) {
@@ -540,6 +545,7 @@ public final class RecruitHandler {
         info.addProperty("UserName", user == null ? "" : s(user, "UserName"));
         info.addProperty("UserSex", user == null ? 0 : i(user, "Sex"));
         info.addProperty("LastTime", s(resume, "EditTime"));
+        info.addProperty("Age", age(s(user, "Birth")));
         info.addProperty("IsAuthentication", user != null && realName(user));
         return info;
     }
@@ -629,13 +635,16 @@ public final class RecruitHandler {
         return user == null ? 0 : i(user, "Id");
     }
 
+    /** Real name approved: the account part's RealName row of the user, audited (61). */
     private static boolean realName(JsonObject user) {
-        return user.get("IsRealName") != null && !user.get("IsRealName").isJsonNull() && user.get("IsRealName").getAsBoolean();
+        return !Store.table("RealName").where(r -> s(r, "Phone").equals(s(user, "Phone")) && i(r, "AuditingState") == 61).isEmpty();
     }
 
-    /** The user as LoginInfo.Attr reads it: the stored row with the user's résumés and companies. */
+    /** The user as LoginInfo.Attr reads it: the stored row without the password, with the user's résumés and companies. */
     private static JsonObject userInfo(JsonObject user) {
         JsonObject info = user.deepCopy();
+        info.remove("Password");
+        info.addProperty("IsRealName", realName(user));
         JsonArray resumes = new JsonArray();
         for (JsonObject r : Store.table(RESUME).where(x -> s(x, "Phone").equals(s(user, "Phone")))) {
             JsonObject row = r.deepCopy();
@@ -652,6 +661,19 @@ public final class RecruitHandler {
         info.add("Company", companies);
         info.addProperty("IsCompany", companies.size() > 0);
         return info;
+    }
+
+    /** Whole years since a birth date ("/Date(millis)/" or "yyyy-MM-dd..."), or "" when there is none. */
+    private static String age(String birth) {
+        java.time.LocalDate born;
+        if (birth.matches("/Date\\(-?\\d+\\)/")) {
+            born = java.time.Instant.ofEpochMilli(Long.parseLong(birth.replaceAll("[^-\\d]", ""))).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        } else if (birth.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+            born = java.time.LocalDate.parse(birth.substring(0, 10));
+        } else {
+            return "";
+        }
+        return String.valueOf(java.time.Period.between(born, java.time.LocalDate.now()).getYears());
     }
 
     private static boolean ownsCompany(String phone, int companyId) {
@@ -676,13 +698,7 @@ public final class RecruitHandler {
     // ----------------------------------------------------------------- reference data
 
     private static Object getCodeData(Request req) {
-        List<JsonObject> codes = new ArrayList<>();
-        for (JsonObject c : where(CODE, "TypeId", req.str("TypeId"))) {
-            JsonObject row = c.deepCopy();
-            row.addProperty("Id", i(c, "CodeId"));
-            codes.add(row);
-        }
-        return Reply.ok(codes);
+        return Reply.ok(where(CODE, "TypeId", req.str("TypeId")));
     }
 
     private static JsonObject withChildren(JsonObject type, boolean hotOnly) {
@@ -711,19 +727,25 @@ public final class RecruitHandler {
                 }
             }
         }
-        code("10237", 1, "0_3000", "0", "3000");
-        code("10237", 2, "3000_5000", "3000", "5000");
-        code("10237", 3, "5000_8000", "5000", "8000");
-        code("10237", 4, "8000以上", "8000", "0");
-        code("10260", 1, "日结", "", "");
-        code("10260", 2, "周结", "", "");
-        code("10260", 3, "月结", "", "");
-        String[][] jobTypes = {{"1", "计算机/互联网", "11:软件工程师:1", "12:测试工程师:1", "13:网络管理员:0"}, {"2", "销售/客服", "21:销售代表:1", "22:客服专员:1"}, {"3", "餐饮/服务", "31:服务员:1", "32:厨师:0"}};
+        code("10237", 10238, "0_3000", "0", "3000");
+        code("10237", 10239, "3000_5000", "3000", "5000");
+        code("10237", 10240, "5000_8000", "5000", "8000");
+        code("10237", 10241, "8000以上", "8000", "0");
+        code("10260", 10261, "日结", "", "");
+        code("10260", 10262, "周结", "", "");
+        code("10260", 10263, "月结", "", "");
+        code("10260", 10264, "完工结", "", "");
+        String[] educations = {"不限", "初中及以下", "高中", "中专", "大专", "本科", "硕士", "博士"};
+        for (int k = 0; k < educations.length; k++) {
+            code("10242", 10243 + k, educations[k], "", "");
+        }
+        String[][] jobTypes = {{"1", "计算机/互联网", "11:软件工程师:1:Software engineer", "12:测试工程师:1:Tester", "13:网络管理员:0:Network administrator"},
+                {"2", "销售/客服", "21:销售代表:1:Sales", "22:客服专员:1:Customer service"}, {"3", "餐饮/服务", "31:服务员:1:Waiter", "32:厨师:0:Cook"}};
         for (String[] t : jobTypes) {
             Store.table("JobType").insert(obj("ID", t[0], "PARENT_ID", "", "TITLE", t[1], "IS_HOT", true, "IsSelect", false));
             for (int k = 2; k < t.length; k++) {
                 String[] c = t[k].split(":");
-                Store.table("JobType").insert(obj("ID", c[0], "PARENT_ID", t[0], "TITLE", c[1], "IS_HOT", c[2].equals("1"), "IsSelect", false));
+                Store.table("JobType").insert(obj("ID", c[0], "PARENT_ID", t[0], "TITLE", c[1], "EN_TITLE", c[3], "IS_HOT", c[2].equals("1"), "IsSelect", false));
             }
         }
         String banner = Store.upload("recruit_banner.png", png(new Color(0x1976D2)));
@@ -733,7 +755,9 @@ public final class RecruitHandler {
     }
 
     private static void code(String typeId, int id, String name, String data, String data2) {
-        Store.table(CODE).insert(obj("TypeId", Integer.parseInt(typeId), "CodeId", id, "Name", name, "Data", data, "Data2", data2, "Sort", id));
+        JsonObject row = obj("TypeId", Integer.parseInt(typeId), "Name", name, "Data", data, "Data2", data2, "Sort", id);
+        Store.table(CODE).insert(row);
+        row.addProperty("Id", id);
     }
 
     private static byte[] png(Color color) {
@@ -806,6 +830,6 @@ public final class RecruitHandler {
     }
 
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).format(new Date());
+        return "/Date(" + System.currentTimeMillis() + ")/";
     }
 }

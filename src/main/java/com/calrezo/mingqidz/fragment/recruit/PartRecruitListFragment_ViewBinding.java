@@ -78,6 +78,8 @@ public class PartRecruitListFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.part_recruit_list_linear3, "field 'part_recruit_list_linear3' and method 'onViewClicked'");
+        target.part_recruit_list_view1 = Utils.findRequiredView(source, R.id.part_recruit_list_view1, "field 'part_recruit_list_view1'");
+        target.part_recruit_list_view2 = Utils.findRequiredView(source, R.id.part_recruit_list_view2, "field 'part_recruit_list_view2'");
         target.part_recruit_list_linear3 = Utils.castView(view, R.id.part_recruit_list_linear3, "field 'part_recruit_list_linear3'", LinearLayout.class);
         view2131297372 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -128,6 +130,8 @@ public class PartRecruitListFragment_ViewBinding implements Unbinder {
         target.part_recruit_list_linear1 = null;
         target.part_recruit_list_linear2 = null;
         target.part_recruit_list_linear3 = null;
+        target.part_recruit_list_view1 = null;
+        target.part_recruit_list_view2 = null;
         target.part_recruit_list_view1 = null;
         target.part_recruit_list_view2 = null;
         target.part_recruit_list_txt1 = null;
