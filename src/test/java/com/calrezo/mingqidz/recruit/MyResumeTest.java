@@ -1,0 +1,90 @@
+package com.calrezo.mingqidz.recruit;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.calrezo.mingqidz.R;
+import com.calrezo.mingqidz.TestBackend;
+import com.calrezo.mingqidz.fragment.recruit.PartResumeFragment;
+import com.calrezo.mingqidz.http.post.SaveResumePost;
+import com.calrezo.mingqidz.server.Store;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 7: writing and saving my résumé (the part-time editor, as the résumé centre opens it). */
+@RunWith(RobolectricTestRunner.class)
+public class MyResumeTest {
+
+    private String phone;
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.start();
+        phone = RecruitFixtures.phone();
+        RecruitFixtures.login(phone, "李雷", true);
+    }
+
+    @Test
+    public void writesAndSavesAPartTimeResume() throws Exception {
+        PartResumeFragment editor = PartResumeFragment.getInstance(true, new SaveResumePost());
+        AppCompatActivity activity = RecruitFixtures.host(editor, "PartResumeFragment");
+        ((EditText) editor.getView().findViewById(R.id.part_resume_name)).setText("李雷");
+        RecruitFixtures.click(editor.getView().findViewById(R.id.part_resume_submit));
+        assertEquals("请选择期望职位", ShadowToast.getTextOfLatestToast());
+
+        RecruitFixtures.click(editor.getView().findViewById(R.id.part_resume_industry));
+        pick(activity, "IndustryCategoryFragment", R.id.industry_list, 0);
+        pick(activity, "IndustryCategoryFragment", R.id.job_list, 0);
+        assertEquals("软件工程师", ((EditText) editor.getView().findViewById(R.id.part_resume_industry)).getText().toString());
+
+        RecruitFixtures.click(editor.getView().findViewById(R.id.part_resume_work_place));
+        pick(activity, "RegionalSelectionFragment", R.id.province_list, 0);
+        ListView cities = list(activity, "RegionalSelectionFragment", R.id.city_list);
+        RecruitFixtures.click(cities.getAdapter().getView(0, null, cities).findViewById(R.id.city_list_txt));
+        assertEquals("杭州市", ((EditText) editor.getView().findViewById(R.id.part_resume_work_place)).getText().toString());
+
+        ((EditText) editor.getView().findViewById(R.id.part_resume_money)).setText("100元/天");
+        RecruitFixtures.click(editor.getView().findViewById(R.id.part_resume_submit));
+        assertTrue(TestBackend.idleUntil(() -> !resumes().isEmpty(), 10000));
+        JsonObject saved = resumes().get(0);
+        assertEquals("李雷", saved.get("ContactsName").getAsString());
+        assertEquals("软件工程师", saved.get("PositionName").getAsString());
+        assertEquals("杭州市", saved.get("PlaceName").getAsString());
+        assertEquals("100元/天", saved.get("Salary").getAsString());
+        assertTrue(TestBackend.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+
+    private List<JsonObject> resumes() {
+        return Store.table("Resume").where(r -> r.get("Phone").getAsString().equals(phone) && r.get("Type").getAsInt() == 10267);
+    }
+
+    /** Waits for the picker's list to fill, then taps a row. */
+    private static void pick(AppCompatActivity activity, String tag, int listId, int position) throws Exception {
+        ListView list = list(activity, tag, listId);
+        list.performItemClick(null, position, position);
+    }
+
+    private static ListView list(AppCompatActivity activity, String tag, int listId) throws Exception {
+        assertTrue(TestBackend.idleUntil(() -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
+            if (f == null || f.getView() == null) {
+                return false;
+            }
+            ListView l = f.getView().findViewById(listId);
+            return l.getAdapter() != null && l.getAdapter().getCount() > 0;
+        }, 10000));
+        return activity.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(listId);
+    }
+}
