@@ -14,6 +14,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
+/** The endpoints of the company side (RecruitCompanyHandler) include Progress, GetContactInfo, GetInfo, DeleteJ_Apply and RecommendResume. */
 public final class RecruitHandler {
 
     /** Recruitments: the fields of ReleaseRecruitmentPost (Type 10266 full-time, 10267 part-time), plus Id, Phone and UserId of the publisher, CompanyId, Browsing, ApplyNum, CreateTime, EditTime. */
@@ -32,8 +33,6 @@ public final class RecruitHandler {
     public static final String COMMENT = "Comment";
     /** Companies a résumé owner hides from: Phone, UserId, CompanyId, CompanyName, CompanyImg. */
     public static final String MASKING = "MaskingCompany";
-    /** Chats started from a job or résumé: Phone, PhoneT, Source, PositionName, Address. */
-    public static final String CHAT = "ChatInfo";
     /** Code data (GetCodeData): TypeId, Id (the code, set after the insert), Name, Data, Data2, Sort; other parts add their own TypeIds. */
     public static final String CODE = "CodeData";
 
@@ -73,9 +72,6 @@ public final class RecruitHandler {
         BackendServer.on("/J_Recruit/RecruitInfo", RecruitHandler::recruitInfo);
         BackendServer.on("/J_Recruit/IsApply", req -> findApply(req.str("Phone"), req.integer("RecruitId")) == null ? Reply.ok("") : Reply.fail(100, "已申请"));
         BackendServer.on("/J_Recruit/ApplyPosition", RecruitHandler::applyPosition);
-        BackendServer.on("/J_Recruit/Progress", RecruitHandler::progress);
-        BackendServer.on("/J_Recruit/GetContactInfo", RecruitHandler::getContactInfo);
-        BackendServer.on("/J_Recruit/GetInfo", RecruitHandler::getInfo);
         BackendServer.on("/C_Collection/Collection", RecruitHandler::collection);
         BackendServer.on("/C_Collection/IsCollection", req -> findCollection(req) == null ? Reply.fail(100, "未收藏") : Reply.ok(""));
         BackendServer.on("/Company/CompanyInfo", RecruitHandler::companyInfo);
@@ -86,25 +82,6 @@ public final class RecruitHandler {
         BackendServer.on("/M_User/GetUserInfo", req -> {
             JsonObject user = Store.table(USER).get(req.integer("Id"));
             return user == null ? Reply.fail(100, "用户不存在") : Reply.ok(userInfo(user));
-        });
-        BackendServer.on("/M_User/QueryUser", req -> {
-            List<JsonObject> users = new ArrayList<>();
-            for (JsonElement key : req.data().getAsJsonArray("data")) {
-                JsonObject user = userByIdOrPhone(key.getAsString());
-                if (user != null) {
-                    users.add(user);
-                }
-            }
-            return users.isEmpty() ? Reply.fail(100, "用户不存在") : Reply.ok(users);
-        });
-        BackendServer.on("/IM/SaveChatInfo", req -> {
-            if (user(req.str("Phone")) == null || user(req.str("PhoneT")) == null) {
-                return Reply.fail(100, "用户不存在");
-            }
-            JsonObject chat = req.data().deepCopy();
-            chat.addProperty("CreateTime", now());
-            Store.table(CHAT).insert(chat);
-            return Reply.ok("");
         });
         BackendServer.on("/J_Resume/SaveResume", RecruitHandler::saveResume);
         BackendServer.on("/J_Resume/ResumeList", RecruitHandler::resumeList);
@@ -145,16 +122,6 @@ public final class RecruitHandler {
                 return Reply.fail(100, "简历不存在");
             }
             resume.addProperty("State", req.integer("State"));
-            return Reply.ok("");
-        });
-        BackendServer.on("/J_Resume/RecommendResume", RecruitHandler::recommendResume);
-        BackendServer.on("/J_Resume/DeleteJ_Apply", req -> {
-            for (JsonElement id : req.data().getAsJsonArray("Id")) {
-                JsonObject apply = Store.table(APPLY).get(id.getAsInt());
-                if (apply != null && (s(apply, "Phone").equals(req.str("Phone")) || ownsCompany(req.str("Phone"), apply.get("CompanyId").getAsInt()))) {
-                    Store.table(APPLY).remove(apply.get("Id").getAsInt());
-                }
-            }
             return Reply.ok("");
         });
         BackendServer.on("/J_Resume/MaskingCompany", req -> {
@@ -292,65 +259,6 @@ public final class RecruitHandler {
         a.addProperty("EditTime", now());
         Store.table(APPLY).insert(a);
         return Reply.ok("");
-    }
-
-    /** The user's applications, newest first, each with its recruitment, résumé and company. */
-    private static Object progress(Request req) {
-        List<JsonObject> mine = Store.table(APPLY).where(a -> s(a, "Phone").equals(nz(req.str("Phone"))));
-        List<JsonObject> newest = new ArrayList<>();
-        for (int k = mine.size() - 1; k >= 0; k--) {
-            newest.add(mine.get(k));
-        }
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject a : page(newest, req.integer("PageIndex"), req.integer("PageSize"))) {
-            JsonObject row = a.deepCopy();
-            JsonObject r = Store.table(RECRUIT).get(i(a, "RecruitId"));
-            JsonObject company = Store.table(COMPANY).get(i(a, "CompanyId"));
-            row.add("Recruit", r);
-            row.add("Resume", Store.table(RESUME).get(i(a, "ResumeId")));
-            row.add("User", user(s(a, "Phone")));
-            row.addProperty("CompanyName", company == null ? "" : s(company, "CompanyName"));
-            row.addProperty("CompanyLogo", company == null ? "" : s(company, "CompanyLogo"));
-            list.add(row);
-        }
-        return Reply.ok(list);
-    }
-
-    /** A company owner takes the applicant's phone number from an application; the application is marked as such. */
-    private static Object getContactInfo(Request req) {
-        JsonObject resume = Store.table(RESUME).get(req.integer("ResumeId"));
-        if (resume == null) {
-            return Reply.fail(100, "简历不存在");
-        }
-        for (JsonObject a : Store.table(APPLY).where(x -> i(x, "ResumeId") == i(resume, "Id") && i(x, "RecruitId") == req.integer("RecruitId"))) {
-            if (i(a, "State") < 10277) {
-                a.addProperty("State", 10277);
-                a.addProperty("EditTime", now());
-            }
-        }
-        return Reply.ok(s(resume, "ContactsPhone"));
-    }
-
-    /** What an invitation e-mail about an application shows: the applicant, the position and the company. */
-    private static Object getInfo(Request req) {
-        JsonObject resume = Store.table(RESUME).get(req.integer("ResumeId"));
-        JsonObject r = Store.table(RECRUIT).get(req.integer("RecruitId"));
-        if (resume == null || r == null) {
-            return Reply.fail(100, "信息不存在");
-        }
-        JsonObject company = companyOf(r);
-        JsonObject info = new JsonObject();
-        info.addProperty("InviteId", i(resume, "UserId"));
-        info.addProperty("InviteName", s(resume, "ContactsName"));
-        info.addProperty("InviteSex", i(resume, "ContactsSex"));
-        info.addProperty("RecruitName", s(r, "ContactsName"));
-        info.addProperty("RecruitSex", i(r, "ContactsSex"));
-        info.addProperty("RecruitPhone", s(r, "ContactsPhone"));
-        info.addProperty("PositionName", s(r, "PositionName"));
-        info.addProperty("PositionR", s(r, "PositionR"));
-        info.addProperty("CompanyName", company == null ? "" : s(company, "CompanyName"));
-        info.addProperty("CompanyAddress", company == null ? "" : s(company, "CompanyAddress"));
-        return Reply.ok(info);
     }
 
     // ----------------------------------------------------------------- collections, companies, comments
@@ -588,30 +496,6 @@ public final class RecruitHandler {
         return Reply.ok(list);
     }
 
-    /** Public résumés of the same type and position as a recruitment that have not applied to it. */
-    private static Object recommendResume(Request req) {
-        JsonObject r = Store.table(RECRUIT).get(req.integer("Id"));
-        if (r == null) {
-            return Reply.fail(100, "职位不存在");
-        }
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject resume : Store.table(RESUME).where(x -> i(x, "Type") == i(r, "Type") && x.get("IsPublic").getAsBoolean()
-                && s(x, "PositionId").equals(s(r, "PositionId")) && findApply(s(x, "Phone"), i(r, "Id")) == null
-                && !masked(x, req.str("Phone")))) {
-            JsonObject row = new JsonObject();
-            JsonObject user = Store.table(USER).get(i(resume, "UserId"));
-            row.addProperty("Id", i(resume, "Id"));
-            row.addProperty("PositionName", s(resume, "PositionName"));
-            row.addProperty("MatchingDegree", 100);
-            row.addProperty("ContactsName", s(resume, "ContactsName"));
-            row.addProperty("ContactsSex", i(resume, "ContactsSex"));
-            row.addProperty("Phone", s(resume, "Phone"));
-            row.addProperty("UserImg", user == null ? "" : s(user, "UserImg"));
-            list.add(row);
-        }
-        return Reply.ok(list);
-    }
-
     // ----------------------------------------------------------------- users
 
     static JsonObject user(String phone) {
@@ -620,14 +504,6 @@ public final class RecruitHandler {
         }
         List<JsonObject> u = Store.table(USER).where(x -> s(x, "Phone").equals(phone));
         return u.isEmpty() ? null : u.get(0);
-    }
-
-    private static JsonObject userByIdOrPhone(String key) {
-        JsonObject user = user(key);
-        if (user == null && key.matches("\\d{1,9}")) {
-            user = Store.table(USER).get(Integer.parseInt(key));
-        }
-        return user;
     }
 
     private static int userId(String phone) {
