@@ -1,6 +1,7 @@
 package com.calrezo.mingqidz.view;
 
 import android.content.Context;
+import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -10,6 +11,19 @@ import android.view.MotionEvent;
  */
 public class MyRecyclerView extends RecyclerView {
     private onEventUpLis onEventUpLis;
+    public Handler mHandler = new Handler();
+    /**
+     * Posted by callers once a long press starts a drag: keeps the scrolling parent from taking the
+     * drag over until the finger is lifted.
+     */
+    public Runnable mLongClickRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (getParent() != null) {
+                getParent().requestDisallowInterceptTouchEvent(true);
+            }
+        }
+    };
 
     public MyRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
