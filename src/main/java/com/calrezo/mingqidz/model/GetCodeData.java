@@ -143,7 +143,7 @@ public class GetCodeData implements Serializable{
         }
 
         public String getName() {
-            return Data3;
+            return Name;
         }
 
         public void setName(String Name) {

@@ -147,7 +147,7 @@ public class SellingNewHouse2Fragment extends BaseFragment {
             housingAllocation = housingAllocation.substring(0, housingAllocation.length() - 1);
         }
 
-        savdHousePost.setHousingAllocation(housingAllocation);
+        savdHousePost.setSupportingFacilities(housingAllocation);
 
         // Uses add rather than replace, so this step stays underneath with its inputs when step
         // three is removed.
@@ -221,7 +221,7 @@ public class SellingNewHouse2Fragment extends BaseFragment {
 
     /**
      * Loads the codes for typeId and turns each into an unselected tag. It re-selects tags named
-     * in the saved HousingAllocation, then wires click toggling. On a non-200 status or a failure,
+     * in the saved SupportingFacilities, then wires click toggling. On a non-200 status or a failure,
      * the tag view gets no tags and no click listener.
      */
     private void getGetCodeData(String typeId) {
@@ -257,10 +257,10 @@ public class SellingNewHouse2Fragment extends BaseFragment {
                     selling_new_house2_tag.setTags(houseAllocationStrList);
 
                     // 回显已保存的房源配置
-                    if (savdHousePost.getHousingAllocation() != null ) {
+                    if (savdHousePost.getSupportingFacilities() != null ) {
                         // A tag is selected, in both the view and houseAllocationList, when its
                         // name equals any entry from Common.subStr.
-                        List<String> arrayStr =  Common.subStr(savdHousePost.getHousingAllocation());
+                        List<String> arrayStr =  Common.subStr(savdHousePost.getSupportingFacilities());
                         for (int i = 0; i<houseAllocationStrList.size(); i++){
                             for (int j = 0; j< arrayStr.size(); j++) {
                                 if(houseAllocationStrList.get(i).equals(arrayStr.get(j))){
