@@ -13,7 +13,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Pages through the models it is given, one image view each, filled by the app's adapter; taps
@@ -26,6 +28,8 @@ public class XBanner extends FrameLayout {
     private final ViewPager pager;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private List<?> models = new ArrayList<>();
+    /** Each page shown and its position; not kept in the view's tag, which image loaders such as Glide use. */
+    private final Map<View, Integer> pages = new HashMap<>();
     private XBannerAdapter adapter;
     private OnItemClickListener onItemClickListener;
 
@@ -62,10 +66,8 @@ public class XBanner extends FrameLayout {
     /** Sets the adapter that fills each page's image view, and fills the pages shown already. */
     public void loadImage(XBannerAdapter adapter) {
         this.adapter = adapter;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            int position = (Integer) page.getTag();
-            adapter.loadBanner(this, models.get(position), page, position);
+        for (Map.Entry<View, Integer> page : pages.entrySet()) {
+            adapter.loadBanner(this, models.get(page.getValue()), page.getKey(), page.getValue());
         }
     }
 
@@ -111,7 +113,7 @@ public class XBanner extends FrameLayout {
         public Object instantiateItem(ViewGroup container, final int position) {
             ImageView imageView = new ImageView(container.getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            imageView.setTag(position);
+            pages.put(imageView, position);
             if (adapter != null) {
                 adapter.loadBanner(XBanner.this, models.get(position), imageView, position);
             }
@@ -129,6 +131,7 @@ public class XBanner extends FrameLayout {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
+            pages.remove(object);
             container.removeView((View) object);
         }
     }

@@ -83,8 +83,8 @@ public class LogisticsDetailsFragment extends BaseFragment {
         //得到传值数据
         if (getArguments() != null) {
             orderId = getArguments().getString("OrderId");
-            courierNumber = getArguments().getString("ExpressType");
-            expressType = getArguments().getString("CourierNumber");
+            courierNumber = getArguments().getString("CourierNumber");
+            expressType = getArguments().getString("ExpressType");
             // A missing OrderState falls back to 0.
             orderState = getArguments().getInt("OrderState", 0);
 
