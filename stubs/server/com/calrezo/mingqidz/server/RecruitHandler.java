@@ -33,7 +33,7 @@ public final class RecruitHandler {
     public static final String COMMENT = "Comment";
     /** Companies a résumé owner hides from: Phone, UserId, CompanyId, CompanyName, CompanyImg. */
     public static final String MASKING = "MaskingCompany";
-    /** Code data (GetCodeData): TypeId, Id (the code, set after the insert), Name, Data, Data2, Sort; other parts add their own TypeIds. */
+    /** Code data (answered by the account part's GetCodeData): TypeId, Id (the code, set after the insert), Name, Data, Data2, Sort. */
     public static final String CODE = "CodeData";
 
     private RecruitHandler() {
@@ -50,7 +50,6 @@ public final class RecruitHandler {
             List<JsonObject> city = Store.table("City").where(c -> s(c, "CityName").equals(req.str("CityName")));
             return city.isEmpty() ? Reply.fail(100, "未找到该城市") : Reply.ok(city.get(0));
         });
-        BackendServer.on("/Home/GetCodeData", RecruitHandler::getCodeData);
         BackendServer.on("/J_Recruit/GetJobType", req -> {
             String parent = req.str("PARENT_ID") == null ? "" : req.str("PARENT_ID");
             List<JsonObject> types = new ArrayList<>();
@@ -79,10 +78,6 @@ public final class RecruitHandler {
         BackendServer.on("/C_Comment/Comment", req -> comment(req, 0));
         BackendServer.on("/C_Comment/CommentR", req -> comment(req, req.integer("UserId")));
         BackendServer.on("/C_Comment/ReplyComment", RecruitHandler::replyComment);
-        BackendServer.on("/M_User/GetUserInfo", req -> {
-            JsonObject user = Store.table(USER).get(req.integer("Id"));
-            return user == null ? Reply.fail(100, "用户不存在") : Reply.ok(userInfo(user));
-        });
         BackendServer.on("/J_Resume/SaveResume", RecruitHandler::saveResume);
         BackendServer.on("/J_Resume/ResumeList", RecruitHandler::resumeList);
         BackendServer.on("/J_Resume/UploadedResumeVideo", req -> {
@@ -433,6 +428,7 @@ public final class RecruitHandler {
             row.addProperty("CreateTime", now());
             Store.table(RESUME).insert(row);
         }
+        syncResumeList(user);
         return Reply.ok("");
     }
 
@@ -516,11 +512,8 @@ public final class RecruitHandler {
         return !Store.table("RealName").where(r -> s(r, "Phone").equals(s(user, "Phone")) && i(r, "AuditingState") == 61).isEmpty();
     }
 
-    /** The user as LoginInfo.Attr reads it: the stored row without the password, with the user's résumés and companies. */
-    private static JsonObject userInfo(JsonObject user) {
-        JsonObject info = user.deepCopy();
-        info.remove("Password");
-        info.addProperty("IsRealName", realName(user));
+    /** Keeps the user's résumés (without their lists) in the user row, where LoginInfo.Attr reads "ResumeList". */
+    private static void syncResumeList(JsonObject user) {
         JsonArray resumes = new JsonArray();
         for (JsonObject r : Store.table(RESUME).where(x -> s(x, "Phone").equals(s(user, "Phone")))) {
             JsonObject row = r.deepCopy();
@@ -529,14 +522,7 @@ public final class RecruitHandler {
             }
             resumes.add(row);
         }
-        info.add("ResumeList", resumes);
-        JsonArray companies = new JsonArray();
-        for (JsonObject c : Store.table(COMPANY).where(x -> s(x, "Phone").equals(s(user, "Phone")))) {
-            companies.add(c.deepCopy());
-        }
-        info.add("Company", companies);
-        info.addProperty("IsCompany", companies.size() > 0);
-        return info;
+        user.add("ResumeList", resumes);
     }
 
     /** Whole years since a birth date ("/Date(millis)/" or "yyyy-MM-dd..."), or "" when there is none. */
@@ -572,10 +558,6 @@ public final class RecruitHandler {
     }
 
     // ----------------------------------------------------------------- reference data
-
-    private static Object getCodeData(Request req) {
-        return Reply.ok(where(CODE, "TypeId", req.str("TypeId")));
-    }
 
     private static JsonObject withChildren(JsonObject type, boolean hotOnly) {
         JsonObject row = type.deepCopy();
