@@ -37,6 +37,7 @@ public final class BackendServer {
         if (server == null) {
             AccountHandler.register();
             RecruitHandler.register();
+            RecruitCompanyHandler.register();
             HouseReleaseHandler.register();
             HouseHandler.register();
             MallHandler.register();
