@@ -85,7 +85,7 @@ public final class RecruitCompanyHandler {
             job.addProperty("State", 0);
         }
         for (Map.Entry<String, JsonElement> e : r.data().entrySet()) {
-            if (!e.getKey().equals("Id") && !e.getKey().equals("Phone")) {
+            if (!e.getKey().equals("Id")) {
                 job.add(e.getKey(), number(e.getValue()));
             }
         }
@@ -358,7 +358,13 @@ public final class RecruitCompanyHandler {
     }
 
     private static Object companyAuditingList(Request r) {
-        List<JsonObject> list = companies(r.str("Phone"));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject company : companies(r.str("Phone"))) {
+            JsonObject c = company.deepCopy();
+            JsonArray joinIn = c.has("JoinInList") && c.get("JoinInList").isJsonArray() ? c.getAsJsonArray("JoinInList") : new JsonArray();
+            c.add("JoinInList", joinIn.size() == 0 ? null : joinIn.get(0));
+            list.add(c);
+        }
         if (list.isEmpty()) {
             return Reply.fail(300, "尚未提交企业认证");
         }
@@ -440,22 +446,22 @@ public final class RecruitCompanyHandler {
         return p;
     }
 
-    /** Copies a company's products and join-in entry into its row, where every reader of "Company" finds them. */
+    /**
+     * Copies a company's products and join-in entry into its row, where every reader of "Company" finds them
+     * (both as lists; the join-in list holds at most one entry).
+     */
     static void syncProducts(int companyId) {
         JsonObject company = row("Company", companyId);
         if (company == null) {
             return;
         }
         JsonArray products = new JsonArray();
-        company.add("JoinInList", null);
+        JsonArray joinIn = new JsonArray();
         for (JsonObject p : Store.table("CompanyProducts").where(p -> p.get("CompanyId").getAsInt() == companyId)) {
-            if (p.get("Type").getAsInt() == PRODUCT) {
-                products.add(p);
-            } else {
-                company.add("JoinInList", p);
-            }
+            (p.get("Type").getAsInt() == PRODUCT ? products : joinIn).add(p);
         }
         company.add("ProductsList", products);
+        company.add("JoinInList", joinIn);
     }
 
     // ---- helpers

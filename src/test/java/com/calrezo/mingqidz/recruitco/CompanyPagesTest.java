@@ -54,7 +54,7 @@ public class CompanyPagesTest {
         ((EditText) activity.findViewById(R.id.join_contacts_number)).setText("13887654321");
         Company.click(activity.findViewById(R.id.join_preservation));
         assertTrue(TestBackend.idleUntil(() -> refreshed == 1, 10000));
-        JsonObject joinIn = company.getAsJsonObject("JoinInList");
+        JsonObject joinIn = company.getAsJsonArray("JoinInList").get(0).getAsJsonObject();
         assertEquals("赵女士", joinIn.get("ContactsName").getAsString());
         assertEquals("诚招云南各州市代理商", joinIn.get("Brief").getAsString());
     }
