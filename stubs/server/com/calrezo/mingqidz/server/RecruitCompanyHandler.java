@@ -38,6 +38,7 @@ public final class RecruitCompanyHandler {
     }
 
     static void register() {
+        seed();
         BackendServer.on("/J_Recruit/ReleaseRecruitment", RecruitCompanyHandler::releaseRecruitment);
         BackendServer.on("/J_Recruit/DeleteRecruit", RecruitCompanyHandler::deleteRecruit);
         BackendServer.on("/J_Resume/CVLibrary", RecruitCompanyHandler::cvLibrary);
@@ -65,6 +66,42 @@ public final class RecruitCompanyHandler {
         BackendServer.on("/Company/SaveCompanyProducts", RecruitCompanyHandler::saveCompanyProducts);
         BackendServer.on("/Company/SaveCompanyJoinIn", RecruitCompanyHandler::saveCompanyJoinIn);
         BackendServer.on("/Company/DeleteCompanyProducts", RecruitCompanyHandler::deleteCompanyProducts);
+    }
+
+    /**
+     * The administrator's code tables that the job forms read through GetCodeData (table "CodeData", as the seeker
+     * side keeps it): welfare (10100), salary ranges (20336) and working years (10251); Data and Data2 hold the
+     * bounds, Data3 the text shown.
+     */
+    private static void seed() {
+        String[] welfare = {"五险一金", "包吃", "包住", "年终奖", "带薪年假", "周末双休"};
+        for (int k = 0; k < welfare.length; k++) {
+            code(10100, 10101 + k, welfare[k], "", "", "");
+        }
+        String[][] salaries = {{"0", "0", "面议"}, {"2000", "3000", "2000-3000元/月"}, {"3000", "5000", "3000-5000元/月"},
+                {"5000", "8000", "5000-8000元/月"}, {"8000", "0", "8000元以上/月"}};
+        for (int k = 0; k < salaries.length; k++) {
+            code(20336, 20337 + k, salaries[k][2], salaries[k][0], salaries[k][1], salaries[k][2]);
+        }
+        String[][] years = {{"0", "0", "不限"}, {"1", "3", "1-3年"}, {"3", "5", "3-5年"}, {"5", "10", "5-10年"}};
+        for (int k = 0; k < years.length; k++) {
+            code(10251, 10252 + k, years[k][2], years[k][0], years[k][1], years[k][2]);
+        }
+    }
+
+    private static void code(int typeId, int id, String name, String data, String data2, String data3) {
+        if (Store.table("CodeData").where(c -> intOf(c, "Id") == id && intOf(c, "TypeId") == typeId).size() > 0) {
+            return;
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("TypeId", typeId);
+        row.addProperty("Name", name);
+        row.addProperty("Data", data);
+        row.addProperty("Data2", data2);
+        row.addProperty("Data3", data3);
+        row.addProperty("Sort", id);
+        Store.table("CodeData").insert(row);
+        row.addProperty("Id", id);
     }
 
     // ---- jobs
