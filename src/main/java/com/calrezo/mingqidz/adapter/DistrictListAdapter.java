@@ -13,10 +13,9 @@ import com.calrezo.mingqidz.model.GetDistrictList;
 import java.util.List;
 
 /**
- * The districts of the city opened in CityListAdapter, one name a row.
+ * The districts of the city opened in the region picker, one name per row.
  */
 public class DistrictListAdapter extends BaseAdapter {
-
     private Context context;
     private List<GetDistrictList.Attr> dataList;
 
