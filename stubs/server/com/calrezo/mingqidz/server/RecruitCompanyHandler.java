@@ -71,9 +71,14 @@ public final class RecruitCompanyHandler {
     /**
      * The administrator's code tables that the job forms read through GetCodeData (table "CodeData", as the seeker
      * side keeps it): welfare (10100), salary ranges (20336) and working years (10251); Data and Data2 hold the
-     * bounds, Data3 the text shown.
+     * bounds, Data3 the text shown. Each job type (table "JobType") gets the description the job forms start from.
      */
     private static void seed() {
+        for (JsonObject type : Store.table("JobType").all()) {
+            if (type.has("PARENT_ID") && !type.get("PARENT_ID").getAsString().isEmpty() && !type.has("Model")) {
+                type.addProperty("Model", "<p>岗位职责：负责" + type.get("TITLE").getAsString() + "相关工作。</p><p>任职要求：有相关经验者优先。</p>");
+            }
+        }
         String[] welfare = {"五险一金", "包吃", "包住", "年终奖", "带薪年假", "周末双休"};
         for (int k = 0; k < welfare.length; k++) {
             code(10100, 10101 + k, welfare[k], "", "", "");
