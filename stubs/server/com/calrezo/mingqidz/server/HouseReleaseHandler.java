@@ -6,7 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.net.URI;
-import java.util.List;
 import java.util.Map;
 
 public final class HouseReleaseHandler {
@@ -20,17 +19,6 @@ public final class HouseReleaseHandler {
                 list.add(row);
             }
             return Reply.ok(list);
-        });
-        // One city by its name, from the table "City" (rows: Id, CityName, ProID, ...); the app reads its id as "ID".
-        BackendServer.on("/Home/GetCity", req -> {
-            String name = req.str("CityName");
-            List<JsonObject> found = Store.table("City").where(r -> r.has("CityName") && r.get("CityName").getAsString().equals(name));
-            if (found.isEmpty()) {
-                return Reply.fail(300, "未找到该城市");
-            }
-            JsonObject city = found.get(0).deepCopy();
-            city.addProperty("ID", city.get("Id").getAsInt());
-            return Reply.ok(city);
         });
         // Pictures of a house, its apartment layouts and its housing estate: the reply's Attr is the path the app puts after its image host.
         BackendServer.on("/H_House/UploadedHouseImg", HouseReleaseHandler::uploadPicture);
