@@ -455,7 +455,7 @@ public class RentingWholeRent4Fragment extends BaseFragment {
     void takePhoto() {
         localTempImgFileName = newFile(".jpg");
         if (localTempImgFileName != null) {
-            capture(MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/jpg", localTempImgFileName, 102);
+            capture(MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/jpeg", localTempImgFileName, 102);
         }
     }
 
@@ -523,14 +523,18 @@ public class RentingWholeRent4Fragment extends BaseFragment {
             intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 120);//录制的最长时间，单位秒
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            ContentValues contentValues = new ContentValues(1);
-            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
-            contentValues.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
-            Uri uri = getActivity().getContentResolver().insert(table, contentValues);
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            if (uri != null) {
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-                intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
+            try {
+                ContentValues contentValues = new ContentValues(1);
+                contentValues.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
+                contentValues.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+                Uri uri = getActivity().getContentResolver().insert(table, contentValues);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                if (uri != null) {
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+                    intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
