@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -36,7 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -91,6 +94,9 @@ public class SellingTest {
         fill(f, R.id.selling_old_house3_txt1, "王先生", R.id.selling_old_house3_txt2, "13812345678", R.id.selling_old_house3_txt3, "人民路三室出售");
         click(f, R.id.selling_old_house3_radio1);
         clickTag(f, R.id.selling_old_house3_tag, 0);
+        click(f, R.id.selling_old_house3_uploading);
+        pickVideo(90);
+        assertEquals(View.VISIBLE, f.getView().findViewById(R.id.selling_old_house3_player).getVisibility());
 
         // The preview shows what was entered; back from it to release.
         click(f, R.id.selling_old_house_preview);
@@ -110,6 +116,7 @@ public class SellingTest {
         assertEquals("空调", house.get("HousingAllocation").getAsString());
         assertEquals("10066", house.get("ContactsSex").getAsString());
         assertEquals("有", house.get("Warrant").getAsString());
+        assertTrue(house.get("Video").getAsString().startsWith("/Upload/"));
     }
 
     @Test
@@ -207,6 +214,11 @@ public class SellingTest {
         fill(f, R.id.selling_old_house3_txt2, "13812345678");
         click(f, R.id.selling_old_house_release);
         assertEquals("请输入发布标题", ShadowToast.getTextOfLatestToast());
+        // A video must run 60 to 120 seconds.
+        click(f, R.id.selling_old_house3_uploading);
+        pickVideo(30);
+        assertEquals("只允许添加60s-120s的视频", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, f.getView().findViewById(R.id.selling_old_house3_player).getVisibility());
         assertTrue(Store.table("House").where(r -> phone.equals(r.get("Phone").getAsString())).isEmpty());
     }
 
@@ -272,6 +284,20 @@ public class SellingTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** Answers the video picker or camera with a video file of that length. */
+    private void pickVideo(int seconds) throws Exception {
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        File file = File.createTempFile("house", ".mp4");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[2048]);
+        }
+        Uri uri = Uri.fromFile(file);
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(seconds * 1000));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        idle();
     }
 
     private void fillLayout(ListView layouts, int row, String room, String area) throws Exception {
