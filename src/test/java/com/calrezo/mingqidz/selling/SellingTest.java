@@ -182,7 +182,12 @@ public class SellingTest {
             f = next(f, name + "3Fragment");
             String p = "selling_" + snake(name) + "3_";
             fill(f, id(p + "txt1"), "赵先生", id(p + "txt2"), "13612345678", id(p + "txt3"), name + " 出售");
-            click(f, id(name.equals("SellingLand") ? "selling_land3_release" : "selling_" + snake(name) + "_release"));
+            String action = name.equals("SellingLand") ? "selling_land3_" : "selling_" + snake(name) + "_";
+            click(f, id(action + "preview"));
+            Fragment preview = fragment(name + "4Fragment");
+            assertEquals(name + " 出售", text(preview, id("selling_" + snake(name) + "4_txt1")));
+            click(preview, R.id.common_back);
+            click(f, id(action + "release"));
             assertTrue(name, TestBackend.idleUntil(() -> activity.isFinishing(), 10000));
             assertEquals(Integer.parseInt(kinds[i][2]), house().get("Type").getAsInt());
             Store.table("House").remove(house().get("Id").getAsInt());
