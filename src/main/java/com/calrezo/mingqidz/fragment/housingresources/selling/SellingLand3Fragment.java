@@ -136,9 +136,14 @@ public class SellingLand3Fragment extends BaseFragment {
                 SellingLand3FragmentPermissionsDispatcher.choiceVideoWithCheck(this);
                 break;
             case R.id.selling_land3_delete_video://删除视频
+                // Cleared only when set: the preview shows a video slide for any non-null cover.
                 localTempVideoName = null;
-                savdHousePost.setVideoImg("");
-                savdHousePost.setVideo("");
+                if (savdHousePost.getVideoImg() != null && !savdHousePost.getVideoImg().equals("")) {
+                    savdHousePost.setVideoImg("");
+                }
+                if (savdHousePost.getVideo() != null && !savdHousePost.getVideo().equals("")) {
+                    savdHousePost.setVideo("");
+                }
                 selling_land3_player.setVisibility(View.GONE);
                 selling_land3_delete_video.setVisibility(View.GONE);
                 break;

@@ -150,9 +150,14 @@ public class SellingShops3Fragment extends BaseFragment {
                 SellingShops3FragmentPermissionsDispatcher.choiceVideoWithCheck(this);
                 break;
             case R.id.selling_shops3_delete_video://删除视频
+                // Cleared only when set: the preview shows a video slide for any non-null cover.
                 localTempVideoName = null;
-                savdHousePost.setVideoImg("");
-                savdHousePost.setVideo("");
+                if (savdHousePost.getVideoImg() != null && !savdHousePost.getVideoImg().equals("")) {
+                    savdHousePost.setVideoImg("");
+                }
+                if (savdHousePost.getVideo() != null && !savdHousePost.getVideo().equals("")) {
+                    savdHousePost.setVideo("");
+                }
                 selling_shops3_player.setVisibility(View.GONE);
                 selling_shops3_delete_video.setVisibility(View.GONE);
                 break;
