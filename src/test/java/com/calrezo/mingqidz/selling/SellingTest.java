@@ -20,9 +20,9 @@ import android.widget.TextView;
 import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
-import com.calrezo.mingqidz.fragment.BaseFragment;
 import com.calrezo.mingqidz.http.post.SavdHousePost;
 import com.calrezo.mingqidz.model.GetCompanyAuditingList;
+import com.calrezo.mingqidz.model.GetProvinceList;
 import com.calrezo.mingqidz.model.LoginInfo;
 import com.calrezo.mingqidz.server.Store;
 import com.calrezo.mingqidz.util.Common;
@@ -116,6 +116,7 @@ public class SellingTest {
         assertEquals("空调", house.get("HousingAllocation").getAsString());
         assertEquals("10066", house.get("ContactsSex").getAsString());
         assertEquals("有", house.get("Warrant").getAsString());
+        assertEquals("云南省昆明市五华区", house.get("WorkPlace").getAsString());
         assertTrue(house.get("Video").getAsString().startsWith("/Upload/"));
     }
 
@@ -256,14 +257,32 @@ public class SellingTest {
         return next;
     }
 
-    /** The region picker is another part's screen: answer as it does when a district is tapped. */
+    /** Picks 云南省, 昆明市, 五华区 in the region picker the field opens. */
     private void pickRegion(Fragment step, int field) throws Exception {
+        if (Store.table("Province").where(r -> r.get("ID").getAsInt() == 9925).isEmpty()) {
+            Store.table("Province").insert(Common.getGson().fromJson("{\"ID\":9925,\"ProName\":\"云南省\"}", JsonObject.class));
+            Store.table("City").insert(Common.getGson().fromJson("{\"ID\":992501,\"CityName\":\"昆明市\",\"ProID\":9925}", JsonObject.class));
+            Store.table("District").insert(Common.getGson().fromJson("{\"ID\":99250102,\"DisName\":\"五华区\",\"CityID\":992501}", JsonObject.class));
+        }
         click(step, field);
-        assertTrue(fragment("RegionalSelectionFragment") != null);
-        step.getClass().getMethod("onSelectRegion", int.class, String.class, int.class, String.class, int.class, String.class)
-                .invoke(step, 25, "云南省", 2501, "昆明市", 250102, "五华区");
-        ((BaseFragment) fragment("RegionalSelectionFragment")).back();
+        View picker = fragment("RegionalSelectionFragment").getView();
+        ListView provinces = picker.findViewById(R.id.province_list);
+        assertTrue(TestBackend.idleUntil(() -> provinces.getAdapter() != null, 10000));
+        for (int i = 0; i < provinces.getAdapter().getCount(); i++) {
+            if (((GetProvinceList.Attr) provinces.getAdapter().getItem(i)).getID() == 9925) {
+                provinces.performItemClick(null, i, i);
+            }
+        }
+        ListView cities = picker.findViewById(R.id.city_list);
+        assertTrue(TestBackend.idleUntil(() -> cities.getChildCount() == 1, 10000));
+        cities.getChildAt(0).findViewById(R.id.city_list_txt).performClick();
+        assertTrue(TestBackend.idleUntil(() -> {
+            ListView districts = cities.getChildAt(0).findViewById(R.id.city_list_list);
+            return districts.getVisibility() == View.VISIBLE && districts.getChildCount() == 1;
+        }, 10000));
+        ((ListView) cities.getChildAt(0).findViewById(R.id.city_list_list)).performItemClick(null, 0, 0);
         idle();
+        assertNull(fragment("RegionalSelectionFragment"));
     }
 
     /** Taps the grid's last cell, picks from the gallery and gets back a picture file, count times. */
