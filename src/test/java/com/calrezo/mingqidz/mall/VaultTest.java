@@ -1,0 +1,52 @@
+package com.calrezo.mingqidz.mall;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calrezo.mingqidz.R;
+import com.calrezo.mingqidz.fragment.integral.ZQVaultFragment;
+import com.calrezo.mingqidz.server.Store;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.calrezo.mingqidz.mall.MallTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 8: the vault lists the capital flow of the user's points, all, income and expense. */
+@RunWith(RobolectricTestRunner.class)
+public class VaultTest {
+
+    static void flow(JsonObject user, String content, int amount, int payments) {
+        JsonObject row = new JsonObject();
+        row.addProperty("Phone", phone(user));
+        row.addProperty("Content", content);
+        row.addProperty("Amount", amount);
+        row.addProperty("Payments", payments);
+        row.addProperty("CreateTime", "/Date(" + System.currentTimeMillis() + ")/");
+        Store.table("Integral").insert(row);
+    }
+
+    @Test
+    public void allIncomeAndExpense() throws Exception {
+        JsonObject user = loggedIn(0);
+        flow(user, "每日签到", 5, 10096);
+        flow(user, "积分商城兑换", 200, 10097);
+        flow(user, "每日签到", 5, 10096);
+        View page = show(ZQVaultFragment.getInstance()).getSupportFragmentManager().findFragmentByTag("test").getView();
+        assertEquals("mall user", ((TextView) page.findViewById(R.id.vault_nickname)).getText().toString());
+        assertTrue(awaitCount(page, R.id.vault_list1, 3));
+        assertEquals("-200.0", ((TextView) row(page, R.id.vault_list1, 1).findViewById(R.id.adapter_vault_money)).getText().toString());
+
+        click(((ViewGroup) page.findViewById(R.id.vault_tab)).getChildAt(1));
+        assertTrue(awaitCount(page, R.id.vault_list2, 2));
+        assertEquals(View.GONE, page.findViewById(R.id.vault_list1).getVisibility());
+        click(((ViewGroup) page.findViewById(R.id.vault_tab)).getChildAt(2));
+        assertTrue(awaitCount(page, R.id.vault_list3, 1));
+        assertEquals("+5.0", ((TextView) row(page, R.id.vault_list2, 0).findViewById(R.id.adapter_vault_money)).getText().toString());
+    }
+}
