@@ -14,8 +14,8 @@ import java.util.Objects;
  * Tables: PointsMall (the goods, with the fields of the app's mall models), PointsMallType (Id = type code, Name,
  * Data3, Data = image path), PointsMallBanner, MallCollection, MallFootprint, ShoppingCart, MallAddress, MallOrder
  * (OrderId, State, items in OrderQuantityList), ExpressTrace (Num, time, context).
- * The user's points are the field "Integral" of the user's row in table "User"; a points payment lowers it and writes
- * a row to table "Integral" (Payments 10097), which the vault lists.
+ * The user's points are where the account part keeps them: the rows of table "Integral" with the user's Phone
+ * (Amount; Payments 10096 income, 10097 expense). A points payment writes an expense row; the vault lists these rows.
  * Order states: 20487 unpaid, 20488 paid (to ship), 20489 shipped, 20491 done; payment 20481 Alipay, 20482 WeChat, 20483 points.
  */
 public final class MallHandler {
@@ -68,7 +68,7 @@ public final class MallHandler {
             Store.table("MallFootprint").insert(footprint);
             JsonObject attr = goods.deepCopy();
             attr.addProperty("IsCollection", collection(req.str("Phone"), goods.get("Id").getAsInt()) != null);
-            attr.addProperty("IntegralCount", points(user));
+            attr.addProperty("IntegralCount", points(req.str("Phone")));
             return Reply.ok(attr);
         });
         BackendServer.on("/S_PointsMall/SaveCollection", req -> {
@@ -142,7 +142,7 @@ public final class MallHandler {
                 lines.add(line);
             }
             JsonObject attr = new JsonObject();
-            attr.addProperty("IntegralCount", points(user));
+            attr.addProperty("IntegralCount", points(req.str("Phone")));
             attr.add("PointsMallList", lines);
             return Reply.ok(attr);
         });
@@ -326,10 +326,9 @@ public final class MallHandler {
                 return Reply.fail(300, "订单已支付");
             }
             double price = order.get("Integral").getAsDouble();
-            if (points(user) < price) {
+            if (points(req.str("Phone")) < price) {
                 return Reply.fail(300, "积分不足");
             }
-            user.addProperty("Integral", points(user) - price);
             order.addProperty("State", TO_SHIP);
             order.addProperty("PaymentMethod", POINTS);
             order.addProperty("PaymentTime", now());
@@ -533,9 +532,13 @@ public final class MallHandler {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    private static double points(JsonObject user) {
-        JsonElement e = user.get("Integral");
-        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
+    /** The user's points: income less expense over the user's rows of table "Integral". */
+    private static double points(String phone) {
+        double sum = 0;
+        for (JsonObject r : Store.table("Integral").where(r -> mine(r, phone))) {
+            sum += intOf(r, "Payments") == 10097 ? -r.get("Amount").getAsDouble() : r.get("Amount").getAsDouble();
+        }
+        return sum;
     }
 
     private static boolean mine(JsonObject row, String phone) {

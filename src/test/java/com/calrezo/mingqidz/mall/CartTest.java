@@ -79,7 +79,8 @@ public class CartTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("IntegralSettlementFragment"));
 
         click(row(cart, R.id.shopping_cart_list, 0).findViewById(R.id.adapter_shopping_car_reduce));
-        assertTrue(TestBackend.idleUntil(() -> rows("ShoppingCart", user).get(0).get("Quantity").getAsInt() == 1, 10000));
+        assertTrue(TestBackend.idleUntil(() -> "1".equals(((TextView) row(cart, R.id.shopping_cart_list, 0).findViewById(R.id.adapter_shopping_car_num)).getText().toString()), 10000));
+        assertEquals(1, rows("ShoppingCart", user).get(0).get("Quantity").getAsInt());
         click(cart.findViewById(R.id.shopping_cart_settlement));
         assertTrue(await(activity, "IntegralSettlementFragment") != null);
     }

@@ -48,9 +48,8 @@ public class CollectionTest {
         assertEquals("纯棉四件套", ((TextView) row(page, R.id.integral_collection_list, 0).findViewById(R.id.adapter_integral_collection_title)).getText().toString());
 
         click(row(page, R.id.integral_collection_list, 1).findViewById(R.id.adapter_integral_collection_add));
-        assertTrue(TestBackend.idleUntil(() -> rows("ShoppingCart", user).size() == 1, 10000));
+        assertTrue(TestBackend.idleUntil(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(id(goods("蓝牙耳机")), rows("ShoppingCart", user).get(0).get("PointsMallId").getAsInt());
-        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
 
         click(page.findViewById(R.id.common_btn));
         assertEquals(View.VISIBLE, page.findViewById(R.id.integral_collection_view).getVisibility());

@@ -56,7 +56,7 @@ public class CommodityTest {
         assertEquals("商品数量不能超过库存数量", ShadowToast.getTextOfLatestToast());
         ((EditText) pop.findViewById(R.id.pop_goods_num)).setText("2");
         click(pop.findViewById(R.id.pop_goods_confirm));
-        assertTrue(TestBackend.idleUntil(() -> !rows("ShoppingCart", user).isEmpty(), 10000));
+        assertTrue(TestBackend.idleUntil(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(2, rows("ShoppingCart", user).get(0).get("Quantity").getAsInt());
 
         click(page.findViewById(R.id.integral_mall_commodity_buy));
@@ -71,7 +71,8 @@ public class CommodityTest {
         IntegralMallActivity activity = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
         View page = open(activity, 0).getView();
         click(page.findViewById(R.id.integral_mall_commodity_collection));
-        assertTrue(TestBackend.idleUntil(() -> rows("MallCollection", user).size() == 1, 10000));
+        assertTrue(TestBackend.idleUntil(() -> "已收藏".equals(((TextView) page.findViewById(R.id.integral_mall_commodity_collection)).getText().toString()), 10000));
+        assertEquals(1, rows("MallCollection", user).size());
         click(page.findViewById(R.id.integral_mall_commodity_collection));
         assertTrue(TestBackend.idleUntil(() -> "收藏".equals(((TextView) page.findViewById(R.id.integral_mall_commodity_collection)).getText().toString()), 10000));
         assertEquals(0, rows("MallCollection", user).size());

@@ -31,10 +31,32 @@ final class MallTestSupport {
         JsonObject user = new JsonObject();
         user.addProperty("Phone", "138" + String.format("%08d", Math.abs(UUID.randomUUID().hashCode()) % 100000000));
         user.addProperty("UserName", "mall user");
-        user.addProperty("Integral", points);
         Store.table("User").insert(user);
+        if (points > 0) {
+            points(user, "每日签到", points, 10096);
+        }
         MyApplication.getInstance().setUserInfo(new Gson().fromJson(user, LoginInfo.Attr.class), null);
         return user;
+    }
+
+    /** A row of the user's points, as the account part's sign-in (10096) or a spending (10097) writes it. */
+    static void points(JsonObject user, String content, double amount, int payments) {
+        JsonObject row = new JsonObject();
+        row.addProperty("Phone", phone(user));
+        row.addProperty("Content", content);
+        row.addProperty("Amount", amount);
+        row.addProperty("Payments", payments);
+        row.addProperty("CreateTime", "/Date(" + System.currentTimeMillis() + ")/");
+        Store.table("Integral").insert(row);
+    }
+
+    /** The user's points on the server: income less expense. */
+    static double balance(JsonObject user) {
+        double sum = 0;
+        for (JsonObject r : rows("Integral", user)) {
+            sum += r.get("Payments").getAsInt() == 10097 ? -r.get("Amount").getAsDouble() : r.get("Amount").getAsDouble();
+        }
+        return sum;
     }
 
     static String phone(JsonObject user) {

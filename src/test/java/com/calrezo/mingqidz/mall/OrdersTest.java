@@ -66,7 +66,7 @@ public class OrdersTest {
         click(pay.getDialog().findViewById(R.id.goto_pay_confirm));
         assertTrue(await(activity, "SuccessfulPaymentFragment") != null);
         assertEquals(20488, Store.table("MallOrder").get(id(unpaid)).get("State").getAsInt());
-        assertEquals(600, Store.table("User").get(id(user)).get("Integral").getAsInt());
+        assertEquals(600, balance(user), 0.001);
         assertTrue(awaitCount(page(activity, 20487), R.id.order_list, 0));
         assertTrue(awaitCount(page(activity, 20488), R.id.order_list, 2));
     }
@@ -96,8 +96,8 @@ public class OrdersTest {
         assertTrue(awaitCount(page(activity, 0), R.id.order_list, 2));
 
         click(row(page(activity, 20489), R.id.order_list, 0).findViewById(R.id.order_list_btn3));
-        assertTrue(TestBackend.idleUntil(() -> Store.table("MallOrder").get(id(shipped)).get("State").getAsInt() == 20491, 10000));
-        assertEquals("已确认收货", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestBackend.idleUntil(() -> "已确认收货".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(20491, Store.table("MallOrder").get(id(shipped)).get("State").getAsInt());
         assertEquals(20488, Store.table("MallOrder").get(id(paid)).get("State").getAsInt());
     }
 

@@ -53,9 +53,9 @@ public class PayTest {
         Fragment success = await(activity, "SuccessfulPaymentFragment");
         assertEquals("支付方式：积分", ((TextView) success.getView().findViewById(R.id.successful_payment_pay)).getText().toString());
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(200, Store.table("User").get(id(user)).get("Integral").getAsInt());
+        assertEquals(200, balance(user), 0.001);
         assertEquals(20488, onlyOrder(user).get("State").getAsInt());
-        assertEquals(10097, rows("Integral", user).get(0).get("Payments").getAsInt());
+        assertEquals(10097, rows("Integral", user).get(1).get("Payments").getAsInt());
         assertTrue(rows("ShoppingCart", user).isEmpty());
     }
 
@@ -66,12 +66,12 @@ public class PayTest {
         cartLine(user, goods("纯棉四件套"), 1);
         IntegralMallActivity activity = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
         View page = settle(activity, 1);
-        Store.table("User").get(id(user)).addProperty("Integral", 100);
+        points(user, "别处兑换", 900, 10097);
 
         click(page.findViewById(R.id.settlement_btn));
         assertTrue(TestBackend.idleUntil(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(20487, onlyOrder(user).get("State").getAsInt());
-        assertEquals(100, Store.table("User").get(id(user)).get("Integral").getAsInt());
+        assertEquals(100, balance(user), 0.001);
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.fragment.integral.ZQVaultFragment;
-import com.calrezo.mingqidz.server.Store;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -21,22 +20,12 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class VaultTest {
 
-    static void flow(JsonObject user, String content, int amount, int payments) {
-        JsonObject row = new JsonObject();
-        row.addProperty("Phone", phone(user));
-        row.addProperty("Content", content);
-        row.addProperty("Amount", amount);
-        row.addProperty("Payments", payments);
-        row.addProperty("CreateTime", "/Date(" + System.currentTimeMillis() + ")/");
-        Store.table("Integral").insert(row);
-    }
-
     @Test
     public void allIncomeAndExpense() throws Exception {
         JsonObject user = loggedIn(0);
-        flow(user, "每日签到", 5, 10096);
-        flow(user, "积分商城兑换", 200, 10097);
-        flow(user, "每日签到", 5, 10096);
+        points(user, "每日签到", 5, 10096);
+        points(user, "积分商城兑换", 200, 10097);
+        points(user, "每日签到", 5, 10096);
         View page = show(ZQVaultFragment.getInstance()).getSupportFragmentManager().findFragmentByTag("test").getView();
         assertEquals("mall user", ((TextView) page.findViewById(R.id.vault_nickname)).getText().toString());
         assertTrue(awaitCount(page, R.id.vault_list1, 3));
