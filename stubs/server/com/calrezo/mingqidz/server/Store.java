@@ -91,11 +91,20 @@ public final class Store {
         public synchronized List<JsonObject> where(Predicate<JsonObject> filter) {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject row : rows) {
-                if (filter.test(row)) {
+                if (matches(filter, row)) {
                     found.add(row);
                 }
             }
             return found;
+        }
+
+        /** A row that lacks a field the filter reads, or holds it in another form, does not match. */
+        private static boolean matches(Predicate<JsonObject> filter, JsonObject row) {
+            try {
+                return filter.test(row);
+            } catch (NullPointerException | UnsupportedOperationException | IllegalStateException | NumberFormatException e) {
+                return false;
+            }
         }
 
         /** Every row (a copy of the list). */
