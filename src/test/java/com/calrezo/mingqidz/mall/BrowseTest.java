@@ -3,6 +3,7 @@ package com.calrezo.mingqidz.mall;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calrezo.mingqidz.R;
@@ -57,5 +58,13 @@ public class BrowseTest {
         click(all.getView().findViewById(R.id.integral_mall_select3));
         settle();
         assertEquals("蓝牙耳机", ((TextView) row(all.getView(), R.id.integral_mall_list, 0).findViewById(R.id.adapter_points_mall_list_title)).getText().toString());
+
+        click(all.getView().findViewById(R.id.integral_mall_select1));
+        assertTrue(TestBackend.idleUntil(() -> popup().findViewById(R.id.pop_integral_mall_type_list) != null, 10000));
+        ListView types = popup().findViewById(R.id.pop_integral_mall_type_list);
+        assertEquals(8, types.getAdapter().getCount());
+        types.performItemClick(types.getAdapter().getView(4, null, types), 4, 4);
+        assertTrue(awaitCount(all.getView(), R.id.integral_mall_list, 1));
+        assertEquals("数码生活", ((TextView) all.getView().findViewById(R.id.integral_mall_select1)).getText().toString());
     }
 }

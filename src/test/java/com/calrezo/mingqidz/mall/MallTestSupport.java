@@ -160,7 +160,8 @@ final class MallTestSupport {
 
     /** The content of the pop-up window shown last. */
     static View popup() {
-        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.widget.PopupWindow window = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window == null ? new View(org.robolectric.RuntimeEnvironment.getApplication()) : window.getContentView();
     }
 
     /** Lets requests that show nothing when they succeed come back. */
