@@ -82,6 +82,8 @@ public final class BackendServer {
             }
             Object reply;
             try {
+                // A network's delay, when the property backend.latency (ms) asks for one.
+                Thread.sleep(Long.getLong("backend.latency", 0));
                 reply = endpoint.handle(new Request(exchange));
             } catch (Exception e) {
                 e.printStackTrace();
