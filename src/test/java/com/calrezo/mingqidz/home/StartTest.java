@@ -1,0 +1,107 @@
+package com.calrezo.mingqidz.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import cn.jpush.im.android.api.JMessageClient;
+
+import com.calrezo.mingqidz.MyApplication;
+import com.calrezo.mingqidz.TestBackend;
+import com.calrezo.mingqidz.activity.AdvertisingPageActivity;
+import com.calrezo.mingqidz.activity.HomeActivity;
+import com.calrezo.mingqidz.activity.LauncherActivity;
+import com.calrezo.mingqidz.db.DBUserModel;
+import com.calrezo.mingqidz.db.DBUtil;
+import com.calrezo.mingqidz.server.Store;
+import com.calrezo.mingqidz.util.SharedUtil;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The start: the first run through the advertising page, later runs through the stored login. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private final String phone = "136" + System.nanoTime() % 100000000;
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.start();
+        DBUtil.getDatabase("userModel", DBUserModel.class).deleteAll();
+    }
+
+    /** Lets time pass on the main looper until the launcher (or the page) has started the next screen. */
+    static String next(Activity from) throws Exception {
+        for (int i = 0; i < 100 && shadowOf(from).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void theFirstRunStoresTheVersionAndGoesHomeThroughTheAdvertisingPage() throws Exception {
+        SharedUtil.putString("Version", "");
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        assertEquals(AdvertisingPageActivity.class.getName(), next(launcher));
+        assertEquals("1.1.8", SharedUtil.getString("Version", ""));
+
+        AdvertisingPageActivity page = Robolectric.buildActivity(AdvertisingPageActivity.class).setup().get();
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        page.findViewById(com.calrezo.mingqidz.R.id.advertising_page_txt).performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLaterRunLogsInWithTheStoredLoginOrGoesHomeAsAGuest() throws Exception {
+        SharedUtil.putString("Version", "1.1.8");
+        JsonObject user = new JsonObject();
+        user.addProperty("Phone", phone);
+        user.addProperty("UserName", "王五");
+        user.addProperty("Password", "abc123");
+        user.addProperty("Type", 36);
+        Store.table("User").insert(user);
+        DBUserModel login = new DBUserModel();
+        login.setPhone(phone);
+        login.setPassword("abc123");
+        DBUtil.getDatabase("userModel", DBUserModel.class).insert(login);
+
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        assertEquals(HomeActivity.class.getName(), next(launcher));
+        assertEquals(phone, MyApplication.getInstance().getUserData().getPhone());
+        assertEquals(phone, JMessageClient.getMyInfo().getUserName());
+
+        // Logged out: no stored login, and the launcher goes home as a guest.
+        DBUtil.getDatabase("userModel", DBUserModel.class).deleteAll();
+        MyApplication.getInstance().setUserInfo(null, null);
+        launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        assertEquals(HomeActivity.class.getName(), next(launcher));
+        assertNull(MyApplication.getInstance().getUserData());
+    }
+
+    @Test
+    public void withNoServerTheLauncherSaysSoAndOpensNothing() throws Exception {
+        SharedUtil.putString("Version", "1.1.8");
+        System.setProperty("http.proxyPort", "1");
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        assertNull(next(launcher));
+        assertEquals("未连接到网络，请连接到网络后再试", ShadowToast.getTextOfLatestToast());
+    }
+}
