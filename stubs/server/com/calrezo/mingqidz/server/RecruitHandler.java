@@ -42,7 +42,10 @@ public final class RecruitHandler {
     static void register() {
         seed();
         BackendServer.on("/Home/GetBanner", req -> Reply.ok(where("Banner", "Type", req.str("Type"))));
-        BackendServer.on("/Home/GetNotice", req -> Reply.ok(where("Notice", "Type", req.str("Type"))));
+        BackendServer.on("/Home/GetNotice", req -> {
+            List<JsonObject> notices = where("Notice", "Type", req.str("Type"));
+            return notices.isEmpty() ? Reply.fail(100, "暂无公告") : Reply.ok(notices);
+        });
         BackendServer.on("/Home/GetProvinceList", req -> Reply.ok(Store.table("Province").all()));
         BackendServer.on("/Home/GetCityList", req -> Reply.ok(where("City", "ProID", req.str("ProID"))));
         BackendServer.on("/Home/GetDistrictList", req -> Reply.ok(where("District", "CityID", req.str("CityID"))));
