@@ -220,6 +220,7 @@ public final class RecruitHandler {
         JsonObject publisher = user(s(r, "Phone"));
         JsonObject company = companyOf(r);
         row.addProperty("UserImg", publisher == null ? "" : s(publisher, "UserImg"));
+        row.addProperty("UserId", publisher == null ? 0 : i(publisher, "Id"));
         row.addProperty("CompanyPhone", company == null ? "" : s(company, "Phone"));
         row.addProperty("ApplyNum", Store.table(APPLY).where(a -> i(a, "RecruitId") == i(r, "Id")).size());
         row.addProperty("IsApply", phone != null && findApply(phone, i(r, "Id")) != null);
