@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -19,9 +20,9 @@ import android.widget.TextView;
 import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
-import com.calrezo.mingqidz.fragment.BaseFragment;
 import com.calrezo.mingqidz.http.post.SavdHousePost;
 import com.calrezo.mingqidz.model.GetCompanyAuditingList;
+import com.calrezo.mingqidz.model.GetProvinceList;
 import com.calrezo.mingqidz.model.LoginInfo;
 import com.calrezo.mingqidz.server.Store;
 import com.calrezo.mingqidz.util.Common;
@@ -36,7 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -91,6 +94,9 @@ public class SellingTest {
         fill(f, R.id.selling_old_house3_txt1, "王先生", R.id.selling_old_house3_txt2, "13812345678", R.id.selling_old_house3_txt3, "人民路三室出售");
         click(f, R.id.selling_old_house3_radio1);
         clickTag(f, R.id.selling_old_house3_tag, 0);
+        click(f, R.id.selling_old_house3_uploading);
+        pickVideo(90);
+        assertEquals(View.VISIBLE, f.getView().findViewById(R.id.selling_old_house3_player).getVisibility());
 
         // The preview shows what was entered; back from it to release.
         click(f, R.id.selling_old_house_preview);
@@ -110,6 +116,8 @@ public class SellingTest {
         assertEquals("空调", house.get("HousingAllocation").getAsString());
         assertEquals("10066", house.get("ContactsSex").getAsString());
         assertEquals("有", house.get("Warrant").getAsString());
+        assertEquals("云南省昆明市五华区", house.get("WorkPlace").getAsString());
+        assertTrue(house.get("Video").getAsString().startsWith("/Upload/"));
     }
 
     @Test
@@ -175,7 +183,12 @@ public class SellingTest {
             f = next(f, name + "3Fragment");
             String p = "selling_" + snake(name) + "3_";
             fill(f, id(p + "txt1"), "赵先生", id(p + "txt2"), "13612345678", id(p + "txt3"), name + " 出售");
-            click(f, id(name.equals("SellingLand") ? "selling_land3_release" : "selling_" + snake(name) + "_release"));
+            String action = name.equals("SellingLand") ? "selling_land3_" : "selling_" + snake(name) + "_";
+            click(f, id(action + "preview"));
+            Fragment preview = fragment(name + "4Fragment");
+            assertEquals(name + " 出售", text(preview, id("selling_" + snake(name) + "4_txt1")));
+            click(preview, R.id.common_back);
+            click(f, id(action + "release"));
             assertTrue(name, TestBackend.idleUntil(() -> activity.isFinishing(), 10000));
             assertEquals(Integer.parseInt(kinds[i][2]), house().get("Type").getAsInt());
             Store.table("House").remove(house().get("Id").getAsInt());
@@ -207,6 +220,11 @@ public class SellingTest {
         fill(f, R.id.selling_old_house3_txt2, "13812345678");
         click(f, R.id.selling_old_house_release);
         assertEquals("请输入发布标题", ShadowToast.getTextOfLatestToast());
+        // A video must run 60 to 120 seconds.
+        click(f, R.id.selling_old_house3_uploading);
+        pickVideo(30);
+        assertEquals("只允许添加60s-120s的视频", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, f.getView().findViewById(R.id.selling_old_house3_player).getVisibility());
         assertTrue(Store.table("House").where(r -> phone.equals(r.get("Phone").getAsString())).isEmpty());
     }
 
@@ -239,14 +257,32 @@ public class SellingTest {
         return next;
     }
 
-    /** The region picker is another part's screen: answer as it does when a district is tapped. */
+    /** Picks 云南省, 昆明市, 五华区 in the region picker the field opens. */
     private void pickRegion(Fragment step, int field) throws Exception {
+        if (Store.table("Province").where(r -> r.get("ID").getAsInt() == 9925).isEmpty()) {
+            Store.table("Province").insert(Common.getGson().fromJson("{\"ID\":9925,\"ProName\":\"云南省\"}", JsonObject.class));
+            Store.table("City").insert(Common.getGson().fromJson("{\"ID\":992501,\"CityName\":\"昆明市\",\"ProID\":9925}", JsonObject.class));
+            Store.table("District").insert(Common.getGson().fromJson("{\"ID\":99250102,\"DisName\":\"五华区\",\"CityID\":992501}", JsonObject.class));
+        }
         click(step, field);
-        assertTrue(fragment("RegionalSelectionFragment") != null);
-        step.getClass().getMethod("onSelectRegion", int.class, String.class, int.class, String.class, int.class, String.class)
-                .invoke(step, 25, "云南省", 2501, "昆明市", 250102, "五华区");
-        ((BaseFragment) fragment("RegionalSelectionFragment")).back();
+        View picker = fragment("RegionalSelectionFragment").getView();
+        ListView provinces = picker.findViewById(R.id.province_list);
+        assertTrue(TestBackend.idleUntil(() -> provinces.getAdapter() != null, 10000));
+        for (int i = 0; i < provinces.getAdapter().getCount(); i++) {
+            if (((GetProvinceList.Attr) provinces.getAdapter().getItem(i)).getID() == 9925) {
+                provinces.performItemClick(null, i, i);
+            }
+        }
+        ListView cities = picker.findViewById(R.id.city_list);
+        assertTrue(TestBackend.idleUntil(() -> cities.getChildCount() == 1, 10000));
+        cities.getChildAt(0).findViewById(R.id.city_list_txt).performClick();
+        assertTrue(TestBackend.idleUntil(() -> {
+            ListView districts = cities.getChildAt(0).findViewById(R.id.city_list_list);
+            return districts.getVisibility() == View.VISIBLE && districts.getChildCount() == 1;
+        }, 10000));
+        ((ListView) cities.getChildAt(0).findViewById(R.id.city_list_list)).performItemClick(null, 0, 0);
         idle();
+        assertNull(fragment("RegionalSelectionFragment"));
     }
 
     /** Taps the grid's last cell, picks from the gallery and gets back a picture file, count times. */
@@ -272,6 +308,20 @@ public class SellingTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** Answers the video picker or camera with a video file of that length. */
+    private void pickVideo(int seconds) throws Exception {
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        File file = File.createTempFile("house", ".mp4");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[2048]);
+        }
+        Uri uri = Uri.fromFile(file);
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(seconds * 1000));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        idle();
     }
 
     private void fillLayout(ListView layouts, int row, String room, String area) throws Exception {
