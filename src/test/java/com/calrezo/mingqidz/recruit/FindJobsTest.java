@@ -1,0 +1,109 @@
+package com.calrezo.mingqidz.recruit;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calrezo.mingqidz.R;
+import com.calrezo.mingqidz.TestBackend;
+import com.calrezo.mingqidz.activity.JobHuntingActivity;
+import com.calrezo.mingqidz.server.Store;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 1 and 2: finding full-time and part-time jobs from the recruitment home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class FindJobsTest {
+
+    private JsonObject seeker;
+    private String tag;
+    private JobHuntingActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.start();
+        seeker = RecruitFixtures.login(RecruitFixtures.phone(), "赵六", true);
+        tag = seeker.get("Phone").getAsString().substring(6);
+        JsonObject company = RecruitFixtures.company(RecruitFixtures.user(RecruitFixtures.phone(), "钱经理", true).get("Phone").getAsString(), "找工作测试公司");
+        RecruitFixtures.recruit(company, 10266, "11", "开发岗" + tag + "A", 3000, 5000);
+        RecruitFixtures.recruit(company, 10266, "12", "开发岗" + tag + "B", 8000, 0);
+        RecruitFixtures.recruit(company, 10267, "31", "兼职岗" + tag + "A", 0, 0);
+        RecruitFixtures.recruit(company, 10267, "31", "兼职岗" + tag + "B", 0, 0);
+        // The notice ticker's thread sleeps with SystemClock.sleep, which Robolectric doesn't wait for, so it
+        // would post without end; the screen is opened with no notices (the server then says so).
+        for (JsonObject n : Store.table("Notice").where(n -> n.get("Type").getAsInt() == 10288)) {
+            n.addProperty("Type", -10288);
+        }
+        activity = Robolectric.buildActivity(JobHuntingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), JobHuntingActivity.class)).setup().get();
+        ListView recommended = activity.findViewById(R.id.job_hunting_list);
+        assertTrue(TestBackend.idleUntil(() -> recommended.getAdapter() != null && recommended.getAdapter().getCount() > 0, 10000));
+        assertEquals("招聘首页", ((TextView) activity.findViewById(R.id.common_title)).getText().toString());
+        assertEquals("暂无公告", ShadowToast.getTextOfLatestToast());
+    }
+
+    @After
+    public void restoreNotices() {
+        for (JsonObject n : Store.table("Notice").where(n -> n.get("Type").getAsInt() == -10288)) {
+            n.addProperty("Type", 10288);
+        }
+    }
+
+    @Test
+    public void searchesFullTimeJobsAndOpensOne() throws Exception {
+        RecruitFixtures.click(activity.findViewById(R.id.job_hunting_full));
+        Fragment list = fragment("FullRecruitListFragment");
+        ListView jobs = list.getView().findViewById(R.id.full_recruit_list_list);
+        assertTrue(TestBackend.idleUntil(() -> jobs.getAdapter() != null, 10000));
+        assertEquals("软件工程师", ((TextView) list.getView().findViewById(R.id.full_recruit_list_txt2)).getText().toString());
+
+        ((EditText) list.getView().findViewById(R.id.full_recruit_list_query_input)).setText("开发岗" + tag);
+        RecruitFixtures.click(list.getView().findViewById(R.id.full_recruit_list_back_query));
+        assertTrue(TestBackend.idleUntil(() -> rows(jobs) == 2, 10000));
+        assertEquals("已加载全部数据", ((TextView) list.getView().findViewById(R.id.full_recruit_list_no_record)).getText().toString());
+
+        jobs.performItemClick(null, 1, 0);
+        Fragment details = fragment("FullRecruitmentDetailsFragment");
+        assertEquals("开发岗" + tag + "A", ((TextView) details.getView().findViewById(R.id.full_recruitment_details_txt1)).getText().toString());
+        assertEquals("月薪：3000-5000元/月", ((TextView) details.getView().findViewById(R.id.full_recruitment_details_txt2)).getText().toString());
+    }
+
+    @Test
+    public void searchesPartTimeJobsAndAppliesFromTheList() throws Exception {
+        RecruitFixtures.resume(seeker, 10267, "31", "服务员");
+        RecruitFixtures.click(activity.findViewById(R.id.job_hunting_part));
+        Fragment list = fragment("PartRecruitListFragment");
+        ListView jobs = list.getView().findViewById(R.id.part_recruit_list_list);
+        ((EditText) list.getView().findViewById(R.id.part_recruit_list_query_input)).setText("兼职岗" + tag);
+        RecruitFixtures.click(list.getView().findViewById(R.id.part_recruit_list_back_query));
+        assertTrue(TestBackend.idleUntil(() -> jobs.getAdapter() != null && rows(jobs) == 2, 10000));
+
+        RecruitFixtures.click(jobs.getAdapter().getView(jobs.getHeaderViewsCount(), null, jobs).findViewById(R.id.recommend_recruit_part_txt5));
+        assertTrue(TestBackend.idleUntil(() -> !Store.table("Apply").where(a -> a.get("Phone").getAsString().equals(seeker.get("Phone").getAsString())).isEmpty(), 10000));
+    }
+
+    private static int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    private Fragment fragment(String tag) throws Exception {
+        assertTrue(TestBackend.idleUntil(() -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
+            return f != null && f.getView() != null;
+        }, 10000));
+        return activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+}

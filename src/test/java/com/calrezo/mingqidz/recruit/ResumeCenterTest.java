@@ -1,0 +1,74 @@
+package com.calrezo.mingqidz.recruit;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.calrezo.mingqidz.MyApplication;
+import com.calrezo.mingqidz.R;
+import com.calrezo.mingqidz.TestBackend;
+import com.calrezo.mingqidz.fragment.recruit.ResumeCenterFragment;
+import com.calrezo.mingqidz.model.LoginInfo;
+import com.calrezo.mingqidz.server.Store;
+import com.calrezo.mingqidz.util.Common;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 7: my résumé in the résumé centre: see it, hide it from the public, change my state, see recommended jobs. */
+@RunWith(RobolectricTestRunner.class)
+public class ResumeCenterTest {
+
+    private JsonObject resume;
+    private AppCompatActivity activity;
+    private View center;
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.start();
+        JsonObject user = RecruitFixtures.login(RecruitFixtures.phone(), "冯十", true);
+        resume = RecruitFixtures.resume(user, 10266, "11", "软件工程师");
+        JsonArray mine = new JsonArray();
+        mine.add(resume.deepCopy());
+        user.add("ResumeList", mine);
+        MyApplication.getInstance().setUserInfo(Common.getGson().fromJson(user, LoginInfo.Attr.class), null);
+        JsonObject company = RecruitFixtures.company(RecruitFixtures.phone(), "简历中心测试公司");
+        RecruitFixtures.recruit(company, 10266, "11", "推荐岗位", 5000, 8000);
+        activity = RecruitFixtures.host(ResumeCenterFragment.getInstance(), "ResumeCenterFragment");
+        center = activity.getSupportFragmentManager().findFragmentByTag("ResumeCenterFragment").getView();
+    }
+
+    @Test
+    public void showsMyResumeAndChangesItsVisibilityAndState() throws Exception {
+        assertEquals(View.GONE, center.findViewById(R.id.resume_center_establish_full).getVisibility());
+        assertEquals(View.VISIBLE, center.findViewById(R.id.resume_center_my_full).getVisibility());
+        assertEquals(View.VISIBLE, center.findViewById(R.id.resume_center_establish_part).getVisibility());
+        ListView recommended = center.findViewById(R.id.resume_center_list);
+        assertTrue(TestBackend.idleUntil(() -> recommended.getAdapter() != null && recommended.getAdapter().getCount() > 0, 10000));
+
+        RecruitFixtures.click(center.findViewById(R.id.resume_center_my_full));
+        assertTrue(TestBackend.idleUntil(() -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentByTag("ResumePreviewFragment");
+            return f != null && f.getView() != null;
+        }, 10000));
+        View preview = activity.getSupportFragmentManager().findFragmentByTag("ResumePreviewFragment").getView();
+        assertEquals("意向职位：软件工程师", ((TextView) preview.findViewById(R.id.full_resume_preview_txt2)).getText().toString());
+
+        ((Switch) preview.findViewById(R.id.full_resume_preview_switch)).setChecked(true);
+        assertTrue(TestBackend.idleUntil(() -> !Store.table("Resume").get(resume.get("Id").getAsInt()).get("IsPublic").getAsBoolean(), 10000));
+        RecruitFixtures.click(preview.findViewById(R.id.full_resume_preview_radio2));
+        assertTrue(((RadioButton) preview.findViewById(R.id.full_resume_preview_radio2)).isChecked());
+        assertTrue(TestBackend.idleUntil(() -> Store.table("Resume").get(resume.get("Id").getAsInt()).get("State").getAsInt() == 10271, 10000));
+    }
+}
