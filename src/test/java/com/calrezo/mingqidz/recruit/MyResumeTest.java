@@ -1,13 +1,18 @@
 package com.calrezo.mingqidz.recruit;
 
+import android.app.AlertDialog;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.fragment.recruit.PartResumeFragment;
+import com.calrezo.mingqidz.fragment.recruit.ResumeCenterFragment;
 import com.calrezo.mingqidz.http.post.SaveResumePost;
 import com.calrezo.mingqidz.server.Store;
 import com.google.gson.JsonObject;
@@ -16,14 +21,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: writing and saving my résumé (the part-time editor, as the résumé centre opens it). */
+/** Job 7: writing and saving my résumés (the editors, as the résumé centre opens them). */
 @RunWith(RobolectricTestRunner.class)
 public class MyResumeTest {
 
@@ -64,6 +71,42 @@ public class MyResumeTest {
         assertEquals("杭州市", saved.get("PlaceName").getAsString());
         assertEquals("100元/天", saved.get("Salary").getAsString());
         assertTrue(TestBackend.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+
+    @Test
+    public void writesAFullTimeResumeWithAnExperienceFromTheResumeCentre() throws Exception {
+        AppCompatActivity activity = RecruitFixtures.host(ResumeCenterFragment.getInstance(), "ResumeCenterFragment");
+        RecruitFixtures.click(activity.getSupportFragmentManager().findFragmentByTag("ResumeCenterFragment").getView().findViewById(R.id.resume_center_establish_full));
+        assertTrue(TestBackend.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("FullResumeFragment") != null, 5000));
+        View editor = activity.getSupportFragmentManager().findFragmentByTag("FullResumeFragment").getView();
+        ((EditText) editor.findViewById(R.id.full_resume_name)).setText("李雷");
+        RecruitFixtures.click(editor.findViewById(R.id.full_resume_industry));
+        pick(activity, "IndustryCategoryFragment", R.id.industry_list, 0);
+        pick(activity, "IndustryCategoryFragment", R.id.job_list, 1);
+        RecruitFixtures.click(editor.findViewById(R.id.full_resume_work_place));
+        pick(activity, "RegionalSelectionFragment", R.id.province_list, 0);
+        ListView cities = list(activity, "RegionalSelectionFragment", R.id.city_list);
+        RecruitFixtures.click(cities.getAdapter().getView(0, null, cities).findViewById(R.id.city_list_txt));
+
+        RecruitFixtures.click(editor.findViewById(R.id.full_resume_add_experience));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        String[] experience = {"某某科技", "测试", "2016/07", "2019/06", "负责接口测试"};
+        ViewGroup inputs = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
+        for (int i = 0; i < experience.length; i++) {
+            ((EditText) inputs.getChildAt(i)).setText(experience[i]);
+        }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ListView) editor.findViewById(R.id.full_resume_experience)).getAdapter().getCount());
+
+        RecruitFixtures.click(editor.findViewById(R.id.full_resume_submit));
+        assertTrue(TestBackend.idleUntil(() -> Store.table("Resume").where(r -> r.get("Phone").getAsString().equals(phone) && r.get("Type").getAsInt() == 10266).size() == 1, 10000));
+        JsonObject saved = Store.table("Resume").where(r -> r.get("Phone").getAsString().equals(phone) && r.get("Type").getAsInt() == 10266).get(0);
+        assertEquals("测试工程师", saved.get("PositionName").getAsString());
+        assertEquals("某某科技", saved.getAsJsonArray("ExList").get(0).getAsJsonObject().get("CompanyName").getAsString());
+        // The centre reads the user again and now offers "my full-time résumé".
+        View center = activity.getSupportFragmentManager().findFragmentByTag("ResumeCenterFragment").getView();
+        assertTrue(TestBackend.idleUntil(() -> center.findViewById(R.id.resume_center_my_full).getVisibility() == View.VISIBLE, 10000));
     }
 
     private List<JsonObject> resumes() {
