@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +46,7 @@ final class Company {
         return user;
     }
 
-    /** An audited company of the logged-in user, chosen as the current company as the app does. */
+    /** An audited company of the logged-in user (as the login lists it), chosen as the current company as the app does. */
     static JsonObject audited(String name) {
         JsonObject company = new JsonObject();
         company.addProperty("Phone", phone);
@@ -55,6 +56,12 @@ final class Company {
         company.addProperty("AuditingState", 61);
         company.addProperty("Isdefault", false);
         Store.table("Company").insert(company);
+        LoginInfo.Attr user = MyApplication.getInstance().getUserData();
+        if (user.getCompany() == null) {
+            user.setCompany(new ArrayList<LoginInfo.Company>());
+        }
+        company.addProperty("Isdefault", user.getCompany().isEmpty());
+        user.getCompany().add(Common.getGson().fromJson(company, LoginInfo.Company.class));
         MyApplication.getInstance().setCompany(Common.getGson().fromJson(company, GetCompanyAuditingList.Attr.class));
         return company;
     }
