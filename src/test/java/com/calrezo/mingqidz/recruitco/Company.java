@@ -28,7 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the company-side tests share: a logged-in company user, an audited company, a host for fragments, a picked picture. */
 final class Company {
 
-    static String phone = "13912345678";
+    /** The logged-in user's phone, a new one at each login, so that rows other tests left in the store are not this user's. */
+    static String phone;
+    private static int logins;
 
     private Company() {
     }
@@ -36,6 +38,7 @@ final class Company {
     /** Starts the backend and logs in a company user (type 37) that the store knows. */
     static JsonObject login() throws Exception {
         TestBackend.start();
+        phone = String.format("139%08d", ++logins);
         JsonObject user = new JsonObject();
         user.addProperty("Phone", phone);
         user.addProperty("UserName", "王经理");

@@ -23,6 +23,14 @@ final class Seeker {
         job.addProperty("PositionR", "人事经理");
         job.addProperty("SalaryRangeBigin", 3000);
         job.addProperty("SalaryRangeEnd", 5000);
+        job.addProperty("RecruitsNumbre", 2);
+        job.addProperty("Education", 10247);
+        job.addProperty("WorkingLife", "1,3");
+        job.addProperty("Welfare", "五险一金");
+        job.addProperty("Salary", "150");
+        job.addProperty("Settlement", 10261);
+        job.addProperty("JobDescription", "<p>负责" + position + "工作。</p>");
+        job.addProperty("Address", "人民中路1号");
         job.addProperty("EditTime", "2026-12-01 09:00:00");
         return Store.table("Recruit").insert(job);
     }
