@@ -262,7 +262,7 @@ public class AuditManagementFragment extends BaseFragment implements AuditManage
                     // row shows the updated default state.
                     getCompanyAuditingList();
                 } else {
-                    ToastControl.showShortToast(getCompanyAuditingList.getMessage());
+                    ToastControl.showShortToast(commonResponse.getMessage());
                 }
             }
 

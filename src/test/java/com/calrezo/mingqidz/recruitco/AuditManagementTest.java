@@ -91,6 +91,13 @@ public class AuditManagementTest {
     }
 
     @Test
+    public void aCompanyGoneMeanwhileCannotBecomeTheDefault() throws Exception {
+        Store.table("Company").remove(approved.get("Id").getAsInt());
+        Company.click(list.getAdapter().getView(1, null, list).findViewById(R.id.audit_management_list_default));
+        assertTrue(TestBackend.idleUntil(() -> "公司不存在".equals(ShadowToast.getTextOfLatestToast()), 10000));
+    }
+
+    @Test
     public void withoutCompaniesTheUserIsToldSo() throws Exception {
         Store.table("Company").remove(approved.get("Id").getAsInt());
         Store.table("Company").remove(pending.get("Id").getAsInt());

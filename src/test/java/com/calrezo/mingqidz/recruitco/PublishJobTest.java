@@ -1,6 +1,7 @@
 package com.calrezo.mingqidz.recruitco;
 
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -121,6 +122,8 @@ public class PublishJobTest {
         choose(list(R.id.job_list), 0);
         assertEquals("服务员", text(R.id.prat_time_job_industry));
         ((EditText) activity.findViewById(R.id.prat_time_job_address)).setText("西湖区湖滨路");
+        // The map search (a stand-in that finds no place) offers no address to pick.
+        assertEquals(View.GONE, activity.findViewById(R.id.prat_time_job_address_list_view).getVisibility());
         Company.click(activity.findViewById(R.id.prat_time_job_submit));
         assertEquals("请选择结算方式", ShadowToast.getTextOfLatestToast());
 
