@@ -21,13 +21,16 @@ import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the company-side tests share: a logged-in company user, an audited company, a host for fragments, a picked picture. */
 final class Company {
 
-    static String phone = "13912345678";
+    /** The logged-in user's phone, a new one at each login, so that rows other tests left in the store are not this user's. */
+    static String phone;
+    private static int logins;
 
     private Company() {
     }
@@ -35,6 +38,7 @@ final class Company {
     /** Starts the backend and logs in a company user (type 37) that the store knows. */
     static JsonObject login() throws Exception {
         TestBackend.start();
+        phone = String.format("139%08d", ++logins);
         JsonObject user = new JsonObject();
         user.addProperty("Phone", phone);
         user.addProperty("UserName", "王经理");
@@ -45,7 +49,7 @@ final class Company {
         return user;
     }
 
-    /** An audited company of the logged-in user, chosen as the current company as the app does. */
+    /** An audited company of the logged-in user (as the login lists it), chosen as the current company as the app does. */
     static JsonObject audited(String name) {
         JsonObject company = new JsonObject();
         company.addProperty("Phone", phone);
@@ -55,6 +59,12 @@ final class Company {
         company.addProperty("AuditingState", 61);
         company.addProperty("Isdefault", false);
         Store.table("Company").insert(company);
+        LoginInfo.Attr user = MyApplication.getInstance().getUserData();
+        if (user.getCompany() == null) {
+            user.setCompany(new ArrayList<LoginInfo.Company>());
+        }
+        company.addProperty("Isdefault", user.getCompany().isEmpty());
+        user.getCompany().add(Common.getGson().fromJson(company, LoginInfo.Company.class));
         MyApplication.getInstance().setCompany(Common.getGson().fromJson(company, GetCompanyAuditingList.Attr.class));
         return company;
     }
