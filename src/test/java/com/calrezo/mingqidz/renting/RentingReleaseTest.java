@@ -73,15 +73,12 @@ public class RentingReleaseTest {
         MyApplication.getInstance().setCompany(company);
         shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        for (String[] code : new String[][]{{"10112", "近地铁"}, {"10122", "限女生"}, {"10131", "空调"},
-                {"10147", "可餐饮"}, {"10317", "银行"}, {"10329", "货梯"}, {"10329", "宿舍"}}) {
-            if (Store.table("CodeData").where(r -> r.get("Name").getAsString().equals(code[1])).isEmpty()) {
-                JsonObject row = new JsonObject();
-                row.addProperty("TypeId", code[0]);
-                row.addProperty("Name", code[1]);
-                Store.table("CodeData").insert(row);
-            }
-        }
+        codes("10112", "近地铁", "独立卫生间");
+        codes("10122", "限女生", "无宠物");
+        codes("10131", "空调", "热水器");
+        codes("10147", "可餐饮", "临街");
+        codes("10317", "银行", "地铁");
+        codes("10329", "货梯", "宿舍");
         activity = Robolectric.buildActivity(ReleaseHouseActivity.class).setup().get();
     }
 
@@ -150,9 +147,9 @@ public class RentingReleaseTest {
         region(step1);
         Fragment step2 = next(step1, "RentingWholeRent2Fragment");
         fill(step2, R.id.renting_whole_rent2_txt1, "李女士", R.id.renting_whole_rent2_txt2, "13800138001");
-        tag(step2, R.id.renting_whole_rent2_tag1, "近地铁");
+        String highlight = tag(step2, R.id.renting_whole_rent2_tag1);
         Fragment step3 = next(step2, "RentingWholeRent3Fragment");
-        tag(step3, R.id.renting_whole_rent3_tag1, "空调");
+        String allocation = tag(step3, R.id.renting_whole_rent3_tag1);
         Fragment step4 = next(step3, "RentingWholeRent4Fragment");
         fill(step4, R.id.renting_whole_rent4_txt, "合租次卧 " + phone);
         addPicture(step4.getView().findViewById(R.id.renting_whole_rent4_photo), "c.png");
@@ -168,8 +165,8 @@ public class RentingReleaseTest {
         assertEquals(10179, house.get("Type").getAsInt());
         assertEquals("李女士", house.get("ContactsName").getAsString());
         assertEquals(2, house.get("HouseImg").getAsString().split(",").length);
-        assertEquals("近地铁", house.get("Highlights").getAsString());
-        assertEquals("空调", house.get("HousingAllocation").getAsString());
+        assertEquals(highlight, house.get("Highlights").getAsString());
+        assertEquals(allocation, house.get("HousingAllocation").getAsString());
         assertEquals(phone, house.get("Phone").getAsString());
     }
 
@@ -180,11 +177,11 @@ public class RentingReleaseTest {
         region(step);
         step = next(step, "RentingOfficeBuilding2Fragment");
         addPicture(step.getView().findViewById(R.id.renting_office_building2_photo), "d.png");
-        tag(step, R.id.renting_office_building2_tag1, "银行");
+        String periphery = tag(step, R.id.renting_office_building2_tag1);
         step = next(step, "RentingOfficeBuilding3Fragment");
         contactsAndTitle(step, "写字楼 " + phone);
         click(step.getView().findViewById(R.id.renting_office_building_release));
-        assertEquals("银行", released("写字楼 " + phone).get("PeripheryAllocation").getAsString());
+        assertEquals(periphery, released("写字楼 " + phone).get("PeripheryAllocation").getAsString());
 
         activity = Robolectric.buildActivity(ReleaseHouseActivity.class).setup().get();
         step = open(R.id.release_house_rental_5, "RentingWorkshop1Fragment");
@@ -194,11 +191,11 @@ public class RentingReleaseTest {
         addPicture(step.getView().findViewById(R.id.renting_workshop2_photo), "e.png");
         step = next(step, "RentingWorkshop3Fragment");
         contactsAndTitle(step, "厂房 " + phone);
-        tag(step, R.id.renting_workshop3_tap, "宿舍");
+        String facility = tag(step, R.id.renting_workshop3_tap);
         click(step.getView().findViewById(R.id.renting_workshop_release));
         JsonObject workshop = released("厂房 " + phone);
         assertEquals(10182, workshop.get("Type").getAsInt());
-        assertEquals("宿舍", workshop.get("SupportingFacilities").getAsString());
+        assertEquals(facility, workshop.get("SupportingFacilities").getAsString());
 
         activity = Robolectric.buildActivity(ReleaseHouseActivity.class).setup().get();
         step = open(R.id.release_house_rental_7, "RentingShops1Fragment");
@@ -206,13 +203,13 @@ public class RentingReleaseTest {
         region(step);
         step = next(step, "RentingShops2Fragment");
         fill(step, R.id.renting_shops2_txt1, "赵先生", R.id.renting_shops2_txt2, "13800138003");
-        tag(step, R.id.renting_shops2_tag1, "可餐饮");
+        String matching = tag(step, R.id.renting_shops2_tag1);
         step = next(step, "RentingShops3Fragment");
         step = next(step, "RentingShops4Fragment");
         fill(step, R.id.renting_shops4_txt, "临街商铺 " + phone);
         addPicture(step.getView().findViewById(R.id.renting_shops4_photo), "f.png");
         click(step.getView().findViewById(R.id.renting_shops4_release));
-        assertEquals("可餐饮", released("临街商铺 " + phone).get("HousingAllocation").getAsString());
+        assertEquals(matching, released("临街商铺 " + phone).get("HousingAllocation").getAsString());
     }
 
     @Test
@@ -226,6 +223,18 @@ public class RentingReleaseTest {
         click(step1.getView().findViewById(R.id.common_btn));
         assertEquals("土地面积不能为0", ShadowToast.getTextOfLatestToast());
         assertNull(fragment("RentingLand2Fragment"));
+    }
+
+    /** The code lists the steps offer as tags, as the server's administrator keeps them (other tests may have put them in first). */
+    private static void codes(String typeId, String... names) {
+        if (Store.table("CodeData").where(r -> typeId.equals(r.get("TypeId").getAsString())).isEmpty()) {
+            for (String name : names) {
+                JsonObject row = new JsonObject();
+                row.addProperty("TypeId", typeId);
+                row.addProperty("Name", name);
+                Store.table("CodeData").insert(row);
+            }
+        }
     }
 
     // ---- what a user does ----
@@ -275,14 +284,12 @@ public class RentingReleaseTest {
         edits.get(2).setText(title);
     }
 
-    private void tag(Fragment step, int layout, String name) throws Exception {
+    /** Waits for the step's tags and taps the first; returns its name. */
+    private String tag(Fragment step, int layout) throws Exception {
         TagContainerLayout tags = step.getView().findViewById(layout);
         assertTrue(TestBackend.idleUntil(() -> tags.getChildCount() > 0, 10000));
-        for (int i = 0; i < tags.getChildCount(); i++) {
-            if (name.equals(text(tags.getTagView(i)))) {
-                click(tags.getTagView(i));
-            }
-        }
+        click(tags.getTagView(0));
+        return text(tags.getTagView(0));
     }
 
     /** Taps the grid's add slot, picks the gallery, and the gallery answers with a picture file; returns its uploaded path. */
