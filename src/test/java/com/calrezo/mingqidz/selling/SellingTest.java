@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -148,7 +149,15 @@ public class SellingTest {
 
         click(f, R.id.selling_new_house_preview);
         Fragment preview = fragment("SellingNewHouse6Fragment");
-        assertEquals(2, ((ViewGroup) preview.getView().findViewById(R.id.selling_new_house6_grid)).getChildCount());
+        GridView grid = preview.getView().findViewById(R.id.selling_new_house6_grid);
+        assertEquals(2, grid.getChildCount());
+        assertEquals("2室1厅 89㎡", ((TextView) grid.getChildAt(1).findViewById(R.id.unit_details_item_txt1)).getText().toString());
+        // A layout's details open from the grid (the preview adds them under this tag).
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        idle();
+        Fragment unit = fragment("SellingNewHouseFragment");
+        assertEquals("楼层：5/18层", text(unit, R.id.unit_details_txt9));
+        click(unit, R.id.common_back);
         assertEquals("地铁", ((TextView) ((ViewGroup) preview.getView().findViewById(R.id.selling_new_house6_tag)).getChildAt(0)).getText().toString());
         click(preview, R.id.common_back);
 
