@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.calrezo.mingqidz.MyApplication;
@@ -216,11 +217,7 @@ public class SellingTest {
         SavdHousePost post = new SavdHousePost();
         post.setPhone(phone);
         post.setType(10186L);
-        Fragment last = (Fragment) Class.forName("com.calrezo.mingqidz.fragment.housingresources.selling.SellingOldHouse3Fragment")
-                .getMethod("getInstance", SavdHousePost.class).invoke(null, post);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, last, "SellingOldHouse3Fragment").commit();
-        idle();
-        f = fragment("SellingOldHouse3Fragment");
+        f = last("SellingOldHouse3Fragment", post);
         click(f, R.id.selling_old_house_release);
         assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
         fill(f, R.id.selling_old_house3_txt1, "王先生", R.id.selling_old_house3_txt2, "12345");
@@ -235,6 +232,21 @@ public class SellingTest {
         assertEquals("只允许添加60s-120s的视频", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, f.getView().findViewById(R.id.selling_old_house3_player).getVisibility());
         assertTrue(Store.table("House").where(r -> phone.equals(r.get("Phone").getAsString())).isEmpty());
+    }
+
+    @Test
+    public void editsAHouseThroughItsLastStep() throws Exception {
+        JsonObject row = Common.getGson().fromJson("{\"Type\":10186,\"Title\":\"旧标题\",\"ContactsName\":\"王先生\","
+                + "\"ContactsPhone\":\"13812345678\",\"ContactsSex\":\"10067\",\"HouseImg\":\"/Upload/1/a.jpg\"}", JsonObject.class);
+        row.addProperty("Phone", phone);
+        SavdHousePost post = Common.getGson().fromJson(Store.table("House").insert(row), SavdHousePost.class);
+        Fragment f = last("SellingOldHouse3Fragment", post);
+        assertEquals("王先生", text(f, R.id.selling_old_house3_txt1));
+        assertTrue(((RadioButton) f.getView().findViewById(R.id.selling_old_house3_radio2)).isChecked());
+        fill(f, R.id.selling_old_house3_txt3, "新标题");
+        click(f, R.id.selling_old_house_release);
+        assertTrue(TestBackend.idleUntil(() -> activity.isFinishing(), 10000));
+        assertEquals("新标题", house().get("Title").getAsString());
     }
 
     // ---- what a user does ----
@@ -257,6 +269,15 @@ public class SellingTest {
         activity.findViewById(button).performClick();
         idle();
         return fragment(tag);
+    }
+
+    /** A last step, added as the step before adds it. */
+    private Fragment last(String name, SavdHousePost post) throws Exception {
+        Fragment step = (Fragment) Class.forName("com.calrezo.mingqidz.fragment.housingresources.selling." + name)
+                .getMethod("getInstance", SavdHousePost.class).invoke(null, post);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, step, name).commit();
+        idle();
+        return step;
     }
 
     private Fragment next(Fragment step, String tag) throws Exception {
