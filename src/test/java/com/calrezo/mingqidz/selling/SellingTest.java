@@ -9,7 +9,6 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +21,8 @@ import android.widget.TextView;
 import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
+import com.calrezo.mingqidz.activity.ReleaseHouseActivity;
+import com.calrezo.mingqidz.fragment.housingresources.selling.SellingOldHouse3Fragment;
 import com.calrezo.mingqidz.http.post.SavdHousePost;
 import com.calrezo.mingqidz.model.GetCompanyAuditingList;
 import com.calrezo.mingqidz.model.GetProvinceList;
@@ -30,7 +31,6 @@ import com.calrezo.mingqidz.server.Store;
 import com.calrezo.mingqidz.util.Common;
 import com.google.gson.JsonObject;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,20 +55,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Publishing a house for sale through the release screen's wizards, against the backend stand-in.
- * The release screen and the wizards' last steps compile only together with HomeActivity (they
- * close the flow there); until then these tests wait (are skipped), and they name those classes
- * only by name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SellingTest {
 
-    private static final String RELEASE = "com.calrezo.mingqidz.activity.ReleaseHouseActivity";
-    private FragmentActivity activity;
+    private ReleaseHouseActivity activity;
     private String phone;
 
     @Before
     public void setUp() throws Exception {
-        Assume.assumeTrue(RELEASE + " is not built yet", exists(RELEASE));
         TestBackend.start();
         phone = "139" + String.format("%08d", System.nanoTime() % 100000000);
         MyApplication.getInstance().setUserInfo(Common.getGson().fromJson("{\"Phone\":\"" + phone + "\"}", LoginInfo.Attr.class), null);
@@ -82,7 +77,7 @@ public class SellingTest {
 
     @Test
     public void publishesAnOldHouse() throws Exception {
-        Fragment f = open(id("release_house_selling_house_2"), "SellingOldHouse1Fragment");
+        Fragment f = open(R.id.release_house_selling_house_2, "SellingOldHouse1Fragment");
         assertEquals("发布二手房", text(f, R.id.common_title));
         pickRegion(f, R.id.selling_old_house1_txt1);
         fill(f, R.id.selling_old_house1_txt2, "人民路1号", R.id.selling_old_house1_txt3, "98", R.id.selling_old_house1_txt4, "85",
@@ -101,7 +96,9 @@ public class SellingTest {
         assertEquals(View.VISIBLE, f.getView().findViewById(R.id.selling_old_house3_player).getVisibility());
 
         // The preview shows what was entered; back from it to release.
+        // The video is uploaded first, then the preview opens.
         click(f, R.id.selling_old_house_preview);
+        assertTrue(TestBackend.idleUntil(() -> fragment("SellingOldHouse4Fragment") != null, 10000));
         Fragment preview = fragment("SellingOldHouse4Fragment");
         assertEquals("人民路三室出售", text(preview, R.id.selling_old_house4_txt1));
         assertEquals("12000元/㎡", text(preview, R.id.selling_old_house4_txt3));
@@ -124,7 +121,7 @@ public class SellingTest {
 
     @Test
     public void publishesANewHouseWithItsLayouts() throws Exception {
-        Fragment f = open(id("release_house_selling_house_1"), "SellingNewHouse1Fragment");
+        Fragment f = open(R.id.release_house_selling_house_1, "SellingNewHouse1Fragment");
         pickRegion(f, R.id.selling_new_house1_txt1);
         fill(f, R.id.selling_new_house1_txt2, "滇池路8号", R.id.selling_new_house1_txt3, "湖畔花园");
         click(f, R.id.selling_new_house1_txt5);
@@ -176,8 +173,8 @@ public class SellingTest {
     public void publishesTheOtherKindsOfHouse() throws Exception {
         String[][] kinds = {{"3", "SellingOfficeBuildingHouse", "10187"}, {"4", "SellingWorkshop", "10188"},
                 {"5", "SellingLand", "10189"}, {"6", "SellingShops", "10190"}};
-        int[] buttons = {id("release_house_selling_house_3"), id("release_house_selling_house_4"),
-                id("release_house_selling_house_5"), id("release_house_selling_house_6")};
+        int[] buttons = {R.id.release_house_selling_house_3, R.id.release_house_selling_house_4,
+                R.id.release_house_selling_house_5, R.id.release_house_selling_house_6};
         for (int i = 0; i < kinds.length; i++) {
             String name = kinds[i][1];
             Fragment f = open(buttons[i], name + "1Fragment");
@@ -208,7 +205,7 @@ public class SellingTest {
 
     @Test
     public void aRequiredFieldLeftEmptySaysSoAndDoesNotGoOn() throws Exception {
-        Fragment f = open(id("release_house_selling_house_2"), "SellingOldHouse1Fragment");
+        Fragment f = open(R.id.release_house_selling_house_2, "SellingOldHouse1Fragment");
         click(f, R.id.common_btn);
         assertEquals("请选择地区", ShadowToast.getTextOfLatestToast());
         assertNull(fragment("SellingOldHouse2Fragment"));
@@ -217,7 +214,7 @@ public class SellingTest {
         SavdHousePost post = new SavdHousePost();
         post.setPhone(phone);
         post.setType(10186L);
-        f = last("SellingOldHouse3Fragment", post);
+        f = last(post);
         click(f, R.id.selling_old_house_release);
         assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
         fill(f, R.id.selling_old_house3_txt1, "王先生", R.id.selling_old_house3_txt2, "12345");
@@ -240,7 +237,7 @@ public class SellingTest {
                 + "\"ContactsPhone\":\"13812345678\",\"ContactsSex\":\"10067\",\"HouseImg\":\"/Upload/1/a.jpg\"}", JsonObject.class);
         row.addProperty("Phone", phone);
         SavdHousePost post = Common.getGson().fromJson(Store.table("House").insert(row), SavdHousePost.class);
-        Fragment f = last("SellingOldHouse3Fragment", post);
+        Fragment f = last(post);
         assertEquals("王先生", text(f, R.id.selling_old_house3_txt1));
         assertTrue(((RadioButton) f.getView().findViewById(R.id.selling_old_house3_radio2)).isChecked());
         fill(f, R.id.selling_old_house3_txt3, "新标题");
@@ -251,18 +248,8 @@ public class SellingTest {
 
     // ---- what a user does ----
 
-    @SuppressWarnings("unchecked")
-    private static FragmentActivity start() throws Exception {
-        return Robolectric.buildActivity((Class<FragmentActivity>) Class.forName(RELEASE)).setup().get();
-    }
-
-    private static boolean exists(String name) {
-        try {
-            Class.forName(name);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
+    private static ReleaseHouseActivity start() {
+        return Robolectric.buildActivity(ReleaseHouseActivity.class).setup().get();
     }
 
     private Fragment open(int button, String tag) throws Exception {
@@ -271,11 +258,10 @@ public class SellingTest {
         return fragment(tag);
     }
 
-    /** A last step, added as the step before adds it. */
-    private Fragment last(String name, SavdHousePost post) throws Exception {
-        Fragment step = (Fragment) Class.forName("com.calrezo.mingqidz.fragment.housingresources.selling." + name)
-                .getMethod("getInstance", SavdHousePost.class).invoke(null, post);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, step, name).commit();
+    /** The old house's last step, added as the step before adds it. */
+    private Fragment last(SavdHousePost post) throws Exception {
+        Fragment step = SellingOldHouse3Fragment.getInstance(post);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, step, "SellingOldHouse3Fragment").commit();
         idle();
         return step;
     }
