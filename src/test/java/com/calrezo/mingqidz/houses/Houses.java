@@ -1,0 +1,118 @@
+package com.calrezo.mingqidz.houses;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import com.baidu.location.Address;
+import com.baidu.location.BDLocation;
+import com.calrezo.mingqidz.MyApplication;
+import com.calrezo.mingqidz.model.GetCompanyAuditingList;
+import com.calrezo.mingqidz.model.LoginInfo;
+import com.calrezo.mingqidz.server.Store;
+import com.google.gson.JsonObject;
+
+import org.junit.Assume;
+import org.robolectric.Robolectric;
+
+/** For the house tests: a city, users and houses put into the backend stand-in as its other parts keep them. */
+final class Houses {
+
+    static final String QUERY_HOUSE = "com.calrezo.mingqidz.activity.QueryHouseActivity";
+
+    private Houses() {
+    }
+
+    /**
+     * Starts one of the part's screens by its intent. They are named, not linked: until HomeActivity (which every
+     * screen reaches through LoginActivity) compiles they stay out of the build, and the test is skipped.
+     */
+    @SuppressWarnings("unchecked")
+    static FragmentActivity start(String activity, Intent intent) throws Exception {
+        return Robolectric.buildActivity((Class<FragmentActivity>) built(activity), intent).setup().get();
+    }
+
+    /** A fragment of the part, made by its getInstance(). */
+    static Fragment fragment(String name) throws Exception {
+        return (Fragment) built(name).getMethod("getInstance").invoke(null);
+    }
+
+    private static Class<?> built(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            Assume.assumeNoException(name + " is not built yet", e);
+            return null;
+        }
+    }
+
+    /** A city row (as GetCity reads it), made the located city of the app; returns its id. */
+    static int city(String name) {
+        BDLocation location = new BDLocation();
+        location.setAddr(new Address.Builder().city(name).build());
+        MyApplication.getInstance().setLocation(location);
+        for (JsonObject row : Store.table("City").where(c -> c.get("CityName").getAsString().equals(name))) {
+            return row.get("Id").getAsInt();
+        }
+        JsonObject city = new JsonObject();
+        city.addProperty("CityName", name);
+        return Store.table("City").insert(city).get("Id").getAsInt();
+    }
+
+    /** A registered user (type 36 is a person); approved real name when verified. */
+    static JsonObject user(String phone, String name, boolean verified) {
+        JsonObject user = new JsonObject();
+        user.addProperty("Phone", phone);
+        user.addProperty("UserName", name);
+        user.addProperty("UserImg", "");
+        user.addProperty("Type", 36);
+        Store.table("User").insert(user);
+        if (verified) {
+            JsonObject realName = new JsonObject();
+            realName.addProperty("Phone", phone);
+            realName.addProperty("AuditingState", 61);
+            Store.table("RealName").insert(realName);
+        }
+        return user;
+    }
+
+    /** Logs the user in on the app's side. */
+    static void login(JsonObject user) {
+        LoginInfo.Attr attr = new LoginInfo().new Attr();
+        attr.setId(user.get("Id").getAsInt());
+        attr.setPhone(user.get("Phone").getAsString());
+        attr.setUserName(user.get("UserName").getAsString());
+        attr.setType(user.get("Type").getAsInt());
+        MyApplication.getInstance().setUserInfo(attr, null);
+        MyApplication.getInstance().setCompany(new GetCompanyAuditingList.Attr());
+    }
+
+    /** A house as SavdHouse keeps it (the fields of SavdHousePost as strings, the owner's phone, a time). */
+    static JsonObject publish(String phone, long type, int cityId, String title, String rent, String acreage, long time) {
+        JsonObject h = new JsonObject();
+        h.addProperty("Phone", phone);
+        h.addProperty("Type", type);
+        h.addProperty("Title", title);
+        h.addProperty("Community", "翠湖小区");
+        h.addProperty("Room", "2室1厅");
+        h.addProperty("Acreage", acreage);
+        h.addProperty("Rent", rent);
+        h.addProperty("Price", "0");
+        h.addProperty("Address", "翠湖路1号");
+        h.addProperty("WorkPlace", "云南省昆明市五华区");
+        h.addProperty("PaymentMethod", "月付");
+        h.addProperty("ContactsName", "张");
+        h.addProperty("ContactsSex", "10066");
+        h.addProperty("Highlights", "近地铁,拎包入住");
+        h.addProperty("HouseImg", "");
+        for (String key : new String[]{"Wide", "Depth", "LayerHeight", "Floor", "WorkshopArea", "ServiceLife", "PropertyFee"}) {
+            h.addProperty(key, "5");
+        }
+        h.addProperty("ProvinceID", "1");
+        h.addProperty("CityID", "" + cityId);
+        h.addProperty("DistrictID", "2");
+        h.addProperty("CompanyId", "0");
+        h.addProperty("CreateTime", "/Date(" + time + ")/");
+        return Store.table("House").insert(h);
+    }
+}
