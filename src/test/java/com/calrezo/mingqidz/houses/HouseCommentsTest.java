@@ -3,7 +3,6 @@ package com.calrezo.mingqidz.houses;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
+import com.calrezo.mingqidz.activity.HouseMyCommentListActivity;
 import com.calrezo.mingqidz.server.Store;
 import com.google.gson.JsonObject;
 
@@ -18,6 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -29,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HouseCommentsTest {
 
-    private FragmentActivity activity;
+    private HouseMyCommentListActivity activity;
     private int houseId;
 
     @Before
@@ -44,8 +45,8 @@ public class HouseCommentsTest {
     }
 
     /** The comments screen of the house, as "my houses" opens it. */
-    private void open() throws Exception {
-        activity = Houses.start("com.calrezo.mingqidz.activity.HouseMyCommentListActivity", new Intent().putExtra("HouseId", houseId));
+    private void open() {
+        activity = Robolectric.buildActivity(HouseMyCommentListActivity.class, new Intent().putExtra("HouseId", houseId)).setup().get();
     }
 
     @After

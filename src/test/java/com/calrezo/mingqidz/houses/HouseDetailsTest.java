@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -14,6 +13,8 @@ import android.widget.TextView;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.ChatActivity;
+import com.calrezo.mingqidz.activity.LoginActivity;
+import com.calrezo.mingqidz.activity.QueryHouseActivity;
 import com.calrezo.mingqidz.server.Store;
 import com.google.gson.JsonObject;
 
@@ -21,6 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,7 +40,7 @@ public class HouseDetailsTest {
             "RentingOfficeBuildingFragment", "RentingWorkshopFragment", "RentingLandFragment", "RentingShopsFragment",
             "SellingNewHouseFragment", "SellingOldHouseFragment", "RentingWholeRentFragment", "SellingWorkshopFragment",
             "SellingLandFragment", "SellingShopsFragment"};
-    private FragmentActivity activity;
+    private QueryHouseActivity activity;
     private JsonObject owner;
     private JsonObject house;
 
@@ -48,7 +50,7 @@ public class HouseDetailsTest {
         int cityId = Houses.city("丽江市");
         owner = Houses.user("13700000011", "房东张", true);
         house = Houses.publish("13700000011", 10178, cityId, "古城整租", "2500", "90", System.currentTimeMillis());
-        activity = Houses.start(Houses.QUERY_HOUSE, null);
+        activity = Robolectric.buildActivity(QueryHouseActivity.class).setup().get();
     }
 
     /** Opens the list of one kind (its button on the choice screen) and the details of its first house. */
@@ -136,7 +138,7 @@ public class HouseDetailsTest {
         com.calrezo.mingqidz.MyApplication.getInstance().setUserInfo(null, null);
         Fragment details = open(R.id.query_house_rental_1, "RentingWholeRentFragment");
         details.getView().findViewById(R.id.query_house_footer_collection).performClick();
-        assertEquals("com.calrezo.mingqidz.activity.LoginActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -148,7 +150,7 @@ public class HouseDetailsTest {
         int cityId = Houses.city("玉溪市");
         for (int i = 0; i < buttons.length; i++) {
             Houses.publish("13700000011", 10178 + i, cityId, "房源" + (10178 + i), "1200", "100", System.currentTimeMillis());
-            activity = Houses.start(Houses.QUERY_HOUSE, null);
+            activity = Robolectric.buildActivity(QueryHouseActivity.class).setup().get();
             Fragment details = open(buttons[i], SCREENS[i]);
             assertNotNull(details.getView());
         }

@@ -1,7 +1,6 @@
 package com.calrezo.mingqidz.houses;
 
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
@@ -12,7 +11,8 @@ import co.lujun.androidtagview.TagContainerLayout;
 
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
-import com.calrezo.mingqidz.view.RefreshLoadListView;
+import com.calrezo.mingqidz.activity.QueryHouseActivity;
+import com.calrezo.mingqidz.fragment.housingresources.query.HouseListFragment;
 import com.calrezo.mingqidz.server.Store;
 import com.google.gson.JsonObject;
 
@@ -20,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -29,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HouseSearchTest {
 
-    private FragmentActivity activity;
+    private QueryHouseActivity activity;
 
     /** Twelve whole-rent houses and a newer one in the located city (published once), one of another kind, one elsewhere. */
     @Before
@@ -45,7 +46,7 @@ public class HouseSearchTest {
             Houses.publish("13700000001", 10179, cityId, "湖景合租", "800", "20", now);
             Houses.publish("13700000001", 10178, cityId + 1000, "别城整租", "900", "60", now);
         }
-        activity = Houses.start(Houses.QUERY_HOUSE, null);
+        activity = Robolectric.buildActivity(QueryHouseActivity.class).setup().get();
     }
 
     /** Runs what the last click posted (ButterKnife re-enables clicks there for the next test). */
@@ -75,7 +76,7 @@ public class HouseSearchTest {
         assertEquals("湖景整租", title(0));
         assertEquals("整租房源12", title(1));
 
-        ((RefreshLoadListView.OnRefreshListener) activity.getSupportFragmentManager().findFragmentByTag("HouseListFragment")).onLoadingMore();
+        ((HouseListFragment) activity.getSupportFragmentManager().findFragmentByTag("HouseListFragment")).onLoadingMore();
         assertTrue(TestBackend.idleUntil(() -> rows() == 13, 10000));
         assertEquals("整租房源1", title(12));
     }

@@ -1,9 +1,5 @@
 package com.calrezo.mingqidz.houses;
 
-import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-
 import com.baidu.location.Address;
 import com.baidu.location.BDLocation;
 import com.calrezo.mingqidz.MyApplication;
@@ -12,41 +8,13 @@ import com.calrezo.mingqidz.model.LoginInfo;
 import com.calrezo.mingqidz.server.Store;
 import com.google.gson.JsonObject;
 
-import org.junit.Assume;
-import org.robolectric.Robolectric;
-
 /** For the house tests: a city, users and houses put into the backend stand-in as its other parts keep them. */
 final class Houses {
-
-    static final String QUERY_HOUSE = "com.calrezo.mingqidz.activity.QueryHouseActivity";
 
     private Houses() {
     }
 
-    /**
-     * Starts one of the part's screens by its intent. They are named, not linked: until HomeActivity (which every
-     * screen reaches through LoginActivity) compiles they stay out of the build, and the test is skipped.
-     */
-    @SuppressWarnings("unchecked")
-    static FragmentActivity start(String activity, Intent intent) throws Exception {
-        return Robolectric.buildActivity((Class<FragmentActivity>) built(activity), intent).setup().get();
-    }
-
-    /** A fragment of the part, made by its getInstance(). */
-    static Fragment fragment(String name) throws Exception {
-        return (Fragment) built(name).getMethod("getInstance").invoke(null);
-    }
-
-    private static Class<?> built(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(name + " is not built yet", e);
-            return null;
-        }
-    }
-
-    /** A city row (as GetCity reads it), made the located city of the app; returns its id. */
+    /** A city row (Id and ID, as the seeded ones), made the located city of the app; returns its id. */
     static int city(String name) {
         BDLocation location = new BDLocation();
         location.setAddr(new Address.Builder().city(name).build());
@@ -56,7 +24,9 @@ final class Houses {
         }
         JsonObject city = new JsonObject();
         city.addProperty("CityName", name);
-        return Store.table("City").insert(city).get("Id").getAsInt();
+        int id = Store.table("City").insert(city).get("Id").getAsInt();
+        city.addProperty("ID", id);
+        return id;
     }
 
     /** A registered user (type 36 is a person); approved real name when verified. */

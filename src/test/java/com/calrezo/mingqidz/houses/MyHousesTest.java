@@ -1,7 +1,6 @@
 package com.calrezo.mingqidz.houses;
 
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -9,7 +8,9 @@ import android.widget.TextView;
 
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
+import com.calrezo.mingqidz.activity.QueryHouseActivity;
 import com.calrezo.mingqidz.adapter.model.SideBarItem;
+import com.calrezo.mingqidz.fragment.HousingInforManagementFragment;
 import com.calrezo.mingqidz.server.Store;
 import com.google.gson.JsonObject;
 
@@ -17,6 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -26,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MyHousesTest {
 
-    private FragmentActivity activity;
+    private QueryHouseActivity activity;
     private String phone;
 
     @Before
@@ -39,9 +41,9 @@ public class MyHousesTest {
         Houses.publish(phone, 10178, 1, "我的整租", "2000", "80", now - 40L * 24 * 3600 * 1000);
         Houses.publish(phone, 10186, 1, "我的二手房", "0", "100", now);
         Houses.publish("13799999999", 10178, 1, "别人的房", "1000", "50", now);
-        activity = Houses.start(Houses.QUERY_HOUSE, null);
+        activity = Robolectric.buildActivity(QueryHouseActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, Houses.fragment("com.calrezo.mingqidz.fragment.HousingInforManagementFragment"), "HousingInforManagementFragment").commit();
+                .add(android.R.id.content, HousingInforManagementFragment.getInstance(), "HousingInforManagementFragment").commit();
     }
 
     @After
