@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -131,6 +132,18 @@ public class HouseDetailsTest {
         details.getView().findViewById(R.id.query_renting_whole_rent_map_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请先安装百度地图", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sharesFromTheSharePopup() throws Exception {
+        Fragment details = open(R.id.query_house_rental_1, "RentingWholeRentFragment");
+        details.getView().findViewById(R.id.common_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("微信", ((TextView) popup.findViewById(R.id.pop_share_txt2)).getText().toString());
+        popup.findViewById(R.id.pop_share_txt2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
