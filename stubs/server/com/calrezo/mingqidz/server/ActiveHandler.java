@@ -22,6 +22,8 @@ public final class ActiveHandler {
 
     static final int INFO = 20397;
     static final int RULE = 20400;
+    /** A visit of the activity page (the home screen logs the app's start through the same endpoint). */
+    static final int VISIT = 20416;
     /** The full-time résumé (the recruitment part's "Resume" rows) that joining needs. */
     static final int FULL_RESUME = 10266;
     static final int PRIZE_SENT = 20421;
@@ -55,7 +57,7 @@ public final class ActiveHandler {
         });
         BackendServer.on("/M_Vote/ActivityBrowsing", req -> {
             JsonObject attr = new JsonObject();
-            attr.addProperty("PvIndex", Store.table("VoteBrowsing").all().size());
+            attr.addProperty("PvIndex", Store.table("VoteBrowsing").where(r -> i(r, "Type") == VISIT).size());
             return Reply.ok(attr);
         });
         // The app reads this reply as a bare list: every prize won, newest first.

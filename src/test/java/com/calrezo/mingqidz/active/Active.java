@@ -1,0 +1,118 @@
+package com.calrezo.mingqidz.active;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calrezo.mingqidz.MyApplication;
+import com.calrezo.mingqidz.TestBackend;
+import com.calrezo.mingqidz.model.LoginInfo;
+import com.calrezo.mingqidz.server.Store;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+
+import java.time.LocalDate;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Rows and steps the activity tests share; phones are new each time, as the store is shared. */
+final class Active {
+
+    private Active() {
+    }
+
+    static String phone() {
+        return "15" + String.format("%09d", System.nanoTime() % 1000000000);
+    }
+
+    static JsonObject user(String phone, String name) {
+        JsonObject row = new JsonObject();
+        row.addProperty("Phone", phone);
+        row.addProperty("UserName", name);
+        row.addProperty("UserImg", "/Upload/head.png");
+        row.addProperty("Type", 36);
+        return Store.table("User").insert(row);
+    }
+
+    /** A user who is signed in on the app. */
+    static JsonObject login(String name) throws Exception {
+        TestBackend.start();
+        JsonObject row = user(phone(), name);
+        LoginInfo.Attr user = new LoginInfo().new Attr();
+        user.setId(row.get("Id").getAsInt());
+        user.setPhone(row.get("Phone").getAsString());
+        user.setUserName(name);
+        user.setType(36);
+        MyApplication.getInstance().setUserInfo(user, null);
+        return row;
+    }
+
+    /** A user who joined the activity, with that many votes. */
+    static JsonObject candidate(String name, int tickets) {
+        JsonObject user = user(phone(), name);
+        JsonObject c = new JsonObject();
+        c.add("UserId", user.get("Id"));
+        c.add("Phone", user.get("Phone"));
+        c.addProperty("Name", name);
+        c.addProperty("Sex", 1);
+        c.addProperty("UserImg", "/Upload/head.png");
+        c.addProperty("Brief", name + "的简介");
+        c.addProperty("Introduce", name + "的简介");
+        c.addProperty("SelfEvaluation", "认真负责");
+        c.add("ProductImages", new JsonArray());
+        c.addProperty("Ticket", tickets);
+        Store.table("VoteCandidate").insert(c).addProperty("Code", 1000 + c.get("Id").getAsInt());
+        return c;
+    }
+
+    static void votedToday(String from, String forPhone) {
+        JsonObject vote = new JsonObject();
+        vote.addProperty("FromPhone", from);
+        vote.addProperty("ForPhone", forPhone);
+        vote.addProperty("Date", LocalDate.now().toString());
+        Store.table("Vote").insert(vote);
+    }
+
+    static JsonObject prize(JsonObject winner, String prize, int state, String courierNumber) {
+        JsonObject r = new JsonObject();
+        r.add("Phone", winner.get("Phone"));
+        r.add("Winner", winner.get("Id"));
+        r.add("WinnerName", winner.get("UserName"));
+        r.addProperty("PrizeName", prize);
+        r.addProperty("State", state);
+        r.addProperty("CourierNumber", courierNumber);
+        r.addProperty("Date", LocalDate.now().toString());
+        return Store.table("VotePrizeRecord").insert(r);
+    }
+
+    /** An activity to add the activity's fragments to, as the activity page adds them over its content. */
+    static FragmentActivity host() throws Exception {
+        TestBackend.start();
+        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    static Fragment add(FragmentActivity activity, Fragment fragment, String tag) throws Exception {
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, tag).commit();
+        return await(activity, tag);
+    }
+
+    static Fragment await(FragmentActivity activity, String tag) throws Exception {
+        TestBackend.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null, 10000);
+        return activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** A tap; then the main looper runs, which lets ButterKnife take the next tap. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+    }
+}

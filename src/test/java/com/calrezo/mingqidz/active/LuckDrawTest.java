@@ -1,0 +1,84 @@
+package com.calrezo.mingqidz.active;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.calrezo.mingqidz.R;
+import com.calrezo.mingqidz.TestBackend;
+import com.calrezo.mingqidz.fragment.active.ActiveLuckDrawFragment;
+import com.calrezo.mingqidz.server.Store;
+import com.calrezo.mingqidz.view.luckpan.RotatePan;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LuckDrawTest {
+
+    /** The draw page as a candidate's page adds it after a vote that leaves a draw. */
+    static Fragment drawPage(FragmentActivity activity) throws Exception {
+        Fragment draw = Active.add(activity, ActiveLuckDrawFragment.getInstance("1", "候选", true, "5", "简介", "/head.png", new ArrayList<String>()), "ActiveLuckDrawFragment");
+        Active.click(Active.await(activity, "ActiveCommentDialog").getView().findViewById(R.id.active_comment_cancel));
+        return draw;
+    }
+
+    private static List<JsonObject> prizesOf(JsonObject user) {
+        return Store.table("VotePrizeRecord").where(r -> r.get("Phone").getAsString().equals(user.get("Phone").getAsString()));
+    }
+
+    @Test
+    public void theWheelStopsAtTheDrawnPrize() throws Exception {
+        JsonObject me = Active.login("吴十");
+        JsonObject earlier = Active.user(Active.phone(), "郑一");
+        Active.prize(earlier, "抱枕", 20420, null);
+        Active.votedToday(me.get("Phone").getAsString(), Active.phone());
+        FragmentActivity activity = Active.host();
+        Fragment draw = drawPage(activity);
+        // The winners so far, the newest first.
+        ViewFlipper winners = draw.getView().findViewById(R.id.active_success_view_flipper);
+        assertTrue(TestBackend.idleUntil(() -> winners.getChildCount() > 0, 10000));
+        ListView page = winners.getChildAt(0).findViewById(R.id.adapter_active_luck_list_list);
+        assertEquals("郑一", ((TextView) page.getAdapter().getView(0, null, page).findViewById(R.id.adapter_active_winner_name)).getText().toString());
+
+        Active.click(draw.getView().findViewById(R.id.active_success_go));
+        assertTrue(TestBackend.idleUntil(() -> prizesOf(me).size() == 1, 10000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        String prize = prizesOf(me).get(0).get("PrizeName").getAsString();
+        assertEquals("恭喜获得" + prize, ShadowToast.getTextOfLatestToast());
+        // The sector under the pointer (at the top) is the prize.
+        RotatePan pan = draw.getView().findViewById(R.id.active_success_rotate_pan);
+        int sector = Math.round(((360 - pan.getRotation() % 360) % 360) / 60f) % 6;
+        assertEquals(prize, activity.getResources().getStringArray(R.array.active_prizes)[sector]);
+
+        // One draw only.
+        Active.click(draw.getView().findViewById(R.id.active_success_go));
+        assertEquals("没有抽奖次数了,下周再来试", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, prizesOf(me).size());
+    }
+
+    @Test
+    public void noDrawWithoutAVoteThisWeek() throws Exception {
+        JsonObject me = Active.login("王二");
+        FragmentActivity activity = Active.host();
+        Fragment draw = drawPage(activity);
+        Active.click(draw.getView().findViewById(R.id.active_success_go));
+        assertTrue(TestBackend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10000));
+        assertEquals("没有抽奖次数了,下周再来试", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, prizesOf(me).size());
+    }
+}

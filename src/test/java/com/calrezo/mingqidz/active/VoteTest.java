@@ -1,0 +1,99 @@
+package com.calrezo.mingqidz.active;
+
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calrezo.mingqidz.R;
+import com.calrezo.mingqidz.TestBackend;
+import com.calrezo.mingqidz.fragment.active.ActiveVoteListFragment;
+import com.calrezo.mingqidz.server.Store;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class VoteTest {
+
+    /** Opens the candidate list (as the activity page's vote button adds it), searches, and opens the page of the row whose name starts so. */
+    static Fragment openCandidate(FragmentActivity activity, String keywords, int rowCount, String name) throws Exception {
+        Fragment list = Active.add(activity, ActiveVoteListFragment.getInstance(), "ActiveVoteListFragment");
+        ((EditText) list.getView().findViewById(R.id.active_vote_edit)).setText(keywords);
+        Active.click(list.getView().findViewById(R.id.active_vote_search));
+        ListView rows = list.getView().findViewById(R.id.active_vote_list);
+        assertTrue(TestBackend.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == rowCount, 10000));
+        View row = null;
+        for (int i = 0; i < rowCount; i++) {
+            row = rows.getAdapter().getView(i, null, rows);
+            if (((TextView) row.findViewById(R.id.active_personal_name)).getText().toString().startsWith(name + " ")) {
+                break;
+            }
+        }
+        Active.click(row.findViewById(R.id.active_personal_click));
+        return Active.await(activity, "ActivePersonalInformationFragment");
+    }
+
+    @Test
+    public void voteThenCommentAndShare() throws Exception {
+        JsonObject me = Active.login("钱七");
+        String name = "候选" + me.get("Id").getAsInt() + "号";
+        JsonObject candidate = Active.candidate(name + "甲", 3);
+        Active.candidate(name + "乙", 5);
+        FragmentActivity activity = Active.host();
+        // Both show, the one with more votes first.
+        Fragment page = openCandidate(activity, name, 2, name + "甲");
+        ListView rows = activity.getSupportFragmentManager().findFragmentByTag("ActiveVoteListFragment").getView().findViewById(R.id.active_vote_list);
+        assertEquals("5票", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.active_personal_num)).getText().toString());
+        assertEquals("3票", Active.text(page, R.id.active_personal_information_num));
+        assertEquals("认真负责", Active.text(page, R.id.active_personal_information_introduce));
+
+        Active.click(page.getView().findViewById(R.id.active_personal_information_click));
+        Fragment draw = Active.await(activity, "ActiveLuckDrawFragment");
+        assertEquals("投票成功\n" + name + "甲当前票数为4票", Active.text(draw, R.id.active_success_txt));
+        assertEquals(4, candidate.get("Ticket").getAsInt());
+
+        // The comment box opens with the draw page.
+        DialogFragment comment = (DialogFragment) Active.await(activity, "ActiveCommentDialog");
+        Active.click(comment.getView().findViewById(R.id.active_comment_send));
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        String text = "加油" + me.get("Phone").getAsString();
+        ((EditText) comment.getView().findViewById(R.id.active_comment_edit)).setText(text);
+        Active.click(comment.getView().findViewById(R.id.active_comment_send));
+        assertTrue(TestBackend.idleUntil(() -> comment.getDialog() == null, 10000));
+        assertFalse(Store.table("VoteComment").where(r -> r.get("Content").getAsString().equals(text)).isEmpty());
+
+        // Sharing goes to the share stand-in, which has no WeChat to share with.
+        Active.click(draw.getView().findViewById(R.id.active_success_share));
+        shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_share_txt2).performClick();
+        assertTrue(TestBackend.idleUntil(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+
+    @Test
+    public void aSecondVoteOnTheSameDayIsRefused() throws Exception {
+        JsonObject me = Active.login("孙八");
+        String name = "候选" + me.get("Id").getAsInt() + "号";
+        JsonObject candidate = Active.candidate(name, 2);
+        Active.votedToday(me.get("Phone").getAsString(), candidate.get("Phone").getAsString());
+        FragmentActivity activity = Active.host();
+        Fragment page = openCandidate(activity, name, 1, name);
+        Active.click(page.getView().findViewById(R.id.active_personal_information_click));
+        assertTrue(TestBackend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10000));
+        assertEquals("今天已经给TA投过票了,明天再来吧", ShadowToast.getTextOfLatestToast());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ActiveLuckDrawFragment"));
+        assertEquals(2, candidate.get("Ticket").getAsInt());
+    }
+}
