@@ -56,8 +56,12 @@ public class LuckDrawTest {
         assertEquals("郑一", ((TextView) page.getAdapter().getView(0, null, page).findViewById(R.id.adapter_active_winner_name)).getText().toString());
 
         Active.click(draw.getView().findViewById(R.id.active_success_go));
-        assertTrue(TestBackend.idleUntil(() -> prizesOf(me).size() == 1, 10000));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        // The wheel turns (the clock runs on) until it stops.
+        assertTrue(TestBackend.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return ShadowToast.getTextOfLatestToast() != null;
+        }, 15000));
+        assertEquals(1, prizesOf(me).size());
         String prize = prizesOf(me).get(0).get("PrizeName").getAsString();
         assertEquals("恭喜获得" + prize, ShadowToast.getTextOfLatestToast());
         // The sector under the pointer (at the top) is the prize.
