@@ -58,7 +58,7 @@ final class Active {
         c.add("UserId", user.get("Id"));
         c.add("Phone", user.get("Phone"));
         c.addProperty("Name", name);
-        c.addProperty("Sex", 1);
+        c.addProperty("Sex", 10066);
         c.addProperty("UserImg", "/Upload/head.png");
         c.addProperty("Brief", name + "的简介");
         c.addProperty("Introduce", name + "的简介");
