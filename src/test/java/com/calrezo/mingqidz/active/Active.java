@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.TestBackend;
+import com.calrezo.mingqidz.activity.ActivePageActivity;
 import com.calrezo.mingqidz.model.LoginInfo;
 import com.calrezo.mingqidz.server.Store;
 import com.google.gson.JsonArray;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 
 import java.time.LocalDate;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Rows and steps the activity tests share; phones are new each time, as the store is shared. */
@@ -89,10 +91,12 @@ final class Active {
         return Store.table("VotePrizeRecord").insert(r);
     }
 
-    /** An activity to add the activity's fragments to, as the activity page adds them over its content. */
-    static FragmentActivity host() throws Exception {
+    /** The activity page as the home banner starts it, once its pages are there. */
+    static ActivePageActivity open() throws Exception {
         TestBackend.start();
-        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivePageActivity activity = Robolectric.buildActivity(ActivePageActivity.class).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> activity.getSupportFragmentManager().getFragments().size() >= 3, 10000));
+        return activity;
     }
 
     static Fragment add(FragmentActivity activity, Fragment fragment, String tag) throws Exception {

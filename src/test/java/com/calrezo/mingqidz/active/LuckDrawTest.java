@@ -9,6 +9,7 @@ import android.widget.ViewFlipper;
 
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
+import com.calrezo.mingqidz.activity.ActivePageActivity;
 import com.calrezo.mingqidz.fragment.active.ActiveLuckDrawFragment;
 import com.calrezo.mingqidz.server.Store;
 import com.calrezo.mingqidz.view.luckpan.RotatePan;
@@ -30,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LuckDrawTest {
 
-    /** The draw page as a candidate's page adds it after a vote that leaves a draw. */
+    /** The draw page as a candidate's page adds it over the activity page after a vote that leaves a draw. */
     static Fragment drawPage(FragmentActivity activity) throws Exception {
         Fragment draw = Active.add(activity, ActiveLuckDrawFragment.getInstance("1", "候选", true, "5", "简介", "/head.png", new ArrayList<String>()), "ActiveLuckDrawFragment");
         Active.click(Active.await(activity, "ActiveCommentDialog").getView().findViewById(R.id.active_comment_cancel));
@@ -47,7 +48,7 @@ public class LuckDrawTest {
         JsonObject earlier = Active.user(Active.phone(), "郑一");
         Active.prize(earlier, "抱枕", 20420, null);
         Active.votedToday(me.get("Phone").getAsString(), Active.phone());
-        FragmentActivity activity = Active.host();
+        ActivePageActivity activity = Active.open();
         Fragment draw = drawPage(activity);
         // The winners so far, the newest first.
         ViewFlipper winners = draw.getView().findViewById(R.id.active_success_view_flipper);
@@ -78,7 +79,7 @@ public class LuckDrawTest {
     @Test
     public void noDrawWithoutAVoteThisWeek() throws Exception {
         JsonObject me = Active.login("王二");
-        FragmentActivity activity = Active.host();
+        ActivePageActivity activity = Active.open();
         Fragment draw = drawPage(activity);
         Active.click(draw.getView().findViewById(R.id.active_success_go));
         assertTrue(TestBackend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10000));

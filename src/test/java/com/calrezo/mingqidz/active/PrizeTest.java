@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
+import com.calrezo.mingqidz.activity.ActivePageActivity;
 import com.calrezo.mingqidz.fragment.active.ActiveWinningRecordFragment;
 import com.calrezo.mingqidz.server.Store;
 import com.google.gson.JsonObject;
@@ -35,10 +36,9 @@ public class PrizeTest {
         JsonObject me = Active.login("冯三");
         String phone = me.get("Phone").getAsString();
         Active.prize(me, "充电宝", 20421, "SF1001");
-        FragmentActivity activity = Active.host();
-        Fragment draw = LuckDrawTest.drawPage(activity);
+        ActivePageActivity activity = Active.open();
 
-        Active.click(draw.getView().findViewById(R.id.active_success_record));
+        Active.click(activity.findViewById(R.id.active_page_record));
         Fragment dialog = Active.await(activity, "ActiveWinningDialog");
         ListView list = dialog.getView().findViewById(R.id.active_winning_list);
         assertEquals(1, list.getAdapter().getCount());
@@ -69,7 +69,8 @@ public class PrizeTest {
     @Test
     public void noPrizesSaySo() throws Exception {
         Active.login("陈四");
-        FragmentActivity activity = Active.host();
+        FragmentActivity activity = Active.open();
+        // The draw page has the same button.
         Active.click(LuckDrawTest.drawPage(activity).getView().findViewById(R.id.active_success_record));
         Fragment dialog = Active.await(activity, "ActiveWinningDialog");
         assertEquals(View.VISIBLE, dialog.getView().findViewById(R.id.active_winning_no).getVisibility());

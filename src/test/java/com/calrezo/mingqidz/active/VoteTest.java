@@ -2,7 +2,6 @@ package com.calrezo.mingqidz.active;
 
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -10,7 +9,7 @@ import android.widget.TextView;
 
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
-import com.calrezo.mingqidz.fragment.active.ActiveVoteListFragment;
+import com.calrezo.mingqidz.activity.ActivePageActivity;
 import com.calrezo.mingqidz.server.Store;
 import com.google.gson.JsonObject;
 
@@ -29,12 +28,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class VoteTest {
 
-    /** Opens the candidate list (as the activity page's vote button adds it), searches, and opens the page of the row whose name starts so. */
-    static Fragment openCandidate(FragmentActivity activity, String keywords, int rowCount, String name) throws Exception {
-        Fragment list = Active.add(activity, ActiveVoteListFragment.getInstance(), "ActiveVoteListFragment");
+    /** Opens the candidate list with the activity page's vote button, searches, and opens the page of the row whose name starts so. */
+    static Fragment openCandidate(ActivePageActivity activity, String keywords, int rowCount, String name) throws Exception {
+        Active.click(activity.findViewById(R.id.active_page_vote));
+        Fragment list = Active.await(activity, "ActiveVoteListFragment");
+        ListView rows = list.getView().findViewById(R.id.active_vote_list);
+        // Every candidate first; then the search.
+        assertTrue(TestBackend.idleUntil(() -> rows.getAdapter() != null, 10000));
         ((EditText) list.getView().findViewById(R.id.active_vote_edit)).setText(keywords);
         Active.click(list.getView().findViewById(R.id.active_vote_search));
-        ListView rows = list.getView().findViewById(R.id.active_vote_list);
         assertTrue(TestBackend.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == rowCount, 10000));
         View row = null;
         for (int i = 0; i < rowCount; i++) {
@@ -53,7 +55,7 @@ public class VoteTest {
         String name = "候选" + me.get("Id").getAsInt() + "号";
         JsonObject candidate = Active.candidate(name + "甲", 3);
         Active.candidate(name + "乙", 5);
-        FragmentActivity activity = Active.host();
+        ActivePageActivity activity = Active.open();
         // Both show, the one with more votes first.
         Fragment page = openCandidate(activity, name, 2, name + "甲");
         ListView rows = activity.getSupportFragmentManager().findFragmentByTag("ActiveVoteListFragment").getView().findViewById(R.id.active_vote_list);
@@ -88,7 +90,7 @@ public class VoteTest {
         String name = "候选" + me.get("Id").getAsInt() + "号";
         JsonObject candidate = Active.candidate(name, 2);
         Active.votedToday(me.get("Phone").getAsString(), candidate.get("Phone").getAsString());
-        FragmentActivity activity = Active.host();
+        ActivePageActivity activity = Active.open();
         Fragment page = openCandidate(activity, name, 1, name);
         Active.click(page.getView().findViewById(R.id.active_personal_information_click));
         assertTrue(TestBackend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10000));
