@@ -100,6 +100,10 @@ public class StartTest {
     public void withNoServerTheLauncherSaysSoAndOpensNothing() throws Exception {
         SharedUtil.putString("Version", "1.1.8");
         System.setProperty("http.proxyPort", "1");
+        // Connections kept open to the stand-in would still reach it.
+        java.lang.reflect.Field client = cn.finalteam.okhttpfinal.HttpRequest.class.getDeclaredField("client");
+        client.setAccessible(true);
+        ((okhttp3.OkHttpClient) client.get(null)).connectionPool().evictAll();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         assertNull(next(launcher));
         assertEquals("未连接到网络，请连接到网络后再试", ShadowToast.getTextOfLatestToast());
