@@ -610,7 +610,7 @@ public final class RecruitHandler {
                 Store.table("JobType").insert(obj("ID", c[0], "PARENT_ID", t[0], "TITLE", c[1], "EN_TITLE", c[3], "IS_HOT", c[2].equals("1"), "IsSelect", false));
             }
         }
-        String banner = Store.upload("recruit_banner.png", png(new Color(0x1976D2)));
+        String banner = Store.upload("recruit_banner.png", png(new Color(0xF57C00)));
         Store.table("Banner").insert(obj("Type", 10291, "Img", banner.substring(banner.indexOf("/Upload/")), "Title", "招聘会", "Link", "", "Sort", "1"));
         Store.table("Notice").insert(obj("Type", 10288, "Title", "春季招聘会即将开始", "Content", "春季招聘会下月开始。", "IsTop", true, "Browse", 0));
         Store.table("Notice").insert(obj("Type", 10288, "Title", "请完善您的简历", "Content", "完善简历更容易找到工作。", "IsTop", false, "Browse", 0));

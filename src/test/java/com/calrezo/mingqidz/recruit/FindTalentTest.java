@@ -33,7 +33,7 @@ public class FindTalentTest {
     public void setUp() throws Exception {
         TestBackend.start();
         seeker = RecruitFixtures.user(RecruitFixtures.phone(), "吴九", true);
-        RecruitFixtures.resume(seeker, 10266, "12", "测试工程师");
+        RecruitFixtures.resume(seeker, 10266, "13", "网络管理员");
         JsonObject boss = RecruitFixtures.login(RecruitFixtures.phone(), "郑经理", true);
         RecruitFixtures.company(boss.get("Phone").getAsString(), "找人才测试公司");
         activity = Robolectric.buildActivity(LookingForTalentActivity.class,
@@ -53,14 +53,14 @@ public class FindTalentTest {
         assertTrue(TestBackend.idleUntil(() -> industry.getAdapter() != null && industry.getAdapter().getCount() > 0, 10000));
         industry.performItemClick(null, 0, 0);
         ListView jobs = industries.getView().findViewById(R.id.job_list);
-        assertTrue(TestBackend.idleUntil(() -> jobs.getAdapter() != null && jobs.getAdapter().getCount() > 1, 10000));
-        jobs.performItemClick(null, 1, 1);
+        assertTrue(TestBackend.idleUntil(() -> jobs.getAdapter() != null && jobs.getAdapter().getCount() > 2, 10000));
+        jobs.performItemClick(null, 2, 2);
         assertTrue(TestBackend.idleUntil(() -> resumes.getAdapter().getCount() - resumes.getHeaderViewsCount() - resumes.getFooterViewsCount() == 1, 10000));
 
         resumes.performItemClick(null, 2, 0);
         Fragment preview = fragment("ResumePreviewFragment");
         assertEquals("吴九  ♂", ((TextView) preview.getView().findViewById(R.id.full_resume_preview_txt1)).getText().toString());
-        assertEquals("意向职位：测试工程师", ((TextView) preview.getView().findViewById(R.id.full_resume_preview_txt2)).getText().toString());
+        assertEquals("意向职位：网络管理员", ((TextView) preview.getView().findViewById(R.id.full_resume_preview_txt2)).getText().toString());
     }
 
     private Fragment fragment(String tag) throws Exception {

@@ -23,13 +23,14 @@ import static org.robolectric.Shadows.shadowOf;
 final class RecruitFixtures {
 
     private static final AtomicInteger NEXT = new AtomicInteger(1);
+    private static final int BASE = (int) (System.nanoTime() % 90000) * 1000;
 
     private RecruitFixtures() {
     }
 
     /** A fresh phone number, so tests sharing the store don't see each other's rows. */
     static String phone() {
-        return String.format("139%08d", NEXT.getAndIncrement() + (int) (System.nanoTime() % 1000) * 10000);
+        return String.format("139%08d", BASE + NEXT.getAndIncrement());
     }
 
     /** Puts a user in the store and logs the app in as that user, in 杭州市. */
