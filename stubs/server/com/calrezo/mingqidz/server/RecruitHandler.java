@@ -257,7 +257,7 @@ public final class RecruitHandler {
         a.addProperty("CreateTime", now());
         a.addProperty("EditTime", now());
         Store.table(APPLY).insert(a);
-        return Reply.ok("");
+        return okSaying("申请成功");
     }
 
     // ----------------------------------------------------------------- collections, companies, comments
@@ -279,7 +279,7 @@ public final class RecruitHandler {
         JsonObject c = findCollection(req);
         if (c != null) {
             Store.table(COLLECTION).remove(i(c, "Id"));
-            return Reply.ok("取消收藏");
+            return okSaying("取消收藏");
         }
         JsonObject row = new JsonObject();
         row.addProperty("Phone", req.str("Phone"));
@@ -288,7 +288,7 @@ public final class RecruitHandler {
         }
         row.addProperty("CreateTime", now());
         Store.table(COLLECTION).insert(row);
-        return Reply.ok("收藏成功");
+        return okSaying("收藏成功");
     }
 
     private static Object companyInfo(Request req) {
@@ -369,7 +369,7 @@ public final class RecruitHandler {
                 a.addProperty(toUserId == 0 ? "IsComment" : "IsCommentR", true);
             }
         }
-        return Reply.ok("评论成功");
+        return okSaying("评论成功");
     }
 
     private static Object replyComment(Request req) {
@@ -392,7 +392,7 @@ public final class RecruitHandler {
         c.addProperty("ToUserId", i(parent, "UserId"));
         c.addProperty("CreateTime", now());
         Store.table(COMMENT).insert(c);
-        return Reply.ok("回复成功");
+        return okSaying("回复成功");
     }
 
     // ----------------------------------------------------------------- résumés
@@ -653,6 +653,13 @@ public final class RecruitHandler {
             }
         }
         return o;
+    }
+
+    /** A 200 reply whose message the app shows. */
+    private static JsonObject okSaying(String message) {
+        JsonObject reply = Reply.ok(null);
+        reply.addProperty("Message", message);
+        return reply;
     }
 
     private static List<JsonObject> where(String table, String key, String value) {

@@ -60,7 +60,8 @@ public class ShieldingCompanyTest {
         assertEquals(2, masked().size());
 
         RecruitFixtures.click(row(shielded, 0).findViewById(R.id.adapter_masking_company_list_delete));
-        assertTrue(TestBackend.idleUntil(() -> masked().size() == 1, 10000));
+        assertTrue(TestBackend.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("InformationHintsDialog") != null, 10000));
+        assertEquals(1, masked().size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(TestBackend.idleUntil(() -> shielded.getAdapter().getCount() == 1, 10000));
         assertEquals("屏蔽乙" + tag + "公司", masked().get(0).get("CompanyName").getAsString());

@@ -1,0 +1,81 @@
+package com.calrezo.mingqidz.recruit;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.calrezo.mingqidz.R;
+import com.calrezo.mingqidz.TestBackend;
+import com.calrezo.mingqidz.fragment.util.CommentFragment;
+import com.calrezo.mingqidz.fragment.util.ReplyCommentFragment;
+import com.calrezo.mingqidz.server.Store;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 8: the comment and reply screens (as a house page and my comments open them). */
+@RunWith(RobolectricTestRunner.class)
+public class CommentTest {
+
+    private String phone;
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.start();
+        phone = RecruitFixtures.phone();
+        RecruitFixtures.login(phone, "蒋二", true);
+    }
+
+    @Test
+    public void commentsOnAHouseButNotWithNothing() throws Exception {
+        CommentFragment screen = CommentFragment.getInstance(10192L, 7L);
+        screen.setOnCommentListener(new CommentFragment.OnCommentListener() {
+            @Override
+            public void onCommentSuccess(String message) {
+            }
+
+            @Override
+            public void onCommentFailure(String message) {
+            }
+        });
+        RecruitFixtures.host(screen, "CommentFragment");
+        View v = screen.getView();
+        RecruitFixtures.click(v.findViewById(R.id.comment_submit));
+        assertEquals("评论内容不可为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) v.findViewById(R.id.comment_input)).setText("采光很好");
+        RecruitFixtures.click(v.findViewById(R.id.comment_submit));
+        assertTrue(TestBackend.idleUntil(() -> mine().size() == 1, 10000));
+        assertEquals(7, mine().get(0).get("HouseId").getAsInt());
+    }
+
+    @Test
+    public void repliesToAComment() throws Exception {
+        JsonObject first = new JsonObject();
+        first.addProperty("Phone", RecruitFixtures.user(RecruitFixtures.phone(), "求职者", true).get("Phone").getAsString());
+        first.addProperty("Type", 10194);
+        first.addProperty("RecruitId", 3);
+        first.addProperty("Content", "待遇如何？");
+        Store.table("Comment").insert(first);
+        ReplyCommentFragment screen = ReplyCommentFragment.getInstance(10194L, 0L, 0L, 3L, first.get("Id").getAsLong(), 0);
+        screen.setOnCommentListener(() -> {
+        });
+        RecruitFixtures.host(screen, "ReplyCommentFragment");
+        ((EditText) screen.getView().findViewById(R.id.reply_comment_input)).setText("五险一金");
+        RecruitFixtures.click(screen.getView().findViewById(R.id.reply_comment_submit));
+        assertTrue(TestBackend.idleUntil(() -> mine().size() == 1, 10000));
+        assertEquals(first.get("Id").getAsInt(), mine().get(0).get("ParentId").getAsInt());
+        assertTrue(TestBackend.idleUntil(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+
+    private List<JsonObject> mine() {
+        return Store.table("Comment").where(c -> c.get("Phone").getAsString().equals(phone));
+    }
+}
