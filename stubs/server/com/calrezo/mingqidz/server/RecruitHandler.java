@@ -257,7 +257,7 @@ public final class RecruitHandler {
         a.addProperty("CreateTime", now());
         a.addProperty("EditTime", now());
         Store.table(APPLY).insert(a);
-        return Reply.ok("");
+        return okSaying("申请成功");
     }
 
     // ----------------------------------------------------------------- collections, companies, comments
@@ -279,7 +279,7 @@ public final class RecruitHandler {
         JsonObject c = findCollection(req);
         if (c != null) {
             Store.table(COLLECTION).remove(i(c, "Id"));
-            return Reply.ok("取消收藏");
+            return okSaying("取消收藏");
         }
         JsonObject row = new JsonObject();
         row.addProperty("Phone", req.str("Phone"));
@@ -288,7 +288,7 @@ public final class RecruitHandler {
         }
         row.addProperty("CreateTime", now());
         Store.table(COLLECTION).insert(row);
-        return Reply.ok("收藏成功");
+        return okSaying("收藏成功");
     }
 
     private static Object companyInfo(Request req) {
@@ -369,7 +369,7 @@ public final class RecruitHandler {
                 a.addProperty(toUserId == 0 ? "IsComment" : "IsCommentR", true);
             }
         }
-        return Reply.ok("评论成功");
+        return okSaying("评论成功");
     }
 
     private static Object replyComment(Request req) {
@@ -392,7 +392,7 @@ public final class RecruitHandler {
         c.addProperty("ToUserId", i(parent, "UserId"));
         c.addProperty("CreateTime", now());
         Store.table(COMMENT).insert(c);
-        return Reply.ok("回复成功");
+        return okSaying("回复成功");
     }
 
     // ----------------------------------------------------------------- résumés
@@ -610,7 +610,7 @@ public final class RecruitHandler {
                 Store.table("JobType").insert(obj("ID", c[0], "PARENT_ID", t[0], "TITLE", c[1], "EN_TITLE", c[3], "IS_HOT", c[2].equals("1"), "IsSelect", false));
             }
         }
-        String banner = Store.upload("recruit_banner.png", png(new Color(0x1976D2)));
+        String banner = Store.upload("recruit_banner.png", png(new Color(0xF57C00)));
         Store.table("Banner").insert(obj("Type", 10291, "Img", banner.substring(banner.indexOf("/Upload/")), "Title", "招聘会", "Link", "", "Sort", "1"));
         Store.table("Notice").insert(obj("Type", 10288, "Title", "春季招聘会即将开始", "Content", "春季招聘会下月开始。", "IsTop", true, "Browse", 0));
         Store.table("Notice").insert(obj("Type", 10288, "Title", "请完善您的简历", "Content", "完善简历更容易找到工作。", "IsTop", false, "Browse", 0));
@@ -653,6 +653,13 @@ public final class RecruitHandler {
             }
         }
         return o;
+    }
+
+    /** A 200 reply whose message the app shows. */
+    private static JsonObject okSaying(String message) {
+        JsonObject reply = Reply.ok(null);
+        reply.addProperty("Message", message);
+        return reply;
     }
 
     private static List<JsonObject> where(String table, String key, String value) {
