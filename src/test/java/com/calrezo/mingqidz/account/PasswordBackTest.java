@@ -45,6 +45,7 @@ public class PasswordBackTest extends AccountTest {
         activity.findViewById(R.id.email_back_next).performClick();
         TestBackend.idleUntil(() -> activity.findViewById(R.id.modify_password) != null, 10000);
         assertNotNull(activity.findViewById(R.id.modify_password));
+        TestBackend.idleUntil(() -> ((android.widget.TextView) activity.findViewById(R.id.modify_password_web_site)).length() > 0, 10000);
 
         ((EditText) activity.findViewById(R.id.modify_password_password)).setText("new456");
         ((EditText) activity.findViewById(R.id.modify_password_again)).setText("new456");
@@ -73,6 +74,8 @@ public class PasswordBackTest extends AccountTest {
         login.findViewById(R.id.telephone_back_next).performClick();
         AccountTestSupport.waitFor(() -> AccountTestSupport.shown(login, "ForgetPasswordFragment") == null
                 && login.findViewById(R.id.modify_password) != null);
+        // The reset screen has loaded the site's slogan before the user goes on.
+        AccountTestSupport.waitFor(() -> ((android.widget.TextView) login.findViewById(R.id.modify_password_web_site)).length() > 0);
 
         ((EditText) login.findViewById(R.id.modify_password_password)).setText("new456");
         ((EditText) login.findViewById(R.id.modify_password_again)).setText("new456");
