@@ -393,6 +393,11 @@ public final class RecruitCompanyHandler {
                 company.add(e.getKey(), number(e.getValue()));
             }
         }
+        for (String name : new String[]{"CompanyScaleName", "CompanyNatureName"}) {
+            if (!company.has(name)) {
+                company.addProperty(name, "");
+            }
+        }
         company.addProperty("AuditingState", PENDING);
         company.addProperty("EditTime", now());
         syncProducts(company.get("Id").getAsInt());
