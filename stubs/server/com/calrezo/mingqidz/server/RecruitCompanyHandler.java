@@ -221,6 +221,7 @@ public final class RecruitCompanyHandler {
         JsonObject job = row("Recruit", r.integer("RecruitId"));
         info.addProperty("MatchingDegree", job == null ? 0 : matching(job, resume));
         info.addProperty("CompanyId", r.integer("CompanyId"));
+        info.addProperty("Schedule", intOf(apply, "State"));
         return Reply.ok(info);
     }
 

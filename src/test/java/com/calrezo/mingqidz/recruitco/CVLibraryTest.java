@@ -1,6 +1,7 @@
 package com.calrezo.mingqidz.recruitco;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -19,6 +20,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -66,6 +69,24 @@ public class CVLibraryTest {
         assertTrue(TestBackend.idleUntil(() -> rows(list) == 1, 10000));
         assertEquals("张伟", text(list, 0, R.id.adapter_cv_library_txt3));
         assertNull(Store.table("Apply").get(second.get("Id").getAsInt()));
+    }
+
+    @Test
+    public void fromTheResumeTheContactIsTakenAndAnInterviewOffered() throws Exception {
+        FragmentActivity activity = Company.host(CVLibraryFragment.getInstance(), "CVLibraryFragment");
+        ListView list = activity.findViewById(R.id.cv_library_list);
+        assertTrue(TestBackend.idleUntil(() -> rows(list) == 2, 10000));
+        Company.click(adapter(list).getView(1, null, list).findViewById(R.id.adapter_cv_library_view));
+        assertTrue(TestBackend.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("ResumePreviewFragment") != null, 10000));
+        TextView contact = activity.findViewById(R.id.full_resume_preview_get_contact);
+        assertEquals("获取联系方式", contact.getText().toString());
+        Company.click(contact);
+        assertTrue(TestBackend.idleUntil(() -> first.get("State").getAsInt() == 10277, 10000));
+        // The offer shows half a second after the contact arrives.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("InformationHintsDialog") != null);
+        Company.click(activity.getSupportFragmentManager().findFragmentByTag("InformationHintsDialog").getView().findViewById(R.id.information_hints_confirm));
+        assertTrue(TestBackend.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("SendEmailFragment") != null, 10000));
     }
 
     @Test
