@@ -221,6 +221,7 @@ public final class RecruitCompanyHandler {
         JsonObject job = row("Recruit", r.integer("RecruitId"));
         info.addProperty("MatchingDegree", job == null ? 0 : matching(job, resume));
         info.addProperty("CompanyId", r.integer("CompanyId"));
+        info.addProperty("Schedule", intOf(apply, "State"));
         return Reply.ok(info);
     }
 
@@ -391,6 +392,11 @@ public final class RecruitCompanyHandler {
         for (Map.Entry<String, JsonElement> e : r.data().entrySet()) {
             if (!e.getKey().equals("CID")) {
                 company.add(e.getKey(), number(e.getValue()));
+            }
+        }
+        for (String name : new String[]{"CompanyScaleName", "CompanyNatureName"}) {
+            if (!company.has(name)) {
+                company.addProperty(name, "");
             }
         }
         company.addProperty("AuditingState", PENDING);
