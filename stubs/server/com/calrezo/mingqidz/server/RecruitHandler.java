@@ -176,7 +176,9 @@ public final class RecruitHandler {
         for (JsonObject r : page(found, req.integer("PageIndex"), req.integer("PageSize"))) {
             page.add(recruitRow(r, req.str("Phone")));
         }
-        return Reply.ok(page);
+        JsonObject reply = Reply.ok(page);
+        reply.addProperty("Data", found.size());
+        return reply;
     }
 
     /** The newest recruitments of the user's city (or of any city when none is there), at most 10. */
@@ -223,6 +225,7 @@ public final class RecruitHandler {
         row.addProperty("UserId", publisher == null ? 0 : i(publisher, "Id"));
         row.addProperty("CompanyPhone", company == null ? "" : s(company, "Phone"));
         row.addProperty("ApplyNum", Store.table(APPLY).where(a -> i(a, "RecruitId") == i(r, "Id")).size());
+        row.addProperty("IsAnyResume", row.get("ApplyNum").getAsInt() > 0);
         row.addProperty("IsApply", phone != null && findApply(phone, i(r, "Id")) != null);
         return row;
     }
