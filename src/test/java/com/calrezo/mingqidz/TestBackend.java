@@ -20,10 +20,6 @@ public final class TestBackend {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
         System.clearProperty("http.nonProxyHosts");
-        // A reply to an earlier test's request must not reach this test's screens.
-        java.lang.reflect.Field client = cn.finalteam.okhttpfinal.HttpRequest.class.getDeclaredField("client");
-        client.setAccessible(true);
-        ((okhttp3.OkHttpClient) client.get(null)).dispatcher().cancelAll();
         // ButterKnife ignores clicks until a posted runnable runs; one left from an earlier test must not eat this test's clicks.
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
