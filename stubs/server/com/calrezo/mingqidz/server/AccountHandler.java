@@ -511,6 +511,20 @@ public final class AccountHandler {
     }
 
     /** Times are written as the backend writes them, "/Date(millis)/". */
+    /** Keeps what a logged-in user opened (type 10192 a house, 10194 a recruitment) for the browse records. */
+    static void browsed(String phone, int type, String idField, int id, String title) {
+        if (phone == null || user(phone) == null) {
+            return;
+        }
+        JsonObject log = new JsonObject();
+        log.addProperty("Phone", phone);
+        log.addProperty("Type", type);
+        log.addProperty(idField, id);
+        log.addProperty("Title", title);
+        log.addProperty("CreateTime", now());
+        Store.table("BrowseLog").insert(log);
+    }
+
     static String now() {
         return "/Date(" + System.currentTimeMillis() + ")/";
     }

@@ -202,6 +202,7 @@ public final class RecruitHandler {
         }
         r.addProperty("Browsing", i(r, "Browsing") + 1);
         String phone = req.str("Phone");
+        AccountHandler.browsed(phone, 10194, "RecruitId", i(r, "Id"), s(r, "PositionName"));
         JsonObject info = recruitRow(r, phone);
         info.addProperty("Browsing", i(r, "Browsing") - 1);
         JsonObject user = user(phone);

@@ -50,7 +50,7 @@ public class CompanyCertificationTest {
         android.support.v4.app.Fragment first = activity.getSupportFragmentManager().findFragmentByTag("CompanyCertificationFragment");
         pick(first, R.id.company_certification_head, "操作成功");
         pick(first, R.id.company_certification_business_license, "营业执照已上传，请手动填写公司信息");
-        type(R.id.company_certification_name, "昆明云岭科技有限公司");
+        type(R.id.company_certification_name, NAME);
         type(R.id.company_certification_phone, "0871-7654321");
         type(R.id.company_certification_address, "昆明市盘龙区北京路100号");
         type(R.id.company_certification_introduce, "专注软件开发与信息技术服务的科技公司");
@@ -65,15 +65,18 @@ public class CompanyCertificationTest {
             pick(second, slot, "操作成功");
         }
         Company.click(activity.findViewById(R.id.company_authentication_submit));
-        assertTrue(TestBackend.idleUntil(() -> !named("昆明云岭科技有限公司").isEmpty(), 10000));
+        assertTrue(TestBackend.idleUntil(() -> !named(NAME).isEmpty(), 10000));
 
-        JsonObject company = named("昆明云岭科技有限公司").get(0);
+        JsonObject company = named(NAME).get(0);
         assertEquals(Company.phone, company.get("Phone").getAsString());
         assertEquals("李明", company.get("CompanyCorporation").getAsString());
         assertEquals(59, company.get("AuditingState").getAsInt());
         assertTrue(company.get("Companylicense").getAsString().startsWith("/Upload/"));
         assertTrue(company.get("CorporationImg2").getAsString().startsWith("/Upload/"));
     }
+
+    /** A name of this run's own, so that a company an earlier run left in the store is not taken for it. */
+    private static final String NAME = "昆明云岭科技有限公司" + System.nanoTime() % 100000;
 
     private static List<JsonObject> named(String name) {
         return Store.table("Company").where(c -> name.equals(c.get("CompanyName").getAsString()));
