@@ -119,10 +119,6 @@ public final class AccountHandler {
             List<JsonObject> rows = Store.table("Explain").where(r -> r.get("Type").getAsInt() == type);
             return rows.isEmpty() ? Reply.fail(300, "暂无说明") : Reply.ok(rows.get(0));
         });
-        BackendServer.on("/Home/GetCodeData", req -> {
-            int typeId = req.integer("TypeId");
-            return Reply.ok(Store.table("CodeData").where(r -> r.get("TypeId").getAsInt() == typeId));
-        });
 
         BackendServer.on("/M_User/BackPwd", req -> {
             JsonObject user = user(req.str("UserID"));

@@ -33,7 +33,7 @@ public final class RecruitHandler {
     public static final String COMMENT = "Comment";
     /** Companies a résumé owner hides from: Phone, UserId, CompanyId, CompanyName, CompanyImg. */
     public static final String MASKING = "MaskingCompany";
-    /** Code data (answered by the account part's GetCodeData): TypeId, Id (the code, set after the insert), Name, Data, Data2, Sort. */
+    /** Code data (answered by the house-release part's GetCodeData): TypeId, Id (the code, set after the insert), Name, Data, Data2, Sort. */
     public static final String CODE = "CodeData";
 
     private RecruitHandler() {
