@@ -340,8 +340,14 @@ public final class AccountHandler {
         BackendServer.on("/C_Collection/CancelCollection", req -> remove("Collection", req));
         BackendServer.on("/C_Comment/GetCommentList", req -> {
             int type = req.integer("Type");
+            int houseId = req.integer("HouseId");
+            int recruitId = req.integer("RecruitId");
+            // A house's or a recruitment's comments when one is named, else the caller's own.
+            List<JsonObject> comments = houseId != 0 ? Store.table("Comment").where(c -> intOf(c, "HouseId") == houseId)
+                    : recruitId != 0 ? Store.table("Comment").where(c -> intOf(c, "RecruitId") == recruitId)
+                    : mine("Comment", req.str("Phone"));
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject r : newestFirst(mine("Comment", req.str("Phone")))) {
+            for (JsonObject r : newestFirst(comments)) {
                 if (intOf(r, "ParentId") == 0 && (type == 0 || type == 10191 || intOf(r, "Type") == type)) {
                     JsonObject comment = withSubject(r);
                     List<JsonObject> replies = Store.table("Comment").where(x -> intOf(x, "ParentId") == r.get("Id").getAsInt());

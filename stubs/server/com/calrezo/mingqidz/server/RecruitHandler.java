@@ -75,7 +75,14 @@ public final class RecruitHandler {
         BackendServer.on("/J_Recruit/IsApply", req -> findApply(req.str("Phone"), req.integer("RecruitId")) == null ? Reply.ok("") : Reply.fail(100, "已申请"));
         BackendServer.on("/J_Recruit/ApplyPosition", RecruitHandler::applyPosition);
         BackendServer.on("/C_Collection/Collection", RecruitHandler::collection);
-        BackendServer.on("/C_Collection/IsCollection", req -> findCollection(req) == null ? Reply.fail(100, "未收藏") : Reply.ok(""));
+        BackendServer.on("/C_Collection/IsCollection", req -> {
+            if (findCollection(req) == null) {
+                return Reply.fail(100, "未收藏");
+            }
+            JsonObject collected = Reply.ok("");
+            collected.addProperty("Message", "已收藏");
+            return collected;
+        });
         BackendServer.on("/Company/CompanyInfo", RecruitHandler::companyInfo);
         BackendServer.on("/C_Comment/GetRecruitCommentList", RecruitHandler::getRecruitCommentList);
         BackendServer.on("/C_Comment/Comment", req -> comment(req, 0));
