@@ -1,5 +1,6 @@
 package com.calrezo.mingqidz.active;
 
+import android.app.Dialog;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -37,7 +39,9 @@ public class VoteTest {
         assertTrue(TestBackend.idleUntil(() -> rows.getAdapter() != null, 10000));
         ((EditText) list.getView().findViewById(R.id.active_vote_edit)).setText(keywords);
         Active.click(list.getView().findViewById(R.id.active_vote_search));
-        assertTrue(TestBackend.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == rowCount, 10000));
+        // The search's progress dialog closes when its rows are in.
+        Dialog searching = ShadowDialog.getLatestDialog();
+        assertTrue(TestBackend.idleUntil(() -> !searching.isShowing() && rows.getAdapter().getCount() == rowCount, 10000));
         View row = null;
         for (int i = 0; i < rowCount; i++) {
             row = rows.getAdapter().getView(i, null, rows);
