@@ -7,6 +7,7 @@ import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.ActivePageActivity;
 import com.calrezo.mingqidz.fragment.recruit.FullResumeFragment;
 import com.calrezo.mingqidz.server.Store;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -33,14 +34,19 @@ public class JoinTest {
         resume.addProperty("Type", 10266);
         resume.addProperty("ContactsName", "周九");
         resume.addProperty("Brief", "三年销售经验");
+        resume.add("UserId", me.get("Id"));
+        for (String list : new String[]{"CList", "EdList", "ExList", "WList", "PList"}) {
+            resume.add(list, new JsonArray());
+        }
         Store.table("Resume").insert(resume);
         ActivePageActivity activity = Active.open();
 
-        // No self-evaluation yet: asked to complete the résumé.
+        // No self-evaluation yet: asked to complete the résumé, which opens in its editor.
         Active.click(activity.findViewById(R.id.active_page_join));
         Fragment hint = Active.await(activity, "InformationHintsDialog");
         assertEquals("您的简历还没有完善", Active.text(hint, R.id.information_hints_content));
-        Active.click(hint.getView().findViewById(R.id.information_hints_cancel));
+        Active.click(hint.getView().findViewById(R.id.information_hints_confirm));
+        assertTrue(Active.await(activity, "PartResumeFragment") instanceof FullResumeFragment);
 
         resume.addProperty("SelfEvaluation", "踏实肯干");
         Active.click(activity.findViewById(R.id.active_page_join));
