@@ -119,10 +119,6 @@ public final class AccountHandler {
             List<JsonObject> rows = Store.table("Explain").where(r -> r.get("Type").getAsInt() == type);
             return rows.isEmpty() ? Reply.fail(300, "暂无说明") : Reply.ok(rows.get(0));
         });
-        BackendServer.on("/Home/GetCodeData", req -> {
-            int typeId = req.integer("TypeId");
-            return Reply.ok(Store.table("CodeData").where(r -> r.get("TypeId").getAsInt() == typeId));
-        });
 
         BackendServer.on("/M_User/BackPwd", req -> {
             JsonObject user = user(req.str("UserID"));
@@ -511,6 +507,20 @@ public final class AccountHandler {
     }
 
     /** Times are written as the backend writes them, "/Date(millis)/". */
+    /** Keeps what a logged-in user opened (type 10192 a house, 10194 a recruitment) for the browse records. */
+    static void browsed(String phone, int type, String idField, int id, String title) {
+        if (phone == null || user(phone) == null) {
+            return;
+        }
+        JsonObject log = new JsonObject();
+        log.addProperty("Phone", phone);
+        log.addProperty("Type", type);
+        log.addProperty(idField, id);
+        log.addProperty("Title", title);
+        log.addProperty("CreateTime", now());
+        Store.table("BrowseLog").insert(log);
+    }
+
     static String now() {
         return "/Date(" + System.currentTimeMillis() + ")/";
     }

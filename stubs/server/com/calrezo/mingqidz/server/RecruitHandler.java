@@ -33,7 +33,7 @@ public final class RecruitHandler {
     public static final String COMMENT = "Comment";
     /** Companies a résumé owner hides from: Phone, UserId, CompanyId, CompanyName, CompanyImg. */
     public static final String MASKING = "MaskingCompany";
-    /** Code data (answered by the account part's GetCodeData): TypeId, Id (the code, set after the insert), Name, Data, Data2, Sort. */
+    /** Code data (answered by the house-release part's GetCodeData): TypeId, Id (the code, set after the insert), Name, Data, Data2, Sort. */
     public static final String CODE = "CodeData";
 
     private RecruitHandler() {
@@ -42,7 +42,10 @@ public final class RecruitHandler {
     static void register() {
         seed();
         BackendServer.on("/Home/GetBanner", req -> Reply.ok(where("Banner", "Type", req.str("Type"))));
-        BackendServer.on("/Home/GetNotice", req -> Reply.ok(where("Notice", "Type", req.str("Type"))));
+        BackendServer.on("/Home/GetNotice", req -> {
+            List<JsonObject> notices = where("Notice", "Type", req.str("Type"));
+            return notices.isEmpty() ? Reply.fail(100, "暂无公告") : Reply.ok(notices);
+        });
         BackendServer.on("/Home/GetProvinceList", req -> Reply.ok(Store.table("Province").all()));
         BackendServer.on("/Home/GetCityList", req -> Reply.ok(where("City", "ProID", req.str("ProID"))));
         BackendServer.on("/Home/GetDistrictList", req -> Reply.ok(where("District", "CityID", req.str("CityID"))));
@@ -173,7 +176,9 @@ public final class RecruitHandler {
         for (JsonObject r : page(found, req.integer("PageIndex"), req.integer("PageSize"))) {
             page.add(recruitRow(r, req.str("Phone")));
         }
-        return Reply.ok(page);
+        JsonObject reply = Reply.ok(page);
+        reply.addProperty("Data", found.size());
+        return reply;
     }
 
     /** The newest recruitments of the user's city (or of any city when none is there), at most 10. */
@@ -197,6 +202,7 @@ public final class RecruitHandler {
         }
         r.addProperty("Browsing", i(r, "Browsing") + 1);
         String phone = req.str("Phone");
+        AccountHandler.browsed(phone, 10194, "RecruitId", i(r, "Id"), s(r, "PositionName"));
         JsonObject info = recruitRow(r, phone);
         info.addProperty("Browsing", i(r, "Browsing") - 1);
         JsonObject user = user(phone);
@@ -217,8 +223,10 @@ public final class RecruitHandler {
         JsonObject publisher = user(s(r, "Phone"));
         JsonObject company = companyOf(r);
         row.addProperty("UserImg", publisher == null ? "" : s(publisher, "UserImg"));
+        row.addProperty("UserId", publisher == null ? 0 : i(publisher, "Id"));
         row.addProperty("CompanyPhone", company == null ? "" : s(company, "Phone"));
         row.addProperty("ApplyNum", Store.table(APPLY).where(a -> i(a, "RecruitId") == i(r, "Id")).size());
+        row.addProperty("IsAnyResume", row.get("ApplyNum").getAsInt() > 0);
         row.addProperty("IsApply", phone != null && findApply(phone, i(r, "Id")) != null);
         return row;
     }
@@ -253,7 +261,7 @@ public final class RecruitHandler {
         a.addProperty("CreateTime", now());
         a.addProperty("EditTime", now());
         Store.table(APPLY).insert(a);
-        return Reply.ok("");
+        return okSaying("申请成功");
     }
 
     // ----------------------------------------------------------------- collections, companies, comments
@@ -275,7 +283,7 @@ public final class RecruitHandler {
         JsonObject c = findCollection(req);
         if (c != null) {
             Store.table(COLLECTION).remove(i(c, "Id"));
-            return Reply.ok("取消收藏");
+            return okSaying("取消收藏");
         }
         JsonObject row = new JsonObject();
         row.addProperty("Phone", req.str("Phone"));
@@ -284,7 +292,7 @@ public final class RecruitHandler {
         }
         row.addProperty("CreateTime", now());
         Store.table(COLLECTION).insert(row);
-        return Reply.ok("收藏成功");
+        return okSaying("收藏成功");
     }
 
     private static Object companyInfo(Request req) {
@@ -365,7 +373,7 @@ public final class RecruitHandler {
                 a.addProperty(toUserId == 0 ? "IsComment" : "IsCommentR", true);
             }
         }
-        return Reply.ok("评论成功");
+        return okSaying("评论成功");
     }
 
     private static Object replyComment(Request req) {
@@ -388,7 +396,7 @@ public final class RecruitHandler {
         c.addProperty("ToUserId", i(parent, "UserId"));
         c.addProperty("CreateTime", now());
         Store.table(COMMENT).insert(c);
-        return Reply.ok("回复成功");
+        return okSaying("回复成功");
     }
 
     // ----------------------------------------------------------------- résumés
@@ -606,7 +614,7 @@ public final class RecruitHandler {
                 Store.table("JobType").insert(obj("ID", c[0], "PARENT_ID", t[0], "TITLE", c[1], "EN_TITLE", c[3], "IS_HOT", c[2].equals("1"), "IsSelect", false));
             }
         }
-        String banner = Store.upload("recruit_banner.png", png(new Color(0x1976D2)));
+        String banner = Store.upload("recruit_banner.png", png(new Color(0xF57C00)));
         Store.table("Banner").insert(obj("Type", 10291, "Img", banner.substring(banner.indexOf("/Upload/")), "Title", "招聘会", "Link", "", "Sort", "1"));
         Store.table("Notice").insert(obj("Type", 10288, "Title", "春季招聘会即将开始", "Content", "春季招聘会下月开始。", "IsTop", true, "Browse", 0));
         Store.table("Notice").insert(obj("Type", 10288, "Title", "请完善您的简历", "Content", "完善简历更容易找到工作。", "IsTop", false, "Browse", 0));
@@ -649,6 +657,13 @@ public final class RecruitHandler {
             }
         }
         return o;
+    }
+
+    /** A 200 reply whose message the app shows. */
+    private static JsonObject okSaying(String message) {
+        JsonObject reply = Reply.ok(null);
+        reply.addProperty("Message", message);
+        return reply;
     }
 
     private static List<JsonObject> where(String table, String key, String value) {
