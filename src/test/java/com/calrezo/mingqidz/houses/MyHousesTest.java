@@ -103,6 +103,8 @@ public class MyHousesTest {
         assertTrue(TestBackend.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("SellingOldHouseFragment") != null, 10000));
         View details = activity.getSupportFragmentManager().findFragmentByTag("SellingOldHouseFragment").getView();
         assertEquals(View.VISIBLE, details.findViewById(R.id.common_modify).getVisibility());
+        // The page's own requests (whether it is collected) come back before the user leaves it.
+        TestBackend.idleUntil(() -> false, 1500);
         activity.getSupportFragmentManager().beginTransaction()
                 .remove(activity.getSupportFragmentManager().findFragmentByTag("SellingOldHouseFragment")).commitNow();
 
