@@ -219,7 +219,7 @@ public class RentingLandFragment extends BaseFragment implements UMShareListener
             case R.id.common_modify:
                 //修改
                 getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
-                        .add(android.R.id.content, RentingLand1Fragment.getInstance(Common.getHouseInfoTurnSavdHousePost(getHouseInfo)), "RentingWholeRent1Fragment").commit();
+                        .add(android.R.id.content, RentingLand1Fragment.getInstance(Common.getHouseInfoTurnSavdHousePost(getHouseInfo)), "RentingLand1Fragment").commit();
                 break;
             case R.id.common_btn://分享
                 showSharePop();

@@ -255,7 +255,7 @@ public class RentingShopsFragment extends BaseFragment implements UMShareListene
                 break;
             case R.id.common_modify:
                 getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
-                        .add(android.R.id.content, RentingShops1Fragment.getInstance(Common.getHouseInfoTurnSavdHousePost(getHouseInfo)), "RentingOfficeBuilding1Fragment").commit();
+                        .add(android.R.id.content, RentingShops1Fragment.getInstance(Common.getHouseInfoTurnSavdHousePost(getHouseInfo)), "RentingShops1Fragment").commit();
                 break;
             case R.id.query_house_footer_chat:
                 if (MyApplication.getInstance().getUserData() == null) {

@@ -246,7 +246,7 @@ public class RentingWorkshopFragment extends BaseFragment implements UMShareList
                 back();
                 break;
             case R.id.common_modify:
-                getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, RentingWorkshop1Fragment.getInstance(Common.getHouseInfoTurnSavdHousePost(getHouseInfo)), "RentingOfficeBuilding1Fragment").commit();
+                getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, RentingWorkshop1Fragment.getInstance(Common.getHouseInfoTurnSavdHousePost(getHouseInfo)), "RentingWorkshop1Fragment").commit();
                 break;
             case R.id.common_btn:
                 showSharePop();
