@@ -58,6 +58,7 @@ public final class HouseHandler {
                 return Reply.fail(300, "该房源不存在");
             }
             h.addProperty("Browsing", (int) num(h, "Browsing") + 1);
+            AccountHandler.browsed(req.str("Phone"), 10192, "HouseId", h.get("Id").getAsInt(), h.has("Title") ? h.get("Title").getAsString() : "");
             JsonObject attr = house(h);
             attr.addProperty("Price", num(h, "Price"));
             JsonArray layouts = new JsonArray();

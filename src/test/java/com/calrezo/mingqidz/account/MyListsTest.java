@@ -114,8 +114,22 @@ public class MyListsTest extends AccountTest {
         String phone = AccountTestSupport.newPhone();
         AccountTestSupport.loggedIn(phone);
         int[] ids = houseAndJob();
-        row("BrowseLog", phone, 10192, "HouseId", ids[0]).addProperty("Title", "整租两室");
-        row("BrowseLog", phone, 10194, "RecruitId", ids[1]).addProperty("Title", "厨师");
+        // The user opens the house and the job, as their detail screens ask for them.
+        com.calrezo.mingqidz.http.post.GetHouseInfoPost house = new com.calrezo.mingqidz.http.post.GetHouseInfoPost();
+        house.setId(ids[0] + "");
+        house.setPhone(phone);
+        cn.finalteam.okhttpfinal.RequestParams params = new cn.finalteam.okhttpfinal.RequestParams();
+        params.addFormDataPart("data", com.calrezo.mingqidz.util.Common.getGson().toJson(house));
+        new com.calrezo.mingqidz.http.request.HouseInfoRequest(params, new cn.finalteam.okhttpfinal.StringHttpRequestCallback());
+        AccountTestSupport.waitFor(() -> Store.table("BrowseLog").where(r -> phone.equals(r.get("Phone").getAsString())).size() == 1);
+        Thread.sleep(5);
+        com.calrezo.mingqidz.http.post.RecruitInfoPost job = new com.calrezo.mingqidz.http.post.RecruitInfoPost();
+        job.setId(ids[1]);
+        job.setPhone(phone);
+        params = new cn.finalteam.okhttpfinal.RequestParams();
+        params.addFormDataPart("data", com.calrezo.mingqidz.util.Common.getGson().toJson(job));
+        new com.calrezo.mingqidz.http.request.RecruitInfoRequest(params, new cn.finalteam.okhttpfinal.StringHttpRequestCallback());
+        AccountTestSupport.waitFor(() -> Store.table("BrowseLog").where(r -> phone.equals(r.get("Phone").getAsString())).size() == 2);
         FragmentActivity activity = open("BrowseRecordsFragment");
         ListView list = activity.findViewById(R.id.browse_records_year_list);
         AccountTestSupport.waitFor(() -> rows(list) == 1);
