@@ -502,7 +502,7 @@ public final class AccountHandler {
         return to != null && code != null && code.equals(Store.code(to));
     }
 
-    private static String str(JsonObject row, String key) {
+    static String str(JsonObject row, String key) {
         JsonElement e = row.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }

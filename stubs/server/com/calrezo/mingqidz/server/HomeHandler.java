@@ -25,7 +25,7 @@ public final class HomeHandler {
         });
         BackendServer.on("/M_News/GetNewsList", req -> {
             String phone = req.str("Phone");
-            List<JsonObject> news = Store.table(NEWS).where(n -> phone != null && phone.equals(text(n, "Phone")));
+            List<JsonObject> news = Store.table(NEWS).where(n -> phone != null && phone.equals(AccountHandler.str(n, "Phone")));
             news.sort(Comparator.comparing((JsonObject n) -> n.get("Id").getAsInt()).reversed());
             int size = req.integer("PageSize");
             int from = Math.max(req.integer("PageIndex") - 1, 0) * size;
@@ -39,26 +39,26 @@ public final class HomeHandler {
 
     private static Object recommend(String city, String order) {
         JsonObject attr = new JsonObject();
-        List<JsonObject> cities = Store.table("City").where(c -> city != null && city.equals(text(c, "CityName")));
-        String cityId = cities.isEmpty() ? null : text(cities.get(0), "CityID");
-        List<JsonObject> houses = Store.table("House").where(h -> cityId == null || cityId.equals(text(h, "CityID")));
+        List<JsonObject> cities = Store.table("City").where(c -> city != null && city.equals(AccountHandler.str(c, "CityName")));
+        String cityId = cities.isEmpty() ? null : AccountHandler.str(cities.get(0), "CityID");
+        List<JsonObject> houses = Store.table("House").where(h -> cityId == null || cityId.equals(AccountHandler.str(h, "CityID")));
         attr.add("HouseList", pick(houses, order, "Id", "Type", "Title", "Address", "HouseImg", "Video", "VideoImg"));
-        List<JsonObject> recruits = Store.table("Recruit").where(r -> city == null || city.equals(text(r, "PlaceName")));
+        List<JsonObject> recruits = Store.table("Recruit").where(r -> city == null || city.equals(AccountHandler.str(r, "PlaceName")));
         for (int i = 0; i < recruits.size(); i++) {
             JsonObject r = recruits.get(i).deepCopy();
             JsonElement companyId = r.get("CompanyId");
             JsonObject company = companyId == null || companyId.isJsonNull() ? null : Store.table("Company").get(companyId.getAsInt());
-            r.addProperty("ComanyImg", company == null ? null : text(company, "CompanyLogo"));
+            r.addProperty("ComanyImg", company == null ? null : AccountHandler.str(company, "CompanyLogo"));
             recruits.set(i, r);
         }
         attr.add("RecruitList", pick(recruits, order, "Id", "Type", "ComanyImg", "PositionName", "PlaceName", "Address"));
-        List<JsonObject> resumes = Store.table("Resume").where(r -> (city == null || city.equals(text(r, "PlaceName")))
-                && !"false".equals(text(r, "IsPublic")));
+        List<JsonObject> resumes = Store.table("Resume").where(r -> (city == null || city.equals(AccountHandler.str(r, "PlaceName")))
+                && !"false".equals(AccountHandler.str(r, "IsPublic")));
         for (int i = 0; i < resumes.size(); i++) {
             JsonObject r = resumes.get(i).deepCopy();
-            String phone = text(r, "Phone");
-            List<JsonObject> users = Store.table("User").where(u -> phone != null && phone.equals(text(u, "Phone")));
-            r.addProperty("UserImg", users.isEmpty() ? null : text(users.get(0), "UserImg"));
+            String phone = AccountHandler.str(r, "Phone");
+            List<JsonObject> users = Store.table("User").where(u -> phone != null && phone.equals(AccountHandler.str(u, "Phone")));
+            r.addProperty("UserImg", users.isEmpty() ? null : AccountHandler.str(users.get(0), "UserImg"));
             resumes.set(i, r);
         }
         attr.add("ResumeList", pick(resumes, order, "Phone", "Type", "UserImg", "PositionName", "PlaceName"));
@@ -89,10 +89,5 @@ public final class HomeHandler {
         } catch (RuntimeException notNumber) {
             return 0;
         }
-    }
-
-    private static String text(JsonObject row, String field) {
-        JsonElement e = row.get(field);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 }
