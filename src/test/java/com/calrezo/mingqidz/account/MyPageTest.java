@@ -4,7 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -18,13 +18,11 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,11 +79,15 @@ public class MyPageTest extends AccountTest {
         AccountTestSupport.pickPicture(activity, activity.findViewById(R.id.home_my_head), 0xFFFF9800);
         Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).getNextStartedActivity();
-        Bitmap bitmap = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(new File(activity.getCacheDir(), "cropped"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        ResolveInfo screen = activity.getPackageManager().resolveActivity(crop, 0);
+        assertNotNull("the crop screen is declared in the manifest", screen);
+        Activity cropping = Robolectric.buildActivity(Class.forName(screen.activityInfo.name).asSubclass(Activity.class), crop).setup().get();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        AccountTestSupport.waitFor(() -> !loading.isShowing());
+        cropping.findViewById(com.soundcloud.android.crop.R.id.btn_done).performClick();
+        assertTrue(AccountTestSupport.waitFor(cropping::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(cropping).getResultCode());
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropping).getResultIntent());
         AccountTestSupport.waitFor(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(user.get("UserImg").getAsString().startsWith("/Upload/"));
         assertEquals(user.get("UserImg").getAsString(), MyApplication.getInstance().getUserData().getUserImg());
