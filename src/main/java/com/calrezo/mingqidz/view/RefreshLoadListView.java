@@ -36,7 +36,7 @@ public class RefreshLoadListView extends ListView implements AbsListView.OnScrol
         headerText = new TextView(context);
         headerText.setGravity(Gravity.CENTER);
         headerText.setText("下拉刷新");
-        headerText.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 0));
+        headerText.setHeight(0);
         addHeaderView(headerText, null, false);
 
         LinearLayout footer = new LinearLayout(context);
@@ -106,9 +106,7 @@ public class RefreshLoadListView extends ListView implements AbsListView.OnScrol
 
     private void setHeaderHeight(int height) {
         headerHeight = height;
-        AbsListView.LayoutParams params = (AbsListView.LayoutParams) headerText.getLayoutParams();
-        params.height = height;
-        headerText.setLayoutParams(params);
+        headerText.setHeight(height);
     }
 
     @Override

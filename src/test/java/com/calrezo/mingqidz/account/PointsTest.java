@@ -47,6 +47,7 @@ public class PointsTest extends AccountTest {
         ListView list = activity.findViewById(R.id.view_integral_detail_list);
         assertEquals("积分剩余：2.0", ((TextView) activity.findViewById(R.id.view_integral_detail_point)).getText().toString());
         assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals("the pull-down header stays folded", 0, list.getChildAt(0).getHeight());
 
         activity.findViewById(R.id.common_btn).performClick();
         TestBackend.idleUntil(() -> {
