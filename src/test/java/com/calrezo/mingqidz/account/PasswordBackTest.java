@@ -3,8 +3,11 @@ package com.calrezo.mingqidz.account;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
@@ -32,9 +35,14 @@ public class PasswordBackTest extends AccountTest {
         String email = phone + "@mail.example";
         JsonObject user = AccountTestSupport.addUser(phone, "old123");
         user.addProperty("Email", email);
-        PagerEmailBackFragment fragment = PagerEmailBackFragment.getInstance();
-        fragment.setPagerEmailBackFragmentBack(() -> { });
-        FragmentActivity activity = AccountTestSupport.show(fragment);
+        Activity activity = AccountTestSupport.start("activity.LoginActivity", new Intent());
+        activity.findViewById(R.id.forget_password).performClick();
+        AccountTestSupport.waitFor(() -> AccountTestSupport.shown(activity, "ForgetPasswordFragment") != null);
+        TextView mailTab = (TextView) ((ViewGroup) activity.findViewById(R.id.forget_password_tab)).getChildAt(1);
+        assertEquals("邮箱找回", mailTab.getText().toString());
+        mailTab.performClick();
+        AccountTestSupport.idle();
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.forget_password_view_pager)).getCurrentItem());
 
         ((EditText) activity.findViewById(R.id.email_back_email)).setText(email);
         activity.findViewById(R.id.email_back_get_code).performClick();
@@ -43,9 +51,10 @@ public class PasswordBackTest extends AccountTest {
         View codeCheck = activity.findViewById(R.id.email_back_code_check);
         TestBackend.idleUntil(() -> codeCheck.getVisibility() == View.VISIBLE, 10000);
         activity.findViewById(R.id.email_back_next).performClick();
-        TestBackend.idleUntil(() -> activity.findViewById(R.id.modify_password) != null, 10000);
+        TestBackend.idleUntil(() -> AccountTestSupport.shown(activity, "ForgetPasswordFragment") == null
+                && activity.findViewById(R.id.modify_password) != null, 10000);
         assertNotNull(activity.findViewById(R.id.modify_password));
-        TestBackend.idleUntil(() -> ((android.widget.TextView) activity.findViewById(R.id.modify_password_web_site)).length() > 0, 10000);
+        TestBackend.idleUntil(() -> ((TextView) activity.findViewById(R.id.modify_password_web_site)).length() > 0, 10000);
 
         ((EditText) activity.findViewById(R.id.modify_password_password)).setText("new456");
         ((EditText) activity.findViewById(R.id.modify_password_again)).setText("new456");
