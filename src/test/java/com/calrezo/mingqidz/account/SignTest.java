@@ -1,6 +1,9 @@
 package com.calrezo.mingqidz.account;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.graphics.ColorUtils;
 import android.widget.TextView;
 
 import com.calrezo.mingqidz.R;
@@ -12,13 +15,16 @@ import com.calrezo.mingqidz.server.Store;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignTest extends AccountTest {
 
     @Test
@@ -32,6 +38,9 @@ public class SignTest extends AccountTest {
         TestBackend.idleUntil(() -> "已签到".contentEquals(sign.getText()), 10000);
 
         assertEquals("已签到", sign.getText().toString());
+        Bitmap back = ((BitmapDrawable) sign.getBackground()).getBitmap();
+        assertTrue("已签到 is readable on its background",
+                ColorUtils.calculateContrast(sign.getCurrentTextColor(), back.getPixel(back.getWidth() / 2, back.getHeight() / 2)) >= 4.5);
         assertEquals("恭喜您签到成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(1, Store.table("Sign").where(r -> phone.equals(r.get("Phone").getAsString())).size());
 
