@@ -5,6 +5,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -66,6 +67,8 @@ public class VoteTest {
         assertEquals("5票", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.active_personal_num)).getText().toString());
         assertEquals("3票", Active.text(page, R.id.active_personal_information_num));
         assertEquals("认真负责", Active.text(page, R.id.active_personal_information_introduce));
+        // No pictures, no tiles under 作品展示.
+        assertNull(((ImageView) page.getView().findViewById(R.id.active_personal_information_img1)).getDrawable());
 
         Active.click(page.getView().findViewById(R.id.active_personal_information_click));
         Fragment draw = Active.await(activity, "ActiveLuckDrawFragment");
@@ -74,6 +77,8 @@ public class VoteTest {
 
         // The comment box opens with the draw page.
         DialogFragment comment = (DialogFragment) Active.await(activity, "ActiveCommentDialog");
+        EditText box = comment.getView().findViewById(R.id.active_comment_edit);
+        assertTrue("the comment box is the dialog's width", box.getWidth() > 250 * activity.getResources().getDisplayMetrics().density);
         Active.click(comment.getView().findViewById(R.id.active_comment_send));
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         String text = "加油" + me.get("Phone").getAsString();
