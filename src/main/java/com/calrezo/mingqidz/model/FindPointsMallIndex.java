@@ -154,6 +154,7 @@ public class FindPointsMallIndex {
          * several prices can drift in the last digits.
          */
         private double Price;
+        private int Integral;
         private int MonthlySales;
         private String Brand;
         private String Attributes;
@@ -194,6 +195,10 @@ public class FindPointsMallIndex {
 
         public double getPrice() {
             return Price;
+        }
+
+        public int getIntegral() {
+            return Integral;
         }
 
         public void setMonthlySales(int MonthlySales) {

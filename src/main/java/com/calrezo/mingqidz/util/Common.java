@@ -459,10 +459,22 @@ public class Common {
      */
     public static String getIntegral(long type) {
         switch ((int) type) {
+            case 20455:
+                return "家纺家饰";
+            case 20456:
+                return "家居个户";
+            case 20457:
+                return "餐具厨具";
+            case 20458:
+                return "风尚单品";
+            case 20459:
+                return "数码生活";
+            case 20460:
+                return "母婴卡通";
             case 20461:
-                return "实物";
+                return "商旅办公";
             case 20462:
-                return "虚拟";
+                return "优惠票券";
             default:
                 return "其他";
         }

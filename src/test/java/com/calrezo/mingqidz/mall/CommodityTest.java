@@ -40,9 +40,16 @@ public class CommodityTest {
         JsonObject user = loggedIn(1000);
         JsonObject earphones = goods("蓝牙耳机");
         IntegralMallActivity activity = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
+        // 兑换推荐, the best sellers first: the tickets sell for points only.
+        assertTrue(awaitCount(activity.getWindow().getDecorView(), R.id.integral_mall_grid2, 4));
+        View tickets = row(activity.getWindow().getDecorView(), R.id.integral_mall_grid2, 0);
+        assertEquals("电影兑换券", ((TextView) tickets.findViewById(R.id.adapter_points_mall_list_title)).getText().toString());
+        assertEquals(View.GONE, tickets.findViewById(R.id.adapter_points_mall_list_money).getVisibility());
+        assertEquals("200积分", ((TextView) tickets.findViewById(R.id.adapter_points_mall_list_point)).getText().toString());
         View page = open(activity, 2).getView();
         assertEquals("蓝牙耳机", ((TextView) page.findViewById(R.id.integral_mall_commodity_title)).getText().toString());
         assertEquals("500积分", ((TextView) page.findViewById(R.id.integral_mall_commodity_point)).getText().toString());
+        assertEquals("产品类型：数码生活", ((TextView) page.findViewById(R.id.integral_mall_commodity_type)).getText().toString());
         assertEquals(id(earphones), rows("MallFootprint", user).get(0).get("PointsMallId").getAsInt());
 
         click(page.findViewById(R.id.integral_mall_commodity_collection));

@@ -16,7 +16,7 @@ import com.calrezo.mingqidz.util.Common;
 import java.util.List;
 
 /**
- * 首页_兑换推荐列表适配器，每格显示商品图片、名称和价格
+ * 首页_兑换推荐列表适配器，每格显示商品图片、名称、价格和积分
  */
 public class RecommendedExchangeAdapter extends BaseAdapter {
     private Context context;
@@ -57,7 +57,7 @@ public class RecommendedExchangeAdapter extends BaseAdapter {
         ImageView img = (ImageView) view.findViewById(R.id.adapter_points_mall_list_img);
         TextView title = (TextView) view.findViewById(R.id.adapter_points_mall_list_title);
         TextView money = (TextView) view.findViewById(R.id.adapter_points_mall_list_money);
-        view.findViewById(R.id.adapter_points_mall_list_point).setVisibility(View.GONE);
+        TextView point = (TextView) view.findViewById(R.id.adapter_points_mall_list_point);
         // Image holds the goods' picture addresses, comma separated, as on the goods page; the first is shown.
         List<String> images = Common.subPhotoStr(dataList.get(i).getImage());
         Glide.with(context).load(images.isEmpty() ? null : images.get(0))
@@ -66,7 +66,11 @@ public class RecommendedExchangeAdapter extends BaseAdapter {
                 .error(R.drawable.jmui_picture_not_found)
                 .into(img);
         title.setText(dataList.get(i).getTitle());
+        // As in the goods list: a zero price or zero points is not shown.
         money.setText("￥" + dataList.get(i).getPrice());
+        money.setVisibility(dataList.get(i).getPrice() != 0 ? View.VISIBLE : View.GONE);
+        point.setText(dataList.get(i).getIntegral() + "积分");
+        point.setVisibility(dataList.get(i).getIntegral() != 0 ? View.VISIBLE : View.GONE);
         return view;
     }
 }
