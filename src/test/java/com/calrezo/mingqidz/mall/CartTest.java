@@ -81,6 +81,7 @@ public class CartTest {
         click(row(cart, R.id.shopping_cart_list, 0).findViewById(R.id.adapter_shopping_car_reduce));
         assertTrue(TestBackend.idleUntil(() -> "1".equals(((TextView) row(cart, R.id.shopping_cart_list, 0).findViewById(R.id.adapter_shopping_car_num)).getText().toString()), 10000));
         assertEquals(1, rows("ShoppingCart", user).get(0).get("Quantity").getAsInt());
+        assertEquals("800.0积分", ((TextView) cart.findViewById(R.id.shopping_cart_point)).getText().toString());
         click(cart.findViewById(R.id.shopping_cart_settlement));
         assertTrue(await(activity, "IntegralSettlementFragment") != null);
     }

@@ -460,12 +460,9 @@ public class ShoppingCartFragment extends BaseFragment implements ShoppingCarAda
             dataList.get(position).setQuantity(dataList.get(position).getPointsMall().getStock());
             shoppingCarAdapter.LoadData(dataList);
             shoppingCarAdapter.notifyDataSetChanged();
+            setMoneyPoint(dataList);
             ToastControl.showShortToast("添加的商品数量不能超过库存数量");
         }
-
-        // This runs right away. The new quantity is applied only later, in modifyNumber's success
-        // callback, which does not recompute the totals.
-        setMoneyPoint(dataList);
     }
 
     @Override
@@ -477,7 +474,6 @@ public class ShoppingCartFragment extends BaseFragment implements ShoppingCarAda
         } else {
             ToastControl.showShortToast("添加的商品数量不能小于1");
         }
-        setMoneyPoint(dataList);
     }
 
     @Override
@@ -534,6 +530,7 @@ public class ShoppingCartFragment extends BaseFragment implements ShoppingCarAda
                     dataList.get(position).setQuantity(number);
                     shoppingCarAdapter.LoadData(dataList);
                     shoppingCarAdapter.notifyDataSetChanged();
+                    setMoneyPoint(dataList);
                 } else {
                     ToastControl.showShortToast(commonEntityResponse.getMessage());
                 }
