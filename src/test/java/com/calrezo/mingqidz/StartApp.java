@@ -28,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start example (README): starts the backend stand-in, builds LauncherActivity as Android does
- * on a first start, and lets the app go on (the advertising page, then "跳过" to the home screen),
+ * on a first start, and lets the app go on (the advertising page, then "跳过", tapped until the page lets the
+ * app go on, to the home screen),
  * printing what each screen shows and writing a PNG of it under target/.
  * Run with: mvn -q test -Dtest=StartApp
  */
@@ -49,8 +50,12 @@ public class StartApp {
         pass(2);
         show(screen, "advertising");
         if (screen instanceof AdvertisingPageActivity) {
-            System.out.println("tapping 跳过");
-            screen.findViewById(R.id.advertising_page_txt).performClick();
+            // The page lets 跳过 go home only once it is ready; like a user, tap again after a moment (up to 20 times).
+            for (int tap = 0; tap < 20 && shadowOf(screen).peekNextStartedActivity() == null; tap++) {
+                System.out.println("tapping 跳过");
+                screen.findViewById(R.id.advertising_page_txt).performClick();
+                pass(1);
+            }
             screen = next(screen);
         }
         pass(3);
