@@ -277,6 +277,7 @@ public final class ActiveHandler {
         info.addProperty("Introduce", "最美求职者评选");
         info.addProperty("Video", "/Upload/active/video.mp4");
         info.addProperty("VideoImg", "/Upload/active/video.png");
+        Store.place("/Upload/active/video.png", Store.png(new java.awt.Color(0x7B1FA2)));
         info.addProperty("CreateTime", now());
         Store.table("VoteActivity").insert(info);
         JsonObject rule = new JsonObject();

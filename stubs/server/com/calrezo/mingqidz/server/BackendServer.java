@@ -65,7 +65,7 @@ public final class BackendServer {
     private static void dispatch(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
-            if (path.startsWith("/Upload/")) {
+            if (path.startsWith("/Upload/") || path.startsWith("/Content/")) {
                 Upload upload = Store.uploaded(path);
                 if (upload == null) {
                     send(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));

@@ -19,6 +19,18 @@ public final class HomeHandler {
     }
 
     static void register() {
+        // The index page's banner (type 10290), which leads to the activity ("首页活动"); and the site's video cover that
+        // the house forms name for a house without a video.
+        String banner = Store.upload("home_banner.png", Store.png(new java.awt.Color(0x1976D2)));
+        JsonObject row = new JsonObject();
+        row.addProperty("Type", 10290);
+        row.addProperty("Img", banner.substring(banner.indexOf("/Upload/")));
+        row.addProperty("Title", "最美求职者评选");
+        row.addProperty("Brief", "首页活动");
+        row.addProperty("Link", "");
+        row.addProperty("Sort", "1");
+        Store.table("Banner").insert(row);
+        Store.place("/Content/Styles/Images/home/VideoImg.png", Store.png(new java.awt.Color(0x424242)));
         BackendServer.on("/Home/GetAppSet", req -> {
             List<JsonObject> sets = Store.table(APP_SET).all();
             return sets.isEmpty() ? Reply.fail(300, "暂无设置") : Reply.ok(sets.get(sets.size() - 1));

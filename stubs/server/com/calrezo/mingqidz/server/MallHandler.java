@@ -424,12 +424,14 @@ public final class MallHandler {
             type.addProperty("Name", types[i]);
             type.addProperty("Data3", types[i]);
             type.addProperty("Data", "/Upload/type" + (20455 + i) + ".png");
+            Store.place(type.get("Data").getAsString(), Store.png(new java.awt.Color(0x8BC34A)));
             Store.table("PointsMallType").insert(type).addProperty("Id", 20455 + i);
         }
         JsonObject banner = new JsonObject();
         banner.addProperty("Title", "积分兑好礼");
         banner.addProperty("Brief", "积分可兑换商品");
         banner.addProperty("Img", "/Upload/mall_banner.png");
+        Store.place("/Upload/mall_banner.png", Store.png(new java.awt.Color(0xE53935)));
         banner.addProperty("Link", "");
         Store.table("PointsMallBanner").insert(banner);
         goods("纯棉四件套", 20455, 0, 800, 10, 12);
@@ -446,6 +448,8 @@ public final class MallHandler {
         g.addProperty("Description", title);
         g.addProperty("Image", "http://manager.example/Upload/goods/" + sales + "a.png,http://manager.example/Upload/goods/" + sales + "b.png");
         g.addProperty("Cover", "http://manager.example/Upload/goods/" + sales + "a.png");
+        Store.place("/Upload/goods/" + sales + "a.png", Store.png(new java.awt.Color(0xFFB300)));
+        Store.place("/Upload/goods/" + sales + "b.png", Store.png(new java.awt.Color(0xFFCA28)));
         g.addProperty("Price", price);
         g.addProperty("Integral", integral);
         g.addProperty("ExpressFee", 0);

@@ -6,13 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 /** The endpoints of the company side (RecruitCompanyHandler) include Progress, GetContactInfo, GetInfo, DeleteJ_Apply and RecommendResume. */
 public final class RecruitHandler {
@@ -621,7 +616,7 @@ public final class RecruitHandler {
                 Store.table("JobType").insert(obj("ID", c[0], "PARENT_ID", t[0], "TITLE", c[1], "EN_TITLE", c[3], "IS_HOT", c[2].equals("1"), "IsSelect", false));
             }
         }
-        String banner = Store.upload("recruit_banner.png", png(new Color(0xF57C00)));
+        String banner = Store.upload("recruit_banner.png", Store.png(new Color(0xF57C00)));
         Store.table("Banner").insert(obj("Type", 10291, "Img", banner.substring(banner.indexOf("/Upload/")), "Title", "招聘会", "Link", "", "Sort", "1"));
         Store.table("Notice").insert(obj("Type", 10288, "Title", "春季招聘会即将开始", "Content", "春季招聘会下月开始。", "IsTop", true, "Browse", 0));
         Store.table("Notice").insert(obj("Type", 10288, "Title", "请完善您的简历", "Content", "完善简历更容易找到工作。", "IsTop", false, "Browse", 0));
@@ -631,22 +626,6 @@ public final class RecruitHandler {
         JsonObject row = obj("TypeId", Integer.parseInt(typeId), "Name", name, "Data", data, "Data2", data2, "Sort", id);
         Store.table(CODE).insert(row);
         row.addProperty("Id", id);
-    }
-
-    private static byte[] png(Color color) {
-        BufferedImage image = new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 64; x++) {
-            for (int y = 0; y < 32; y++) {
-                image.setRGB(x, y, color.getRGB());
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        return out.toByteArray();
     }
 
     // ----------------------------------------------------------------- helpers

@@ -3,6 +3,11 @@ package com.calrezo.mingqidz.server;
 
 import com.google.gson.JsonObject;
 
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -12,11 +17,12 @@ import java.util.Map;
 import java.util.Random;
 import java.util.function.Predicate;
 
-/** Named tables of JsonObject rows with auto ids, the uploaded files, and the codes sent by SMS or e-mail. */
+/** Named tables of JsonObject rows with auto ids, the uploaded files and placed pictures, and the codes sent by SMS or e-mail. */
 public final class Store {
 
     private static final Map<String, Table> TABLES = new HashMap<>();
     private static final List<Upload> UPLOADS = new ArrayList<>();
+    private static final Map<String, Upload> PLACED = new HashMap<>();
     private static final Map<String, String> CODES = new HashMap<>();
     private static final Random RANDOM = new Random();
 
@@ -43,8 +49,33 @@ public final class Store {
         }
     }
 
-    /** The upload that a path "/Upload/<id>/<name>" names, or null. */
+    /** Keeps a picture of the backend's own, served at the fixed path that its data or the app names. */
+    static synchronized void place(String path, byte[] bytes) {
+        PLACED.put(path, new Upload(null, path.substring(path.lastIndexOf('/') + 1), bytes));
+    }
+
+    /** A plain picture of one colour, standing in for the backend's own pictures. */
+    static byte[] png(Color color) {
+        BufferedImage image = new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 32; y++) {
+                image.setRGB(x, y, color.getRGB());
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** The picture placed at that path, or the upload that a path "/Upload/<id>/<name>" names, or null. */
     static synchronized Upload uploaded(String path) {
+        if (PLACED.containsKey(path)) {
+            return PLACED.get(path);
+        }
         String[] parts = path.split("/");
         if (parts.length < 3 || !parts[2].matches("\\d{1,9}")) {
             return null;
