@@ -121,9 +121,12 @@ public class PublishJobTest {
         choose(list(R.id.industry_list), 2);
         choose(list(R.id.job_list), 0);
         assertEquals("服务员", text(R.id.prat_time_job_industry));
-        ((EditText) activity.findViewById(R.id.prat_time_job_address)).setText("西湖区湖滨路");
-        // The map search (a stand-in that finds no place) offers no address to pick.
-        assertEquals(View.GONE, activity.findViewById(R.id.prat_time_job_address_list_view).getVisibility());
+        // The map search offers the typed place in the located city; picking it fills the field.
+        ((EditText) activity.findViewById(R.id.prat_time_job_address)).setText("五华区人民中路2号");
+        ListView places = activity.findViewById(R.id.prat_time_job_address_list);
+        assertTrue(TestBackend.idleUntil(() -> places.getVisibility() == View.VISIBLE && places.getAdapter().getCount() == 1, 10000));
+        places.performItemClick(null, 0, 0);
+        assertEquals("昆明市五华区人民中路2号", text(R.id.prat_time_job_address));
         Company.click(activity.findViewById(R.id.prat_time_job_submit));
         assertEquals("请选择结算方式", ShadowToast.getTextOfLatestToast());
 
@@ -138,6 +141,7 @@ public class PublishJobTest {
         JsonObject job = jobs("服务员").get(0);
         assertEquals(10267, job.get("Type").getAsInt());
         assertEquals(150, job.get("Salary").getAsInt());
-        assertEquals("昆明市五华区人民中路1号", job.get("Address").getAsString());
+        assertEquals("昆明市", job.get("PlaceName").getAsString());
+        assertEquals("五华区人民中路2号", job.get("Address").getAsString());
     }
 }
