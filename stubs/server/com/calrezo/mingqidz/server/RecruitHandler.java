@@ -581,7 +581,8 @@ public final class RecruitHandler {
 
     /** The administrator's data: regions, code tables, job types, a banner and notices. */
     private static void seed() {
-        String[][] provinces = {{"浙江省", "杭州市:西湖区,上城区,滨江区", "宁波市:海曙区,江北区"}, {"江苏省", "南京市:玄武区,鼓楼区", "苏州市:姑苏区,吴中区"}, {"北京市", "北京市:东城区,西城区,海淀区"}};
+        String[][] provinces = {{"浙江省", "杭州市:西湖区,上城区,滨江区", "宁波市:海曙区,江北区"}, {"江苏省", "南京市:玄武区,鼓楼区", "苏州市:姑苏区,吴中区"}, {"北京市", "北京市:东城区,西城区,海淀区"},
+                {"云南省", "昆明市:五华区,盘龙区,官渡区,西山区,呈贡区"}};
         for (String[] p : provinces) {
             JsonObject province = Store.table("Province").insert(obj("ProName", p[0], "IsSelect", false));
             province.addProperty("ID", i(province, "Id"));

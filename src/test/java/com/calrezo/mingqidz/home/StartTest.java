@@ -3,16 +3,27 @@ package com.calrezo.mingqidz.home;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import co.lujun.androidtagview.TagContainerLayout;
 
 import cn.jpush.im.android.api.JMessageClient;
 
 import com.calrezo.mingqidz.MyApplication;
+import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.AdvertisingPageActivity;
 import com.calrezo.mingqidz.activity.HomeActivity;
 import com.calrezo.mingqidz.activity.LauncherActivity;
 import com.calrezo.mingqidz.db.DBUserModel;
 import com.calrezo.mingqidz.db.DBUtil;
+import com.calrezo.mingqidz.fragment.housingresources.query.HouseListFragment;
+import com.calrezo.mingqidz.fragment.recruit.FullRecruitListFragment;
+import com.calrezo.mingqidz.fragment.recruit.FullResumeListFragment;
 import com.calrezo.mingqidz.server.Store;
 import com.calrezo.mingqidz.util.SharedUtil;
 import com.google.gson.JsonObject;
@@ -27,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,8 +81,8 @@ public class StartTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void aLaterRunLogsInWithTheStoredLoginOrGoesHomeAsAGuest() throws Exception {
+    /** A user of the backend whose login the app stored on an earlier run. */
+    private void storedLogin() throws Exception {
         SharedUtil.putString("Version", "1.1.8");
         JsonObject user = new JsonObject();
         user.addProperty("Phone", phone);
@@ -82,7 +94,11 @@ public class StartTest {
         login.setPhone(phone);
         login.setPassword("abc123");
         DBUtil.getDatabase("userModel", DBUserModel.class).insert(login);
+    }
 
+    @Test
+    public void aLaterRunLogsInWithTheStoredLoginOrGoesHomeAsAGuest() throws Exception {
+        storedLogin();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         assertEquals(HomeActivity.class.getName(), next(launcher));
         assertEquals(phone, MyApplication.getInstance().getUserData().getPhone());
@@ -94,6 +110,30 @@ public class StartTest {
         launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         assertEquals(HomeActivity.class.getName(), next(launcher));
         assertNull(MyApplication.getInstance().getUserData());
+    }
+
+    /** The job, talent and house lists open on the city that the app starts at (昆明市) and ask for its rows. */
+    @Test
+    public void theListsOpenOnTheDefaultCity() throws Exception {
+        storedLogin();
+        assertEquals(HomeActivity.class.getName(), next(Robolectric.buildActivity(LauncherActivity.class).setup().get()));
+        View jobs = open(FullRecruitListFragment.getInstance());
+        View talent = open(FullResumeListFragment.getInstance());
+        View houses = open(HouseListFragment.getInstance(10178));
+        TestBackend.idleUntil(() -> ShadowToast.showedToast("未找到该城市"), 3000);
+        assertFalse(ShadowToast.showedToast("未找到该城市"));
+        // Each list has had its first page's reply: a text under the job list, the rows or else no list.
+        assertFalse(((TextView) jobs.findViewById(R.id.full_recruit_list_no_record)).getText().toString().isEmpty());
+        for (ListView rows : new ListView[]{talent.findViewById(R.id.resume_list_list), houses.findViewById(R.id.house_list_list)}) {
+            assertTrue(rows.getAdapter() != null || rows.getVisibility() == View.GONE);
+        }
+        assertEquals("昆明市 >", ((TagContainerLayout) houses.findViewById(R.id.house_list_tag)).getTagView(0).getText().toString());
+    }
+
+    private static View open(Fragment list) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        return list.getView();
     }
 
     @Test

@@ -48,7 +48,7 @@ public class HouseDetailsTest {
     @Before
     public void setUp() throws Exception {
         TestBackend.start();
-        int cityId = Houses.city("丽江市");
+        int cityId = Houses.city();
         owner = Houses.user("13700000011", "房东张", true);
         house = Houses.publish("13700000011", 10178, cityId, "古城整租", "2500", "90", System.currentTimeMillis());
         activity = Robolectric.buildActivity(QueryHouseActivity.class).setup().get();
@@ -160,7 +160,7 @@ public class HouseDetailsTest {
                 R.id.query_house_rental_5, R.id.query_house_rental_6, R.id.query_house_rental_7, R.id.query_house_selling_house_1,
                 R.id.query_house_selling_house_2, R.id.query_house_selling_house_3, R.id.query_house_selling_house_4,
                 R.id.query_house_selling_house_5, R.id.query_house_selling_house_6};
-        int cityId = Houses.city("玉溪市");
+        int cityId = Houses.city();
         for (int i = 0; i < buttons.length; i++) {
             Houses.publish("13700000011", 10178 + i, cityId, "房源" + (10178 + i), "1200", "100", System.currentTimeMillis());
             activity = Robolectric.buildActivity(QueryHouseActivity.class).setup().get();

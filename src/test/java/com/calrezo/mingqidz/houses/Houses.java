@@ -1,32 +1,21 @@
 package com.calrezo.mingqidz.houses;
 
-import com.baidu.location.Address;
-import com.baidu.location.BDLocation;
 import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.model.GetCompanyAuditingList;
 import com.calrezo.mingqidz.model.LoginInfo;
 import com.calrezo.mingqidz.server.Store;
 import com.google.gson.JsonObject;
 
-/** For the house tests: a city, users and houses put into the backend stand-in as its other parts keep them. */
+/** For the house tests: the located city's id, users and houses put into the backend stand-in as its other parts keep them. */
 final class Houses {
 
     private Houses() {
     }
 
-    /** A city row (Id and ID, as the seeded ones), made the located city of the app; returns its id. */
-    static int city(String name) {
-        BDLocation location = new BDLocation();
-        location.setAddr(new Address.Builder().city(name).build());
-        MyApplication.getInstance().setLocation(location);
-        for (JsonObject row : Store.table("City").where(c -> c.get("CityName").getAsString().equals(name))) {
-            return row.get("Id").getAsInt();
-        }
-        JsonObject city = new JsonObject();
-        city.addProperty("CityName", name);
-        int id = Store.table("City").insert(city).get("Id").getAsInt();
-        city.addProperty("ID", id);
-        return id;
+    /** The id of the app's located city (昆明市 on a start with no fix) in the seeded regions. */
+    static int city() {
+        String name = MyApplication.getInstance().getLocation().getCity();
+        return Store.table("City").where(c -> c.get("CityName").getAsString().equals(name)).get(0).get("ID").getAsInt();
     }
 
     /** A registered user (type 36 is a person); approved real name when verified. */
