@@ -14,6 +14,10 @@ public class BDLocation {
         return locType;
     }
 
+    public void setLocType(int locType) {
+        this.locType = locType;
+    }
+
     public double getLatitude() {
         return latitude;
     }

@@ -2,15 +2,21 @@
 package com.baidu.location;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Keeps its listeners and option; with no location service here, no fix is ever reported to them. */
+/**
+ * Keeps its listeners and option. With no location service here, it gets no fix: once started, it reports to its
+ * listeners on the main thread as the SDK does when it cannot locate (a server error, with no place).
+ */
 public class LocationClient {
 
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option = new LocationClientOption();
+    private boolean started;
 
     public LocationClient(Context context) {
     }
@@ -32,8 +38,23 @@ public class LocationClient {
     }
 
     public void start() {
+        started = true;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (!started) {
+                    return;
+                }
+                BDLocation noFix = new BDLocation();
+                noFix.setLocType(BDLocation.TypeServerError);
+                for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
+                    listener.onReceiveLocation(noFix);
+                }
+            }
+        });
     }
 
     public void stop() {
+        started = false;
     }
 }

@@ -52,8 +52,8 @@ public final class HomeHandler {
     private static Object recommend(String city, String order) {
         JsonObject attr = new JsonObject();
         List<JsonObject> cities = Store.table("City").where(c -> city != null && city.equals(AccountHandler.str(c, "CityName")));
-        String cityId = cities.isEmpty() ? null : AccountHandler.str(cities.get(0), "CityID");
-        List<JsonObject> houses = Store.table("House").where(h -> cityId == null || cityId.equals(AccountHandler.str(h, "CityID")));
+        String cityId = cities.isEmpty() ? null : AccountHandler.str(cities.get(0), "ID");
+        List<JsonObject> houses = Store.table("House").where(h -> city == null || cityId != null && cityId.equals(AccountHandler.str(h, "CityID")));
         attr.add("HouseList", pick(houses, order, "Id", "Type", "Title", "Address", "HouseImg", "Video", "VideoImg"));
         List<JsonObject> recruits = Store.table("Recruit").where(r -> city == null || city.equals(AccountHandler.str(r, "PlaceName")));
         for (int i = 0; i < recruits.size(); i++) {

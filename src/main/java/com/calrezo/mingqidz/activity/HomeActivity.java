@@ -968,10 +968,11 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
             // A null result or a server error keeps the listener registered and the service
-            // running, so a later fix can still arrive. Any other result type is stored and ends
-            // location.
+            // running, so a later fix can still arrive; meanwhile the pages load with the city
+            // already stored. Any other result type is stored and ends location.
             if (bdLocation == null || bdLocation.getLocType() == BDLocation.TypeServerError) {
                 ToastControl.showShortToast("获取定位失败，请查看网络后再试");
+                reLoadView();
             } else {
                 MyApplication.getInstance().setLocation(bdLocation);
                 // One fix is enough. The listener is removed and the service stopped before the

@@ -1,17 +1,24 @@
 package com.calrezo.mingqidz.home;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
+import com.calrezo.mingqidz.activity.ActivePageActivity;
 import com.calrezo.mingqidz.activity.HomeActivity;
 import com.calrezo.mingqidz.activity.LoginActivity;
 import com.calrezo.mingqidz.activity.ReleaseHouseActivity;
+import com.calrezo.mingqidz.fragment.main.PagerHomeGroomFragment;
 import com.calrezo.mingqidz.model.LoginInfo;
 import com.calrezo.mingqidz.server.Store;
 import com.calrezo.mingqidz.util.Common;
@@ -24,16 +31,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home screen: its pager and footer, the publish button, the update check and the index page's recommendations. */
+/** The home screen: its pager and footer, the publish button, the update check, the pages' recommendations and the index banner. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
@@ -121,15 +130,14 @@ public class HomeScreenTest {
         assertEquals("not really an apk".length(), apks[0].length());
     }
 
-    @Test
-    public void theIndexPageRecommendsHousesInTheCityAndOpensOne() throws Exception {
+    /** A whole flat for rent in the seeded city, with the region ids that its release wizard saves. */
+    private static JsonObject house(String title, String province, String city, String district) {
         JsonObject house = new JsonObject();
         house.addProperty("Type", 10178);
-        house.addProperty("Title", "翠湖边两室一厅");
-        house.addProperty("Address", "昆明市五华区翠湖南路1号");
+        house.addProperty("Title", title);
+        house.addProperty("Address", "五华区翠湖南路1号");
         house.addProperty("HouseImg", "");
         house.addProperty("Phone", "13512340001");
-        // The rest of a whole flat for rent, as its release wizard saves it.
         String[][] facts = {{"Community", "翠湖小区"}, {"Room", "2室1厅1卫"}, {"Acreage", "80"}, {"Floor", "3"},
                 {"Orientation", "南"}, {"RenovationType", "精装"}, {"ResidenceType", "普通住宅"}, {"Rent", "2500"},
                 {"RentIncludeCost", "物业费"}, {"PaymentMethod", "押一付三"}, {"HousingAllocation", "床,空调"},
@@ -138,13 +146,52 @@ public class HomeScreenTest {
             house.addProperty(fact[0], fact[1]);
         }
         house.addProperty("ContactsSex", 10066);
-        Store.table("House").insert(house);
+        house.addProperty("ProvinceID", id("Province", "ProName", province));
+        house.addProperty("CityID", id("City", "CityName", city));
+        house.addProperty("DistrictID", id("District", "DisName", district));
+        return Store.table("House").insert(house);
+    }
+
+    private static String id(String table, String nameField, String name) {
+        return Store.table(table).where(r -> r.get(nameField).getAsString().equals(name)).get(0).get("ID").getAsString();
+    }
+
+    @Test
+    public void withLocationOnButNoFixThePagesRecommendHousesOfTheDefaultCityAndOpenOne() throws Exception {
+        house("翠湖边两室一厅", "云南省", "昆明市", "五华区");
+        house("西湖边一室一厅", "浙江省", "杭州市", "西湖区");
+        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        shadowOf((LocationManager) MyApplication.getInstance().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ListView list = home.findViewById(R.id.popular_recommendation_list);
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0));
+        assertTrue(ShadowToast.showedToast("获取定位失败，请查看网络后再试"));
+        assertEquals("昆明市", ((TextView) home.findViewById(R.id.pager_index_city)).getText().toString());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            assertNotEquals("(整租)西湖边一室一厅", ((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.popular_recommendation_name)).getText().toString());
+        }
         assertEquals("(整租)翠湖边两室一厅", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.popular_recommendation_name)).getText().toString());
+        ListView groom = null;
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (page instanceof PagerHomeGroomFragment) {
+                groom = page.getView().findViewById(R.id.popular_recommendation_list);
+            }
+        }
+        ListView recommended = groom;
+        assertTrue(waitFor(() -> recommended.getAdapter() != null && recommended.getAdapter().getCount() > 0));
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         assertTrue(waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("RentingWholeRentFragment") != null));
+    }
+
+    @Test
+    public void theIndexBannerLeadsToTheActivity() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.index_banner)).getChildAt(0);
+        assertTrue(waitFor(() -> banner.getChildCount() > 0));
+        banner.getChildAt(0).performClick();
+        assertEquals(ActivePageActivity.class.getName(), nextScreen(home));
     }
 }
