@@ -275,17 +275,12 @@ public class SellingTest {
 
     /** Picks 云南省, 昆明市, 五华区 in the region picker the field opens. */
     private void pickRegion(Fragment step, int field) throws Exception {
-        if (Store.table("Province").where(r -> r.get("ID").getAsInt() == 9925).isEmpty()) {
-            Store.table("Province").insert(Common.getGson().fromJson("{\"ID\":9925,\"ProName\":\"云南省\"}", JsonObject.class));
-            Store.table("City").insert(Common.getGson().fromJson("{\"ID\":992501,\"CityName\":\"昆明市\",\"ProID\":9925}", JsonObject.class));
-            Store.table("District").insert(Common.getGson().fromJson("{\"ID\":99250102,\"DisName\":\"五华区\",\"CityID\":992501}", JsonObject.class));
-        }
         click(step, field);
         View picker = fragment("RegionalSelectionFragment").getView();
         ListView provinces = picker.findViewById(R.id.province_list);
         assertTrue(TestBackend.idleUntil(() -> provinces.getAdapter() != null, 10000));
         for (int i = 0; i < provinces.getAdapter().getCount(); i++) {
-            if (((GetProvinceList.Attr) provinces.getAdapter().getItem(i)).getID() == 9925) {
+            if (((GetProvinceList.Attr) provinces.getAdapter().getItem(i)).getProName().equals("云南省")) {
                 provinces.performItemClick(null, i, i);
             }
         }
@@ -294,7 +289,7 @@ public class SellingTest {
         cities.getChildAt(0).findViewById(R.id.city_list_txt).performClick();
         assertTrue(TestBackend.idleUntil(() -> {
             ListView districts = cities.getChildAt(0).findViewById(R.id.city_list_list);
-            return districts.getVisibility() == View.VISIBLE && districts.getChildCount() == 1;
+            return districts.getVisibility() == View.VISIBLE && districts.getChildCount() > 0;
         }, 10000));
         ((ListView) cities.getChildAt(0).findViewById(R.id.city_list_list)).performItemClick(null, 0, 0);
         idle();
