@@ -553,8 +553,40 @@ public final class AccountHandler {
         code(10095, 10099, "全部", "");
         code(10095, 10096, "收入", "");
         code(10095, 10097, "支出", "");
+        code(10191, 10191, "全部", "");
         code(10191, 10192, "房源", "");
         code(10191, 10194, "招聘信息", "");
+        // The house release steps' tags: highlights, rental requirements, furnishings, shop, new house, office and workshop facilities.
+        tags(10112, 10113, "近地铁", "拎包入住", "精装修", "南北通透", "独立卫生间", "随时看房");
+        tags(10122, 10123, "限女生", "限男生", "无宠物", "禁止吸烟", "一年起租");
+        tags(10131, 10132, "空调", "热水器", "洗衣机", "冰箱", "床", "衣柜", "电视", "宽带", "燃气灶");
+        tags(10147, 10148, "可餐饮", "临街", "停车位", "上下水", "排烟", "燃气");
+        tags(10164, 10165, "地铁", "学校", "医院", "商场", "公园", "银行");
+        tags(10317, 10318, "银行", "地铁", "餐厅", "酒店", "商场", "停车场");
+        tags(10329, 10330, "货梯", "宿舍", "食堂", "停车场", "消防通道", "行车");
+        // The house list's drawers: area (10328 for workshops), rent per month or day, sale price per ㎡, rooms; 0 is no bound.
+        ranges(10198, 10199, "不限", "0", "0", "50㎡以下", "0", "50", "50_70㎡", "50", "70", "70_90㎡", "70", "90",
+                "90_120㎡", "90", "120", "120_150㎡", "120", "150", "150㎡以上", "150", "0");
+        ranges(10328, 10340, "不限", "0", "0", "500㎡以下", "0", "500", "500_1000㎡", "500", "1000",
+                "1000_2000㎡", "1000", "2000", "2000_5000㎡", "2000", "5000", "5000㎡以上", "5000", "0");
+        ranges(10225, 10226, "不限", "0", "0", "1000元以下", "0", "1000", "1000_1500元", "1000", "1500",
+                "1500_2000元", "1500", "2000", "2000_3000元", "2000", "3000", "3000_5000元", "3000", "5000", "5000元以上", "5000", "0");
+        ranges(10208, 10209, "不限", "0", "0", "5000元/㎡以下", "0", "5000", "5000_8000元/㎡", "5000", "8000",
+                "8000_12000元/㎡", "8000", "12000", "12000_20000元/㎡", "12000", "20000", "20000元/㎡以上", "20000", "0");
+        tags(10218, 10219, "不限", "1室", "2室", "3室", "4室", "5室");
+    }
+
+    private static void tags(int typeId, int firstId, String... names) {
+        for (int i = 0; i < names.length; i++) {
+            code(typeId, firstId + i, names[i], "");
+        }
+    }
+
+    /** Range entries given as name, Data (from) and Data2 (to) in turn. */
+    private static void ranges(int typeId, int firstId, String... values) {
+        for (int i = 0; i < values.length; i += 3) {
+            code(typeId, firstId + i / 3, values[i], values[i + 1]).addProperty("Data2", values[i + 2]);
+        }
     }
 
     private static void explain(int type, String content) {
@@ -566,7 +598,7 @@ public final class AccountHandler {
     }
 
     /** A code-table entry; the row's "Id" is the code the app sends back. */
-    private static void code(int typeId, int id, String name, String data) {
+    private static JsonObject code(int typeId, int id, String name, String data) {
         JsonObject row = new JsonObject();
         row.addProperty("TypeId", typeId);
         row.addProperty("Name", name);
@@ -574,5 +606,6 @@ public final class AccountHandler {
         Store.Table table = Store.table("CodeData");
         table.insert(row);
         row.addProperty("Id", id);
+        return row;
     }
 }

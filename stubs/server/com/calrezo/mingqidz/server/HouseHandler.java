@@ -27,12 +27,12 @@ public final class HouseHandler {
             "ProvinceID", "CityID", "DistrictID", "Browsing", "CompanyId"};
 
     static void register() {
-        // Houses of one kind that match the search, newest first, one page.
+        // Houses of one kind that match the search (the rooms drawer's 不限 is no filter), newest first, one page.
         BackendServer.on("/H_House/GetHouseInfoList", req -> {
             long type = req.integer("Type");
             boolean selling = type >= 10185;
             String title = nz(req.str("Title"));
-            String room = nz(req.str("Room"));
+            String room = "不限".equals(req.str("Room")) ? "" : nz(req.str("Room"));
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject h : newestFirst(Store.table("House").all())) {
                 double money = selling ? num(h, "Price") : num(h, "Rent");

@@ -13,8 +13,8 @@ import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.QueryHouseActivity;
 import com.calrezo.mingqidz.fragment.housingresources.query.HouseListFragment;
+import com.calrezo.mingqidz.model.GetCodeData;
 import com.calrezo.mingqidz.server.Store;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,12 +83,6 @@ public class HouseSearchTest {
 
     @Test
     public void filtersByRentFromTheSideList() throws Exception {
-        JsonObject range = new JsonObject();
-        range.addProperty("TypeId", 10225);
-        range.addProperty("Name", "1000_1500");
-        range.addProperty("Data", "1000");
-        range.addProperty("Data2", "1500");
-        Store.table("CodeData").insert(range);
         activity.findViewById(R.id.query_house_rental_1).performClick();
         assertTrue(TestBackend.idleUntil(() -> rows() == 10, 10000));
 
@@ -96,9 +90,10 @@ public class HouseSearchTest {
         tags.getTagView(2).performClick();
         ListView side = (ListView) activity.findViewById(R.id.view_integral_detail_select_list);
         assertTrue(TestBackend.idleUntil(() -> side.getAdapter() != null && side.getAdapter().getCount() > 0, 10000));
-        side.performItemClick(null, side.getAdapter().getCount() - 1, 0);
+        assertEquals("不限", ((GetCodeData.Attr) side.getAdapter().getItem(0)).getName());
+        side.performItemClick(null, 2, 0);
         assertTrue(TestBackend.idleUntil(() -> rows() == 5, 10000));
-        assertEquals("1000-1500 >", tags.getTagView(2).getText().toString());
+        assertEquals("1000-1500元 >", tags.getTagView(2).getText().toString());
         assertEquals("整租房源5", title(0));
     }
 
