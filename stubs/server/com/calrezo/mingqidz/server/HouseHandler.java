@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,6 +62,10 @@ public final class HouseHandler {
             AccountHandler.browsed(req.str("Phone"), 10192, "HouseId", h.get("Id").getAsInt(), h.has("Title") ? h.get("Title").getAsString() : "");
             JsonObject attr = house(h);
             attr.addProperty("Price", num(h, "Price"));
+            if (num(h, "Type") >= 10185) {
+                // The sale pages read the total price (unit price times area) from Rent.
+                attr.addProperty("Rent", BigDecimal.valueOf(num(h, "Price")).multiply(BigDecimal.valueOf(num(h, "Acreage"))).toPlainString());
+            }
             JsonArray layouts = new JsonArray();
             if (h.has("HouseLayout") && h.get("HouseLayout").isJsonArray()) {
                 for (JsonElement e : h.getAsJsonArray("HouseLayout")) {
