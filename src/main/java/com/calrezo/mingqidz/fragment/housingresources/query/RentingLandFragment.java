@@ -687,7 +687,7 @@ public class RentingLandFragment extends BaseFragment implements UMShareListener
         if (getHouseInfo.getRent().equals("0") || Double.parseDouble(getHouseInfo.getRent()) == 0) {
             renting_land4_txt3.setText("租金：面议");
         } else {
-            renting_land4_txt3.setText("租金：" + getHouseInfo.getWorkPlace() + getHouseInfo.getRent() + "元/月");
+            renting_land4_txt3.setText("租金：" + getHouseInfo.getRent() + "元/月");
         }
         renting_land4_txt4.setText("地区：" + getHouseInfo.getWorkPlace());
         renting_land4_txt5.setText("联系人：" + Common.getHonorificAppellation(getHouseInfo.getContactsName(), getHouseInfo.getContactsSex()));
