@@ -66,7 +66,7 @@ public class HouseListAdapter extends BaseAdapter {
         holder.house_list_room.setText(Common.getIsNullStr(house.getRoom()) + "  " + Common.getIsNullAcreage(house.getAcreage()));
         holder.house_list_address.setText(Common.getIsNullStr(house.getAddress()));
         if (house.getType() >= 10185) {
-            holder.house_list_price.setText(house.getPrice() + "元/㎡");
+            holder.house_list_price.setText(Common.inputCheck(house.getPrice()) != 0 ? "面议" : house.getPrice() + "元/㎡");
         } else if (Common.inputCheck(house.getRent()) != 0) {
             holder.house_list_price.setText("面议");
         } else {
