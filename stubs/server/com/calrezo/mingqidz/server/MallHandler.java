@@ -444,8 +444,8 @@ public final class MallHandler {
         g.addProperty("IsDeleted", false);
         g.addProperty("Title", title);
         g.addProperty("Description", title);
-        g.addProperty("Image", "http://manager.example/Upload/goods/" + sales + "a.png,http://manager.example/Upload/goods/" + sales + "b.png");
-        g.addProperty("Cover", "http://manager.example/Upload/goods/" + sales + "a.png");
+        g.addProperty("Image", "/Upload/goods/" + sales + "a.png,/Upload/goods/" + sales + "b.png");
+        g.addProperty("Cover", "/Upload/goods/" + sales + "a.png");
         g.addProperty("Price", price);
         g.addProperty("Integral", integral);
         g.addProperty("ExpressFee", 0);

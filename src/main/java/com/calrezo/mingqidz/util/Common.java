@@ -60,10 +60,14 @@ public class Common {
     }
 
     /**
-     * 图片地址串（逗号分隔）拆成地址列表
+     * 图片路径串（逗号分隔）拆成图片地址列表，每个路径前加上图片服务器
      */
     public static List<String> subPhotoStr(String str) {
-        return subStr(str);
+        List<String> list = new ArrayList<>();
+        for (String path : subStr(str)) {
+            list.add("http://media.example" + path);
+        }
+        return list;
     }
 
     /**

@@ -520,8 +520,7 @@ public class ActivePersonalInformationFragment extends BaseFragment implements A
         }
 
         // Each thumbnail is loaded only when the list reaches its index, so extra image views keep
-        // their layout default. List entries are loaded as they are, without the host prefix used
-        // for the head image and videos.
+        // their layout default. List entries already carry the image host (Common.subPhotoStr).
         if (photoList.size()>0) {
             Glide.with(getActivity()).load(photoList.get(0)).dontAnimate().placeholder(R.drawable.integral01).error(R.drawable.integral01).into(active_personal_information_img1);
         }
