@@ -329,7 +329,7 @@ public class RentingWholeRent4Fragment extends BaseFragment {
                         }
                         for (String tag : new String[]{"RentingWholeRentFragment", "RentingWholeRent5Fragment", "RentingWholeRent3Fragment", "RentingWholeRent2Fragment", "RentingWholeRent1Fragment", "RentingWholeRent4Fragment"}) {
                             if (getFragmentManager().findFragmentByTag(tag) != null) {
-                                ((BaseFragment) getFragmentManager().findFragmentByTag(tag)).back();
+                                getFragmentManager().beginTransaction().setCustomAnimations(R.anim.hold, R.anim.activity_sliding_right_out).remove(getFragmentManager().findFragmentByTag(tag)).commit();
                             }
                         }
                     } else {
