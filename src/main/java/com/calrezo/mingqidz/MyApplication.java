@@ -53,6 +53,9 @@ public class MyApplication extends Application {
         instance = this;
         JMessageClient.init(this);
         mTencent = Tencent.createInstance(QQ_APP_ID, this);
+        //个人用户发布房源时不选公司，公司编号为0
+        company = new GetCompanyAuditingList.Attr();
+        company.setId("0");
         //定位之前，以及获取不到地址时，用默认城市昆明市
         location = new BDLocation();
         location.setAddr(new Address.Builder().city("昆明市").build());
