@@ -6,10 +6,14 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.ChatActivity;
@@ -67,6 +71,19 @@ public class HouseDetailsTest {
         return (ListView) activity.findViewById(R.id.house_list_list);
     }
 
+    /** Whether a picture that Glide fetched is drawn somewhere under the view (not a placeholder). */
+    private static boolean shown(View view) {
+        if (view instanceof ImageView) {
+            return ((ImageView) view).getDrawable() instanceof GlideBitmapDrawable;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shown(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private String text(Fragment fragment, int id) {
         return ((TextView) fragment.getView().findViewById(id)).getText().toString();
     }
@@ -85,6 +102,8 @@ public class HouseDetailsTest {
         assertEquals("古城整租", text(details, R.id.query_renting_whole_rent_txt1));
         assertEquals("2500元/月", text(details, R.id.query_renting_whole_rent_txt2));
         assertEquals("浏览：1人", text(details, R.id.query_renting_whole_rent_people));
+        // The house's picture is fetched from the image host and shown, in the list and in the banner.
+        assertTrue(TestBackend.idleUntil(() -> shown(list()) && shown(details.getView().findViewById(R.id.query_renting_whole_rent_banner)), 10000));
 
         details.getView().findViewById(R.id.query_house_footer_collection).performClick();
         assertTrue(TestBackend.idleUntil(() -> Store.table("Collection").where(c -> c.get("Phone").getAsString().equals("13700000012")
@@ -166,6 +185,15 @@ public class HouseDetailsTest {
             activity = Robolectric.buildActivity(QueryHouseActivity.class).setup().get();
             Fragment details = open(buttons[i], SCREENS[i]);
             assertNotNull(details.getView());
+            if (buttons[i] == R.id.query_house_rental_6) {
+                assertEquals("租金：1200元/月", text(details, R.id.renting_land4_txt3));
+            } else if (buttons[i] == R.id.query_house_selling_house_1) {
+                // A new house has its prices in its layouts: its row in the list has none of its own.
+                View row = ((HeaderViewListAdapter) list().getAdapter()).getWrappedAdapter().getView(0, null, list());
+                assertEquals("面议", ((TextView) row.findViewById(R.id.house_list_price)).getText().toString());
+            } else if (buttons[i] == R.id.query_house_selling_house_2) {
+                assertEquals("总售价：120000元", text(details, R.id.selling_old_house4_all_price));
+            }
         }
     }
 }

@@ -1,15 +1,34 @@
 package com.calrezo.mingqidz.houses;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.EditText;
+
 import com.baidu.location.Address;
 import com.baidu.location.BDLocation;
 import com.calrezo.mingqidz.MyApplication;
-import com.calrezo.mingqidz.model.GetCompanyAuditingList;
-import com.calrezo.mingqidz.model.LoginInfo;
+import com.calrezo.mingqidz.R;
+import com.calrezo.mingqidz.activity.HomeActivity;
+import com.calrezo.mingqidz.activity.LoginActivity;
 import com.calrezo.mingqidz.server.Store;
 import com.google.gson.JsonObject;
 
-/** For the house tests: a city, users and houses put into the backend stand-in as its other parts keep them. */
-final class Houses {
+import org.robolectric.Robolectric;
+
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.api.BasicCallback;
+
+import java.io.ByteArrayOutputStream;
+import java.net.URI;
+import java.time.Duration;
+import java.util.UUID;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** For the house tests: a city, users and houses put into the backend stand-in as its other parts keep them, and logging in. */
+public final class Houses {
 
     private Houses() {
     }
@@ -29,14 +48,22 @@ final class Houses {
         return id;
     }
 
-    /** A registered user (type 36 is a person); approved real name when verified. */
-    static JsonObject user(String phone, String name, boolean verified) {
+    /** A registered user (type 36 is a person) with the password "abc123", as Register keeps it; approved real name when verified. */
+    public static JsonObject user(String phone, String name, boolean verified) {
         JsonObject user = new JsonObject();
         user.addProperty("Phone", phone);
         user.addProperty("UserName", name);
+        user.addProperty("Password", "abc123");
+        user.addProperty("PWD", UUID.randomUUID().toString());
         user.addProperty("UserImg", "");
         user.addProperty("Type", 36);
         Store.table("User").insert(user);
+        // The user's IM account, which the backend opens with the account (the app logs in to it with "123456").
+        JMessageClient.register(phone, "123456", new BasicCallback() {
+            @Override
+            public void gotResult(int status, String desc) {
+            }
+        });
         if (verified) {
             JsonObject realName = new JsonObject();
             realName.addProperty("Phone", phone);
@@ -46,18 +73,25 @@ final class Houses {
         return user;
     }
 
-    /** Logs the user in on the app's side. */
-    static void login(JsonObject user) {
-        LoginInfo.Attr attr = new LoginInfo().new Attr();
-        attr.setId(user.get("Id").getAsInt());
-        attr.setPhone(user.get("Phone").getAsString());
-        attr.setUserName(user.get("UserName").getAsString());
-        attr.setType(user.get("Type").getAsInt());
-        MyApplication.getInstance().setUserInfo(attr, null);
-        MyApplication.getInstance().setCompany(new GetCompanyAuditingList.Attr());
+    /** Logs the user in through the login screen: the app keeps what the login reply carries. */
+    public static void login(JsonObject user) throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_telephone)).setText(user.get("Phone").getAsString());
+        ((EditText) login.findViewById(R.id.login_password)).setText("abc123");
+        login.findViewById(R.id.login_btn).performClick();
+        // The login reply, the IM login, then "登录成功" for half a second before the home screen.
+        for (int i = 0; i < 100 && shadowOf(login).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(user.get("Phone").getAsString(), MyApplication.getInstance().getUserData().getPhone());
     }
 
-    /** A house as SavdHouse keeps it (the fields of SavdHousePost as strings, the owner's phone, a time). */
+    /**
+     * A house as SavdHouse keeps it (the fields of SavdHousePost as strings, the owner's phone, a time); rent is a sale's
+     * price per ㎡, and a new house (10185) has none, its prices being in its layouts.
+     */
     static JsonObject publish(String phone, long type, int cityId, String title, String rent, String acreage, long time) {
         JsonObject h = new JsonObject();
         h.addProperty("Phone", phone);
@@ -66,15 +100,21 @@ final class Houses {
         h.addProperty("Community", "翠湖小区");
         h.addProperty("Room", "2室1厅");
         h.addProperty("Acreage", acreage);
-        h.addProperty("Rent", rent);
-        h.addProperty("Price", "0");
+        if (type != 10185) {
+            h.addProperty(type > 10185 ? "Price" : "Rent", rent);
+        }
         h.addProperty("Address", "翠湖路1号");
         h.addProperty("WorkPlace", "云南省昆明市五华区");
         h.addProperty("PaymentMethod", "月付");
+        h.addProperty("Orientation", "南");
         h.addProperty("ContactsName", "张");
+        h.addProperty("ContactsPhone", "13800138000");
         h.addProperty("ContactsSex", "10066");
         h.addProperty("Highlights", "近地铁,拎包入住");
-        h.addProperty("HouseImg", "");
+        // The picture as UploadedHouseImg keeps it: its path on the image host.
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        h.addProperty("HouseImg", URI.create(Store.upload("house.png", png.toByteArray())).getPath());
         for (String key : new String[]{"Wide", "Depth", "LayerHeight", "Floor", "WorkshopArea", "ServiceLife", "PropertyFee"}) {
             h.addProperty(key, "5");
         }

@@ -1,18 +1,18 @@
 package com.calrezo.mingqidz.houses;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
-import com.calrezo.mingqidz.activity.QueryHouseActivity;
+import com.calrezo.mingqidz.activity.HomeActivity;
 import com.calrezo.mingqidz.adapter.model.SideBarItem;
-import com.calrezo.mingqidz.fragment.HousingInforManagementFragment;
 import com.calrezo.mingqidz.server.Store;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,30 +20,48 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyHousesTest {
 
-    private QueryHouseActivity activity;
+    private HomeActivity activity;
     private String phone;
 
     @Before
     public void setUp() throws Exception {
         TestBackend.start();
         phone = "1370000" + (Store.table("User").all().size() + 3000);
-        JsonObject owner = Houses.user(phone, "房东王", true);
-        Houses.login(owner);
+        Houses.login(Houses.user(phone, "房东王", true));
         long now = System.currentTimeMillis();
         Houses.publish(phone, 10178, 1, "我的整租", "2000", "80", now - 40L * 24 * 3600 * 1000);
         Houses.publish(phone, 10186, 1, "我的二手房", "0", "100", now);
         Houses.publish("13799999999", 10178, 1, "别人的房", "1000", "50", now);
-        activity = Robolectric.buildActivity(QueryHouseActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, HousingInforManagementFragment.getInstance(), "HousingInforManagementFragment").commit();
+        // From the home screen: 我的, 发布管理, then 房源管理 on the person's own row.
+        // As on a device, the home pages are laid out before the replies to their first requests come in.
+        System.setProperty("backend.latency", "300");
+        try {
+            activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            TestBackend.idleUntil(() -> false, 1500);
+        } finally {
+            System.clearProperty("backend.latency");
+        }
+        activity.findViewById(R.id.home_footer_my).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.home_my_release_management).performClick();
+        assertTrue(TestBackend.idleUntil(() -> fragment("ReleaseManagementFragment") != null, 10000));
+        ListView rows = fragment("ReleaseManagementFragment").getView().findViewById(R.id.release_management_list);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.adapter_release_management_txt2).performClick();
+        assertTrue(TestBackend.idleUntil(() -> fragment("HousingInforManagementFragment") != null, 10000));
+    }
+
+    private Fragment fragment(String tag) {
+        return activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     @After
@@ -117,10 +135,27 @@ public class MyHousesTest {
         assertTrue(!Store.table("House").where(h -> h.get("Title").getAsString().equals("别人的房")).isEmpty());
     }
 
+    /** 编辑 opens the release steps with the house; once saved, they all close and the reloaded list shows again. */
     @Test
-    public void editOpensTheReleaseStepsWithTheHouse() throws Exception {
+    public void editsAHouseThroughItsStepsAndComesBackToTheList() throws Exception {
         assertTrue(TestBackend.idleUntil(() -> text(R.id.housing_info_management_list_num).equals("已发布2条"), 10000));
         house("我的整租").findViewById(R.id.browse_log_time_list_edit).performClick();
-        assertTrue(TestBackend.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("RentingWholeRent1Fragment") != null, 10000));
+        assertTrue(TestBackend.idleUntil(() -> fragment("RentingWholeRent1Fragment") != null, 10000));
+        ((EditText) fragment("RentingWholeRent1Fragment").getView().findViewById(R.id.renting_whole_rent1_txt1)).setText("新翠湖小区");
+        String[] steps = {"RentingWholeRent1Fragment", "RentingWholeRent2Fragment", "RentingWholeRent3Fragment", "RentingWholeRent4Fragment"};
+        for (int i = 1; i < steps.length; i++) {
+            fragment(steps[i - 1]).getView().findViewById(R.id.common_btn).performClick();
+            String next = steps[i];
+            assertTrue("no " + next + ": " + ShadowToast.getTextOfLatestToast(), TestBackend.idleUntil(() -> fragment(next) != null, 10000));
+        }
+        fragment("RentingWholeRent4Fragment").getView().findViewById(R.id.renting_whole_rent4_release).performClick();
+        assertTrue(TestBackend.idleUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("新翠湖小区", Store.table("House").where(h -> h.get("Phone").getAsString().equals(phone)
+                && h.get("Title").getAsString().equals("我的整租")).get(0).get("Community").getAsString());
+        for (String step : steps) {
+            assertNull(step, fragment(step));
+        }
+        assertTrue(fragment("HousingInforManagementFragment").isVisible());
+        assertTrue(TestBackend.idleUntil(() -> text(R.id.housing_info_management_list_num).equals("已发布2条"), 10000));
     }
 }

@@ -22,12 +22,11 @@ import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.ReleaseHouseActivity;
 import com.calrezo.mingqidz.callback.ItemDragHelperCallback;
+import com.calrezo.mingqidz.houses.Houses;
 import com.calrezo.mingqidz.fragment.util.RegionalSelectionFragment;
 import com.calrezo.mingqidz.model.GetCityList;
-import com.calrezo.mingqidz.model.GetCompanyAuditingList;
 import com.calrezo.mingqidz.model.GetDistrictList;
 import com.calrezo.mingqidz.model.GetProvinceList;
-import com.calrezo.mingqidz.model.LoginInfo;
 import com.calrezo.mingqidz.server.Store;
 import com.google.gson.JsonObject;
 
@@ -65,20 +64,10 @@ public class RentingReleaseTest {
     public void setUp() throws Exception {
         TestBackend.start();
         phone = "139" + (10000000 + System.nanoTime() % 89999999);
-        LoginInfo.Attr user = new LoginInfo().new Attr();
-        user.setPhone(phone);
-        MyApplication.getInstance().setUserInfo(user, null);
-        GetCompanyAuditingList.Attr company = new GetCompanyAuditingList.Attr();
-        company.setId("7");
-        MyApplication.getInstance().setCompany(company);
+        // A person, logged in through the login screen: no company is chosen.
+        Houses.login(Houses.user(phone, "房东", false));
         shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        codes("10112", "近地铁", "独立卫生间");
-        codes("10122", "限女生", "无宠物");
-        codes("10131", "空调", "热水器");
-        codes("10147", "可餐饮", "临街");
-        codes("10317", "银行", "地铁");
-        codes("10329", "货梯", "宿舍");
         activity = Robolectric.buildActivity(ReleaseHouseActivity.class).setup().get();
     }
 
@@ -223,18 +212,6 @@ public class RentingReleaseTest {
         click(step1.getView().findViewById(R.id.common_btn));
         assertEquals("土地面积不能为0", ShadowToast.getTextOfLatestToast());
         assertNull(fragment("RentingLand2Fragment"));
-    }
-
-    /** The code lists the steps offer as tags, as the server's administrator keeps them (other tests may have put them in first). */
-    private static void codes(String typeId, String... names) {
-        if (Store.table("CodeData").where(r -> typeId.equals(r.get("TypeId").getAsString())).isEmpty()) {
-            for (String name : names) {
-                JsonObject row = new JsonObject();
-                row.addProperty("TypeId", typeId);
-                row.addProperty("Name", name);
-                Store.table("CodeData").insert(row);
-            }
-        }
     }
 
     // ---- what a user does ----

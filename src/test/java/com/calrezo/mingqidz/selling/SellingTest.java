@@ -18,15 +18,13 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.ReleaseHouseActivity;
 import com.calrezo.mingqidz.fragment.housingresources.selling.SellingOldHouse3Fragment;
+import com.calrezo.mingqidz.houses.Houses;
 import com.calrezo.mingqidz.http.post.SavdHousePost;
-import com.calrezo.mingqidz.model.GetCompanyAuditingList;
 import com.calrezo.mingqidz.model.GetProvinceList;
-import com.calrezo.mingqidz.model.LoginInfo;
 import com.calrezo.mingqidz.server.Store;
 import com.calrezo.mingqidz.util.Common;
 import com.google.gson.JsonObject;
@@ -66,12 +64,10 @@ public class SellingTest {
     public void setUp() throws Exception {
         TestBackend.start();
         phone = "139" + String.format("%08d", System.nanoTime() % 100000000);
-        MyApplication.getInstance().setUserInfo(Common.getGson().fromJson("{\"Phone\":\"" + phone + "\"}", LoginInfo.Attr.class), null);
-        MyApplication.getInstance().setCompany(Common.getGson().fromJson("{\"Id\":\"7\"}", GetCompanyAuditingList.Attr.class));
+        // A person, logged in through the login screen: no company is chosen.
+        Houses.login(Houses.user(phone, "卖家", false));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        codes("10131", "空调", "热水器");
-        codes("10164", "地铁", "学校");
         activity = start();
     }
 
@@ -360,7 +356,7 @@ public class SellingTest {
     /** Waits for the code list's tags, then taps one. */
     private void clickTag(Fragment step, int id, int index) throws Exception {
         ViewGroup tags = step.getView().findViewById(id);
-        assertTrue(TestBackend.idleUntil(() -> tags.getChildCount() == 2, 10000));
+        assertTrue(TestBackend.idleUntil(() -> tags.getChildCount() > index, 10000));
         tags.getChildAt(index).performClick();
     }
 
@@ -389,18 +385,6 @@ public class SellingTest {
         List<JsonObject> houses = Store.table("House").where(r -> phone.equals(r.get("Phone").getAsString()));
         assertEquals(1, houses.size());
         return houses.get(0);
-    }
-
-    private static void codes(String typeId, String... names) {
-        if (!Store.table("CodeData").where(r -> typeId.equals(r.get("TypeId").getAsString())).isEmpty()) {
-            return;
-        }
-        for (String name : names) {
-            JsonObject row = new JsonObject();
-            row.addProperty("TypeId", Integer.parseInt(typeId));
-            row.addProperty("Name", name);
-            Store.table("CodeData").insert(row);
-        }
     }
 
     private static void idle() throws Exception {
