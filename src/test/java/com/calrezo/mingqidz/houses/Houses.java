@@ -16,9 +16,6 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 
-import cn.jpush.im.android.api.JMessageClient;
-import cn.jpush.im.api.BasicCallback;
-
 import java.io.ByteArrayOutputStream;
 import java.net.URI;
 import java.time.Duration;
@@ -58,12 +55,6 @@ public final class Houses {
         user.addProperty("UserImg", "");
         user.addProperty("Type", 36);
         Store.table("User").insert(user);
-        // The user's IM account, which the backend opens with the account (the app logs in to it with "123456").
-        JMessageClient.register(phone, "123456", new BasicCallback() {
-            @Override
-            public void gotResult(int status, String desc) {
-            }
-        });
         if (verified) {
             JsonObject realName = new JsonObject();
             realName.addProperty("Phone", phone);
@@ -80,7 +71,7 @@ public final class Houses {
         ((EditText) login.findViewById(R.id.login_password)).setText("abc123");
         login.findViewById(R.id.login_btn).performClick();
         // The login reply, the IM login, then "登录成功" for half a second before the home screen.
-        for (int i = 0; i < 100 && shadowOf(login).peekNextStartedActivity() == null; i++) {
+        for (long end = System.currentTimeMillis() + 10000; shadowOf(login).peekNextStartedActivity() == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
