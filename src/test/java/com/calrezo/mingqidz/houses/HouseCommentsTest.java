@@ -110,7 +110,7 @@ public class HouseCommentsTest {
 
     @Test
     public void commentsOnAHouseOfSomeoneElseAreRefused() throws Exception {
-        Houses.login(Houses.user("13711112222", "路人", true));
+        Houses.login(Houses.user("1371112" + (Store.table("User").all().size() + 5000), "路人", true));
         open();
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(500);
