@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,12 +28,12 @@ public final class HouseHandler {
             "ProvinceID", "CityID", "DistrictID", "Browsing", "CompanyId"};
 
     static void register() {
-        // Houses of one kind that match the search, newest first, one page.
+        // Houses of one kind that match the search (the rooms drawer's 不限 is no filter), newest first, one page.
         BackendServer.on("/H_House/GetHouseInfoList", req -> {
             long type = req.integer("Type");
             boolean selling = type >= 10185;
             String title = nz(req.str("Title"));
-            String room = nz(req.str("Room"));
+            String room = "不限".equals(req.str("Room")) ? "" : nz(req.str("Room"));
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject h : newestFirst(Store.table("House").all())) {
                 double money = selling ? num(h, "Price") : num(h, "Rent");
@@ -61,6 +62,10 @@ public final class HouseHandler {
             AccountHandler.browsed(req.str("Phone"), 10192, "HouseId", h.get("Id").getAsInt(), h.has("Title") ? h.get("Title").getAsString() : "");
             JsonObject attr = house(h);
             attr.addProperty("Price", num(h, "Price"));
+            if (num(h, "Type") >= 10185) {
+                // The sale pages read the total price (unit price times area) from Rent.
+                attr.addProperty("Rent", BigDecimal.valueOf(num(h, "Price")).multiply(BigDecimal.valueOf(num(h, "Acreage"))).toPlainString());
+            }
             JsonArray layouts = new JsonArray();
             if (h.has("HouseLayout") && h.get("HouseLayout").isJsonArray()) {
                 for (JsonElement e : h.getAsJsonArray("HouseLayout")) {

@@ -446,8 +446,8 @@ public final class MallHandler {
         g.addProperty("IsDeleted", false);
         g.addProperty("Title", title);
         g.addProperty("Description", title);
-        g.addProperty("Image", "http://manager.example/Upload/goods/" + sales + "a.png,http://manager.example/Upload/goods/" + sales + "b.png");
-        g.addProperty("Cover", "http://manager.example/Upload/goods/" + sales + "a.png");
+        g.addProperty("Image", "/Upload/goods/" + sales + "a.png,/Upload/goods/" + sales + "b.png");
+        g.addProperty("Cover", "/Upload/goods/" + sales + "a.png");
         Store.place("/Upload/goods/" + sales + "a.png", Store.png(new java.awt.Color(0xFFB300)));
         Store.place("/Upload/goods/" + sales + "b.png", Store.png(new java.awt.Color(0xFFCA28)));
         g.addProperty("Price", price);
