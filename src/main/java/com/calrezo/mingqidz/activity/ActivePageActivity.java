@@ -615,6 +615,7 @@ public class ActivePageActivity extends BaseActivity implements FullResumeFragme
             educationListModel.setSchool(resumeInfo.getEdList().get(i).getSchool());
             educationListModel.setStartTime(Common.getStrDateForPattern(resumeInfo.getEdList().get(i).getStartTime(),"yyyy/MM"));
             educationListModel.setEndTime(Common.getStrDateForPattern(resumeInfo.getEdList().get(i).getEndTime(),"yyyy/MM"));
+            educationListModel.setMajor(resumeInfo.getEdList().get(i).getMajor());
             exListPost.add(educationListModel);
         }
         saveResumePost.setEducationList(exListPost);

@@ -50,7 +50,7 @@ import java.util.List;
  * 简历库
  */
 public class CVLibraryFragment extends BaseFragment
-implements RefreshLoadListView.OnRefreshListener,CVLibraryAdapter.OnCVLibraryClickListener{
+implements RefreshLoadListView.OnRefreshListener,ResumePreviewFragment.OnRefreshListener,CVLibraryAdapter.OnCVLibraryClickListener{
 
     @BindView(R.id.common_title)
     TextView common_title;
@@ -472,10 +472,12 @@ implements RefreshLoadListView.OnRefreshListener,CVLibraryAdapter.OnCVLibraryCli
                     MyApplication.getInstance().setCVLibraryAttr(dataList.get(position));
                     // Added over android.R.id.content, not replaced, so this fragment stays
                     // underneath. The tag "ResumePreviewFragment" identifies the preview.
+                    ResumePreviewFragment resumePreviewFragment = ResumePreviewFragment.getInstance(getResumeInfoResponse.getAttr().getType()
+                                    , getResumeInfoResponse.getAttr(),2, dataList.get(position).getResume().getId(), dataList.get(position).getRecruit().getId(),dataList.get(position).getCompanyId());
+                    resumePreviewFragment.setOnRefreshListener(CVLibraryFragment.this);
                     getFragmentManager().beginTransaction()
                             .setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
-                            .add(android.R.id.content, ResumePreviewFragment.getInstance(getResumeInfoResponse.getAttr().getType()
-                                    , getResumeInfoResponse.getAttr(),2, dataList.get(position).getResume().getId(), dataList.get(position).getRecruit().getId(),dataList.get(position).getCompanyId()), "ResumePreviewFragment")
+                            .add(android.R.id.content, resumePreviewFragment, "ResumePreviewFragment")
                             .commit();
                 }else {
                     ToastControl.showShortToast(getResumeInfoResponse.getMessage());

@@ -636,6 +636,7 @@ public class ActiveLuckDrawFragment extends BaseFragment implements LuckPanLayou
             educationListModel.setSchool(resumeInfo.getEdList().get(i).getSchool());
             educationListModel.setStartTime(Common.getStrDateForPattern(resumeInfo.getEdList().get(i).getStartTime(), "yyyy/MM"));
             educationListModel.setEndTime(Common.getStrDateForPattern(resumeInfo.getEdList().get(i).getEndTime(), "yyyy/MM"));
+            educationListModel.setMajor(resumeInfo.getEdList().get(i).getMajor());
             educationListModelList.add(educationListModel);
         }
         saveResumePost.setEducationList(educationListModelList);

@@ -622,6 +622,7 @@ public class ResumePreviewFragment extends BaseFragment implements PartResumeFra
             educationModel.setSchool(resumeInfo.getEdList().get(i).getSchool());
             educationModel.setStartTime(Common.getStrDateForPattern(resumeInfo.getEdList().get(i).getStartTime(), "yyyy/MM"));
             educationModel.setEndTime(Common.getStrDateForPattern(resumeInfo.getEdList().get(i).getEndTime(), "yyyy/MM"));
+            educationModel.setMajor(resumeInfo.getEdList().get(i).getMajor());
             educationListModels.add(educationModel);
         }
         saveResumePost.setEducationList(educationListModels);//教育背景
@@ -1151,6 +1152,7 @@ public class ResumePreviewFragment extends BaseFragment implements PartResumeFra
             educationModel.setSchool(saveResumePost.getEducationList().get(i).getSchool());
             educationModel.setStartTime(Common.getStrDateForPattern(saveResumePost.getEducationList().get(i).getStartTime(), "yyyy/MM"));
             educationModel.setEndTime(Common.getStrDateForPattern(saveResumePost.getEducationList().get(i).getEndTime(), "yyyy/MM"));
+            educationModel.setMajor(saveResumePost.getEducationList().get(i).getMajor());
             edListModels.add(educationModel);
         }
         resumeInfo.setEdList(edListModels);//教育背景
