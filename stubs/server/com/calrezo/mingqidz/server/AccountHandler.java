@@ -5,6 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import cn.jpush.im.android.api.model.MemoryStore;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -103,6 +105,8 @@ public final class AccountHandler {
             user.addProperty("IsCompany", false);
             Store.table("User").insert(user);
             user.addProperty("UserID", String.valueOf(user.get("Id").getAsInt()));
+            // The user's IM account, which the app logs in to with the phone and "123456".
+            MemoryStore.register(phone, "123456");
             return Reply.ok(String.valueOf(user.get("Id").getAsInt()));
         });
         BackendServer.on("/Home/Logout", req -> {
@@ -489,12 +493,20 @@ public final class AccountHandler {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    /** The user as the app reads it, without the password. */
+    /** The user as the app reads it, without the password, with the user's companies and whether one is approved (61). */
     private static JsonObject attr(JsonObject user) {
         JsonObject copy = user.deepCopy();
         copy.remove("Password");
         copy.addProperty("IsRealName", realName(str(user, "Phone")) != null
                 && realName(str(user, "Phone")).get("AuditingState").getAsInt() == 61);
+        JsonArray companies = new JsonArray();
+        boolean approved = false;
+        for (JsonObject company : mine("Company", str(user, "Phone"))) {
+            companies.add(company.deepCopy());
+            approved |= intOf(company, "AuditingState") == 61;
+        }
+        copy.add("Company", companies);
+        copy.addProperty("IsCompany", approved);
         return copy;
     }
 
@@ -513,7 +525,7 @@ public final class AccountHandler {
     }
 
     /** Times are written as the backend writes them, "/Date(millis)/". */
-    /** Keeps what a logged-in user opened (type 10192 a house, 10194 a recruitment) for the browse records. */
+    /** Keeps what a logged-in user opened (type 10192 a house, a job's own type 10266/10267) for the browse records. */
     static void browsed(String phone, int type, String idField, int id, String title) {
         if (phone == null || user(phone) == null) {
             return;

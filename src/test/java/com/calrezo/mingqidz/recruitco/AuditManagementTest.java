@@ -9,6 +9,7 @@ import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.CompanyReleaseActivity;
+import com.calrezo.mingqidz.activity.HomeActivity;
 import com.calrezo.mingqidz.activity.JobNatureChoiceActivity;
 import com.calrezo.mingqidz.fragment.AuditManagementFragment;
 import com.calrezo.mingqidz.fragment.CompanyReleaseFragment;
@@ -77,6 +78,24 @@ public class AuditManagementTest {
         assertEquals("选择发布类型", ((TextView) release.findViewById(R.id.common_title)).getText().toString());
         Company.click(release.findViewById(R.id.company_release_1));
         assertEquals(JobNatureChoiceActivity.class.getName(), shadowOf(release).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHomeScreenTakesTheCertifiedCompanyStraightToPublishing() throws Exception {
+        // The prompt to certify would be shown as the screen is created; the + button adds the release page at once.
+        // The home pages' replies come with a network's delay, after their views are made, as on a device.
+        System.setProperty("backend.latency", "2000");
+        HomeActivity home;
+        try {
+            home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        } finally {
+            System.clearProperty("backend.latency");
+        }
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("InformationHintsDialog") == null);
+        home.findViewById(R.id.home_plus).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("CompanyReleaseFragment") != null);
     }
 
     @Test

@@ -83,10 +83,19 @@ public class CVLibraryTest {
         Company.click(contact);
         assertTrue(TestBackend.idleUntil(() -> first.get("State").getAsInt() == 10277, 10000));
         // The offer shows half a second after the contact arrives.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("InformationHintsDialog") != null);
+        assertTrue(TestBackend.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return activity.getSupportFragmentManager().findFragmentByTag("InformationHintsDialog") != null;
+        }, 10000));
         Company.click(activity.getSupportFragmentManager().findFragmentByTag("InformationHintsDialog").getView().findViewById(R.id.information_hints_confirm));
-        assertTrue(TestBackend.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("SendEmailFragment") != null, 10000));
+        assertTrue(TestBackend.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("SendEmailFragment") != null
+                && ((TextView) activity.findViewById(R.id.send_email_txt2)).getText().length() > 0, 10000));
+
+        // Sending the invitation marks the résumé and reloads the library, where the application shows as invited.
+        Company.click(activity.getSupportFragmentManager().findFragmentByTag("SendEmailFragment").getView().findViewById(R.id.send_email_txt3));
+        assertTrue(TestBackend.idleUntil(() -> "已邀请".equals(contact.getText().toString()), 10000));
+        assertEquals(10278, first.get("State").getAsInt());
+        assertTrue(TestBackend.idleUntil(() -> rows(list) == 2, 10000));
     }
 
     @Test

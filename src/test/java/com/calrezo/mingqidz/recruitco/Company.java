@@ -8,11 +8,16 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
-import com.calrezo.mingqidz.MyApplication;
+import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
-import com.calrezo.mingqidz.model.GetCompanyAuditingList;
-import com.calrezo.mingqidz.model.LoginInfo;
+import com.calrezo.mingqidz.activity.LoginActivity;
+import com.calrezo.mingqidz.fragment.CompanyReleaseFragment;
+import com.calrezo.mingqidz.http.post.SaveCompanyAuthenticationPost;
+import com.calrezo.mingqidz.http.request.SaveCompanyAuthenticationRequest;
 import com.calrezo.mingqidz.server.Store;
 import com.calrezo.mingqidz.util.Common;
 import com.google.gson.JsonObject;
@@ -21,11 +26,17 @@ import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
+import java.time.Duration;
+import java.util.List;
+import java.util.UUID;
 
+import cn.finalteam.okhttpfinal.RequestParams;
+import cn.finalteam.okhttpfinal.StringHttpRequestCallback;
+
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the company-side tests share: a logged-in company user, an audited company, a host for fragments, a picked picture. */
+/** What the company-side tests share: a company user logged in through the login screen, an audited company, a host for fragments, a picked picture. */
 final class Company {
 
     /** The logged-in user's phone, a new one at each login, so that rows other tests left in the store are not this user's. */
@@ -35,38 +46,70 @@ final class Company {
     private Company() {
     }
 
-    /** Starts the backend and logs in a company user (type 37) that the store knows. */
+    /** Starts the backend and logs in, through the login screen, a company user (type 37) as registration keeps it. */
     static JsonObject login() throws Exception {
         TestBackend.start();
         phone = String.format("139%08d", ++logins);
         JsonObject user = new JsonObject();
         user.addProperty("Phone", phone);
         user.addProperty("UserName", "王经理");
+        user.addProperty("Password", "abc123");
+        user.addProperty("PWD", UUID.randomUUID().toString());
         user.addProperty("Type", 37);
+        user.addProperty("IsPush", true);
         Store.table("User").insert(user);
-        LoginInfo.Attr attr = Common.getGson().fromJson(user, LoginInfo.Attr.class);
-        MyApplication.getInstance().setUserInfo(attr, null);
+        logIn();
         return user;
     }
 
-    /** An audited company of the logged-in user (as the login lists it), chosen as the current company as the app does. */
-    static JsonObject audited(String name) {
-        JsonObject company = new JsonObject();
-        company.addProperty("Phone", phone);
-        company.addProperty("CompanyName", name);
-        company.addProperty("CompanyAddress", "昆明市五华区人民中路1号");
-        company.addProperty("CompanyTel", "0871-1234567");
+    /** Types the phone and password on the login screen and waits for the home screen to be started. */
+    static void logIn() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        ((EditText) login.findViewById(R.id.login_telephone)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_password)).setText("abc123");
+        click(login.findViewById(R.id.login_btn));
+        // "登录成功" shows half a second before the home screen is started.
+        assertTrue(TestBackend.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(login).getNextStartedActivity() != null;
+        }, 10000));
+    }
+
+    /**
+     * A company of the logged-in user, sent for certification as the certification screen sends it, approved in the
+     * store (no auditor endpoint exists), the user logged in again, and chosen on the release page as the app does.
+     */
+    static JsonObject audited(String name) throws Exception {
+        SaveCompanyAuthenticationPost post = new SaveCompanyAuthenticationPost();
+        post.setPhone(phone);
+        post.setCompanyName(name);
+        post.setCompanyLogo("");
+        post.setCompanyAddress("昆明市五华区人民中路1号");
+        post.setCompanyTel("0871-1234567");
+        post.setCompanyDescribe(name + "，专注本地服务的企业");
+        post.setCompanyCorporation("王明");
+        RequestParams params = new RequestParams();
+        params.addFormDataPart("data", Common.getGson().toJson(post));
+        new SaveCompanyAuthenticationRequest(params, new StringHttpRequestCallback());
+        assertTrue(TestBackend.idleUntil(() -> !named(name).isEmpty(), 10000));
+        JsonObject company = named(name).get(0);
         company.addProperty("AuditingState", 61);
-        company.addProperty("Isdefault", false);
-        Store.table("Company").insert(company);
-        LoginInfo.Attr user = MyApplication.getInstance().getUserData();
-        if (user.getCompany() == null) {
-            user.setCompany(new ArrayList<LoginInfo.Company>());
+        logIn();
+        FragmentActivity page = host(CompanyReleaseFragment.getInstance(), "CompanyReleaseFragment");
+        ListView companies = page.findViewById(R.id.company_release_company_list);
+        assertTrue(TestBackend.idleUntil(() -> companies.getAdapter() != null, 10000));
+        for (int k = 0; k < companies.getAdapter().getCount(); k++) {
+            View row = companies.getAdapter().getView(k, null, companies);
+            if (name.equals(((TextView) row.findViewById(R.id.company_list_name)).getText().toString())) {
+                click(row.findViewById(R.id.company_list_position));
+                shadowOf(page).getNextStartedActivity();
+            }
         }
-        company.addProperty("Isdefault", user.getCompany().isEmpty());
-        user.getCompany().add(Common.getGson().fromJson(company, LoginInfo.Company.class));
-        MyApplication.getInstance().setCompany(Common.getGson().fromJson(company, GetCompanyAuditingList.Attr.class));
         return company;
+    }
+
+    private static List<JsonObject> named(String name) {
+        return Store.table("Company").where(c -> phone.equals(c.get("Phone").getAsString()) && name.equals(c.get("CompanyName").getAsString()));
     }
 
     /** A plain activity with the fragment added over its content, the way the app's screens add them. */
