@@ -170,7 +170,12 @@ public final class RecruitCompanyHandler {
             return Reply.fail(300, "用户不存在");
         }
         int userId = user.get("Id").getAsInt();
-        return Reply.ok(page(applications((a, job) -> intOf(a, "UserId") == userId), r));
+        List<JsonObject> list = page(applications((a, job) -> intOf(a, "UserId") == userId), r);
+        for (JsonObject a : list) {
+            a.addProperty("EditTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(
+                    new Date(Long.parseLong(a.get("EditTime").getAsString().replaceAll("\\D", "")))));
+        }
+        return Reply.ok(list);
     }
 
     /** The applications that match, newest first, each with its user, job, résumé and company. */
@@ -217,6 +222,7 @@ public final class RecruitCompanyHandler {
             info.add("UserName", user.get("UserName"));
             info.add("UserSex", user.get("Sex"));
             info.add("Phone", user.get("Phone"));
+            info.addProperty("Age", RecruitHandler.age(RecruitHandler.s(user, "Birth")));
         }
         JsonObject job = row("Recruit", r.integer("RecruitId"));
         info.addProperty("MatchingDegree", job == null ? 0 : matching(job, resume));

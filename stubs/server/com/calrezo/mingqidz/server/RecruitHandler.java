@@ -165,7 +165,7 @@ public final class RecruitHandler {
     private static Object getRecruitList(Request req) {
         long type = req.integer("Type");
         String position = nz(req.str("PositionId"));
-        int place = req.integer("PlaceId");
+        JsonObject city = req.integer("PlaceId") != 0 ? Store.table("City").get(req.integer("PlaceId")) : city(req.str("PlaceName"));
         int begin = parse(req.str("SalaryRangeBigin"), -1);
         int end = parse(req.str("SalaryRangeEnd"), -1);
         int settlement = req.integer("Settlement");
@@ -173,7 +173,7 @@ public final class RecruitHandler {
         String company = nz(req.str("CompanyId"));
         List<JsonObject> found = Store.table(RECRUIT).where(r -> i(r, "Type") == type
                 && (position.isEmpty() || s(r, "PositionId").equals(position))
-                && (place == 0 || i(r, "PlaceId") == place)
+                && (s(city, "CityName").isEmpty() || inCity(r, city))
                 && (begin < 0 || i(r, "SalaryRangeBigin") >= begin)
                 && (end <= 0 || i(r, "SalaryRangeBigin") <= end)
                 && (settlement == 0 || i(r, "Settlement") == settlement)
@@ -190,8 +190,8 @@ public final class RecruitHandler {
 
     /** The newest recruitments of the user's city (or of any city when none is there), at most 10. */
     private static Object recommendRecruit(Request req) {
-        String placeName = nz(req.str("PlaceName"));
-        List<JsonObject> found = Store.table(RECRUIT).where(r -> s(r, "PlaceName").equals(placeName));
+        JsonObject city = city(req.str("PlaceName"));
+        List<JsonObject> found = Store.table(RECRUIT).where(r -> inCity(r, city));
         if (found.isEmpty()) {
             found = Store.table(RECRUIT).all();
         }
@@ -209,7 +209,7 @@ public final class RecruitHandler {
         }
         r.addProperty("Browsing", i(r, "Browsing") + 1);
         String phone = req.str("Phone");
-        AccountHandler.browsed(phone, 10194, "RecruitId", i(r, "Id"), s(r, "PositionName"));
+        AccountHandler.browsed(phone, i(r, "Type"), "RecruitId", i(r, "Id"), s(r, "PositionName"));
         JsonObject info = recruitRow(r, phone);
         info.addProperty("Browsing", i(r, "Browsing") - 1);
         JsonObject user = user(phone);
@@ -223,6 +223,18 @@ public final class RecruitHandler {
         info.add("ProductsList", company == null ? new JsonArray() : products(company, "ProductsList"));
         info.add("JoinIn", company == null || products(company, "JoinInList").size() == 0 ? null : products(company, "JoinInList").get(0));
         return Reply.ok(info);
+    }
+
+    /** The city of that name (a seeded row, else just the name). */
+    private static JsonObject city(String name) {
+        List<JsonObject> found = Store.table("City").where(c -> s(c, "CityName").equals(name));
+        return found.isEmpty() ? obj("CityName", nz(name)) : found.get(0);
+    }
+
+    /** A job lies in the city: the full-time form stores the district's id as PlaceId, the part-time form the city's name as PlaceName. */
+    private static boolean inCity(JsonObject r, JsonObject city) {
+        JsonObject district = i(r, "PlaceId") == 0 ? null : Store.table("District").get(i(r, "PlaceId"));
+        return district != null ? i(district, "CityID") == i(city, "ID") : s(r, "PlaceName").equals(s(city, "CityName"));
     }
 
     private static JsonObject recruitRow(JsonObject r, String phone) {
@@ -540,13 +552,13 @@ public final class RecruitHandler {
         user.add("ResumeList", resumes);
     }
 
-    /** Whole years since a birth date ("/Date(millis)/" or "yyyy-MM-dd..."), or "" when there is none. */
-    private static String age(String birth) {
+    /** Whole years since a birth date ("/Date(millis)/", "yyyy-MM-dd..." or "yyyy/MM/dd" as the personal information screen sends it), or "" when there is none. */
+    static String age(String birth) {
         java.time.LocalDate born;
         if (birth.matches("/Date\\(-?\\d+\\)/")) {
             born = java.time.Instant.ofEpochMilli(Long.parseLong(birth.replaceAll("[^-\\d]", ""))).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
-        } else if (birth.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
-            born = java.time.LocalDate.parse(birth.substring(0, 10));
+        } else if (birth.matches("\\d{4}[-/]\\d{2}[-/]\\d{2}.*")) {
+            born = java.time.LocalDate.parse(birth.substring(0, 10).replace('/', '-'));
         } else {
             return "";
         }

@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -44,6 +46,7 @@ public class MyListsTest extends AccountTest {
         job.addProperty("Type", 10266);
         job.addProperty("SalaryRangeBigin", "3000");
         job.addProperty("SalaryRangeEnd", "5000");
+        job.addProperty("JobDescription", "<p>负责后厨。</p>");
         return new int[]{Store.table("House").insert(house).get("Id").getAsInt(), Store.table("Recruit").insert(job).get("Id").getAsInt()};
     }
 
@@ -139,13 +142,20 @@ public class MyListsTest extends AccountTest {
         assertEquals(4, rows(list));
         View record = list.getAdapter().getView(2, null, list);
         assertEquals("厨师", ((TextView) record.findViewById(R.id.browse_log_time_list_txt4)).getText().toString());
+        // The record of a full-time job opens the full-time job page (which records one more view).
+        List<JsonObject> shown = Store.table("BrowseLog").where(r -> phone.equals(r.get("Phone").getAsString()));
+        record.findViewById(R.id.browse_log_time_list_third).performClick();
+        AccountTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("FullRecruitmentDetailsFragment") != null);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("FullRecruitmentDetailsFragment") != null);
+        activity.getSupportFragmentManager().findFragmentByTag("FullRecruitmentDetailsFragment").getView().findViewById(R.id.common_back).performClick();
+        AccountTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("FullRecruitmentDetailsFragment") == null);
 
         activity.findViewById(R.id.common_btn).performClick();
         AccountTestSupport.idle();
         activity.findViewById(R.id.browse_records_year_list_select).performClick();
         AccountTestSupport.idle();
         activity.findViewById(R.id.browse_records_year_list_delete).performClick();
-        AccountTestSupport.waitFor(() -> Store.table("BrowseLog").where(r -> phone.equals(r.get("Phone").getAsString())).isEmpty());
-        assertTrue(Store.table("BrowseLog").where(r -> phone.equals(r.get("Phone").getAsString())).isEmpty());
+        AccountTestSupport.waitFor(() -> Store.table("BrowseLog").all().stream().noneMatch(shown::contains));
+        assertTrue(Store.table("BrowseLog").all().stream().noneMatch(shown::contains));
     }
 }

@@ -98,7 +98,6 @@ public class RegisterTest extends AccountTest {
         assertTrue(user.get("UserImg").getAsString().startsWith("/Upload/"));
 
         // Back on the login screen with the new phone filled in, the new account logs in.
-        AccountTestSupport.addImAccount(phone);
         AccountTestSupport.shown(login, "RegisterFragment").findViewById(R.id.return_login).performClick();
         AccountTestSupport.waitFor(() -> AccountTestSupport.shown(login, "RegisterFragment") == null);
         assertEquals(phone, ((EditText) login.findViewById(R.id.login_telephone)).getText().toString());

@@ -26,7 +26,11 @@ import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.ChatActivity;
 import com.calrezo.mingqidz.activity.ChatListActivity;
+import com.calrezo.mingqidz.http.post.RegisterGetCodePost;
+import com.calrezo.mingqidz.http.post.RegisterPost;
 import com.calrezo.mingqidz.http.post.SaveChatInfoPost;
+import com.calrezo.mingqidz.http.request.RegisterGetCodeRequest;
+import com.calrezo.mingqidz.http.request.RegisterRequest;
 import com.calrezo.mingqidz.http.request.SaveChatInfoRequest;
 import com.calrezo.mingqidz.model.LoginInfo;
 import com.calrezo.mingqidz.server.Store;
@@ -220,5 +224,48 @@ public class ChatTest {
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals("王先生", intent.getStringExtra("conv_title"));
         assertEquals("20371", intent.getStringExtra("CommonLanguageType"));
+    }
+    @Test
+    public void aUserWhoOnlySignedUpCanBeWrittenToAndANameNoUserHasCannot() throws Exception {
+        // A new user signs up, as the register screen asks, and has not opened the app since.
+        String phone = String.format("137%08d", System.nanoTime() % 100000000);
+        RegisterGetCodePost code = new RegisterGetCodePost();
+        code.setTelephone(phone);
+        code.setIsCheck("1");
+        send(p -> new RegisterGetCodeRequest(p, done()), code);
+        RegisterPost register = new RegisterPost();
+        register.setUserID(phone);
+        register.setCode(Store.code(phone));
+        register.setPWD("abc123");
+        register.setPWDA("abc123");
+        register.setUserType("36");
+        send(p -> new RegisterRequest(p, done()), register);
+
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent(MyApplication.getInstance(), ChatActivity.class)
+                .putExtra("targetId", phone).putExtra("targetAppKey", "")).setup().get();
+        assertTrue(((ListView) chat.findViewById(R.id.lv_chat)).getAdapter() != null);
+        Robolectric.buildActivity(ChatActivity.class, new Intent(MyApplication.getInstance(), ChatActivity.class)
+                .putExtra("targetId", "13699999999").putExtra("targetAppKey", "")).setup();
+        assertEquals("对方还未开通聊天", ShadowToast.getTextOfLatestToast());
+    }
+
+    private String replied;
+
+    private StringHttpRequestCallback done() {
+        replied = null;
+        return new StringHttpRequestCallback() {
+            @Override
+            protected void onSuccess(String s) {
+                replied = s;
+            }
+        };
+    }
+
+    private void send(java.util.function.Consumer<RequestParams> request, Object post) throws Exception {
+        RequestParams params = new RequestParams();
+        params.addFormDataPart("data", Common.getGson().toJson(post));
+        request.accept(params);
+        assertTrue(TestBackend.idleUntil(() -> replied != null, 10000));
+        assertTrue(replied, replied.contains("\"StatusCode\":200"));
     }
 }

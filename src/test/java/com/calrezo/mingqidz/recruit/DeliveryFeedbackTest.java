@@ -10,6 +10,10 @@ import android.widget.TextView;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.fragment.recruit.DeliveryFeedbackFragment;
+import com.calrezo.mingqidz.http.post.ApplyPositionPost;
+import com.calrezo.mingqidz.http.post.SendInvitePost;
+import com.calrezo.mingqidz.http.request.ApplyPositionRequest;
+import com.calrezo.mingqidz.http.request.SendInviteRequest;
 import com.calrezo.mingqidz.server.Store;
 import com.google.gson.JsonObject;
 
@@ -34,19 +38,23 @@ public class DeliveryFeedbackTest {
     public void setUp() throws Exception {
         TestBackend.start();
         seeker = RecruitFixtures.login(RecruitFixtures.phone(), "陈一", true);
-        JsonObject resume = RecruitFixtures.resume(seeker, 10266, "11", "软件工程师");
-        JsonObject company = RecruitFixtures.company(RecruitFixtures.phone(), "反馈测试公司");
+        RecruitFixtures.resume(seeker, 10266, "11", "软件工程师");
+        JsonObject company = RecruitFixtures.company(RecruitFixtures.user(RecruitFixtures.phone(), "王经理", true).get("Phone").getAsString(), "反馈测试公司");
         job = RecruitFixtures.recruit(company, 10266, "11", "前端工程师", 5000, 8000);
-        JsonObject apply = new JsonObject();
-        apply.addProperty("Phone", seeker.get("Phone").getAsString());
-        apply.addProperty("UserId", seeker.get("Id").getAsInt());
-        apply.addProperty("RecruitId", job.get("Id").getAsInt());
-        apply.addProperty("ResumeId", resume.get("Id").getAsInt());
-        apply.addProperty("CompanyId", company.get("Id").getAsInt());
-        apply.addProperty("State", 10278);
-        apply.addProperty("IsComment", false);
-        apply.addProperty("CreateTime", "/Date(" + System.currentTimeMillis() + ")/");
-        Store.table("Apply").insert(apply);
+        // The seeker applies as the job page does; the company invites as its letter screen does.
+        ApplyPositionPost apply = new ApplyPositionPost();
+        apply.setPhone(seeker.get("Phone").getAsString());
+        apply.setRecruitId(job.get("Id").getAsString());
+        apply.setCompanyId(company.get("Id").getAsString());
+        apply.setType("10266");
+        RecruitFixtures.post(ApplyPositionRequest::new, apply);
+        SendInvitePost invite = new SendInvitePost();
+        invite.setPhone(company.get("Phone").getAsString());
+        invite.setCompanyId(company.get("Id").getAsString());
+        invite.setInviteUserId(seeker.get("Id").getAsLong());
+        invite.setRecruitId(job.get("Id").getAsLong());
+        invite.setContent("请于周一上午来面试");
+        RecruitFixtures.post(SendInviteRequest::new, invite);
         activity = RecruitFixtures.host(DeliveryFeedbackFragment.getInstance(), "DeliveryFeedbackFragment");
     }
 
@@ -56,6 +64,8 @@ public class DeliveryFeedbackTest {
         assertTrue(TestBackend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1, 10000));
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("反馈测试公司", ((TextView) row.findViewById(R.id.delivery_feedback_company_name)).getText().toString());
+        String time = ((TextView) row.findViewById(R.id.delivery_feedback_time)).getText().toString();
+        assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
         assertEquals("已邀请面试", ((TextView) row.findViewById(R.id.delivery_feedback_state4)).getText().toString());
         assertEquals("评价", ((TextView) row.findViewById(R.id.delivery_feedback_btn)).getText().toString());
 

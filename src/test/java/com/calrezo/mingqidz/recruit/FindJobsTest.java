@@ -2,6 +2,7 @@ package com.calrezo.mingqidz.recruit;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 1 and 2: finding full-time and part-time jobs from the recruitment home screen. */
@@ -39,9 +41,12 @@ public class FindJobsTest {
         tag = seeker.get("Phone").getAsString().substring(6);
         JsonObject company = RecruitFixtures.company(RecruitFixtures.user(RecruitFixtures.phone(), "钱经理", true).get("Phone").getAsString(), "找工作测试公司");
         RecruitFixtures.recruit(company, 10266, "11", "开发岗" + tag + "A", 3000, 5000);
-        RecruitFixtures.recruit(company, 10266, "12", "开发岗" + tag + "B", 8000, 0);
+        RecruitFixtures.recruit(company, 10266, "12", "开发岗" + tag + "B", 8000, 0, "浙江省", "杭州市", "滨江区");
+        RecruitFixtures.recruit(company, 10266, "12", "开发岗" + tag + "C", 8000, 0, "江苏省", "南京市", "玄武区");
         RecruitFixtures.recruit(company, 10267, "31", "兼职岗" + tag + "A", 0, 0);
         RecruitFixtures.recruit(company, 10267, "31", "兼职岗" + tag + "B", 0, 0);
+        RecruitFixtures.recruit(company, 10267, "11", "杭州兼职" + tag, 0, 0);
+        RecruitFixtures.recruit(company, 10267, "11", "南京兼职" + tag, 0, 0, "江苏省", "南京市", "");
         // The notice ticker's thread sleeps with SystemClock.sleep, which Robolectric doesn't wait for, so it
         // would post without end; the screen is opened with no notices (the server then says so).
         for (JsonObject n : Store.table("Notice").where(n -> n.get("Type").getAsInt() == 10288)) {
@@ -87,12 +92,50 @@ public class FindJobsTest {
         RecruitFixtures.click(activity.findViewById(R.id.job_hunting_part));
         Fragment list = fragment("PartRecruitListFragment");
         ListView jobs = list.getView().findViewById(R.id.part_recruit_list_list);
+        assertTrue(TestBackend.idleUntil(() -> jobs.getAdapter() != null, 10000));
         ((EditText) list.getView().findViewById(R.id.part_recruit_list_query_input)).setText("兼职岗" + tag);
         RecruitFixtures.click(list.getView().findViewById(R.id.part_recruit_list_back_query));
         assertTrue(TestBackend.idleUntil(() -> jobs.getAdapter() != null && rows(jobs) == 2, 10000));
 
         RecruitFixtures.click(jobs.getAdapter().getView(jobs.getHeaderViewsCount(), null, jobs).findViewById(R.id.recommend_recruit_part_txt5));
         assertTrue(TestBackend.idleUntil(() -> !Store.table("Apply").where(a -> a.get("Phone").getAsString().equals(seeker.get("Phone").getAsString())).isEmpty(), 10000));
+    }
+
+    @Test
+    public void listsAndRecommendationsKeepToTheLocatedCity() throws Exception {
+        String recommended = texts(activity.findViewById(R.id.job_hunting_list));
+        assertTrue(recommended, recommended.contains("开发岗" + tag + "A") && !recommended.contains("开发岗" + tag + "C"));
+
+        // A hot job of the part-time page lists that job's part-time work in the located city.
+        RecruitFixtures.click(activity.findViewById(R.id.job_hunting_part));
+        Fragment list = fragment("PartRecruitListFragment");
+        assertTrue(TestBackend.idleUntil(() -> list.getView().findViewById(R.id.part_recruit_list_linear1).isShown(), 10000));
+        RecruitFixtures.click(list.getView().findViewById(R.id.part_recruit_list_linear1));
+        ListView jobs = fragment("PartRecruitListHotSelectFragment").getView().findViewById(R.id.full_recruit_list_list);
+        assertTrue(TestBackend.idleUntil(() -> jobs.getAdapter() != null && texts(jobs).contains("杭州兼职" + tag), 10000));
+        assertFalse(texts(jobs).contains("南京兼职" + tag));
+    }
+
+    /** Every text of every row of the list. */
+    private static String texts(ListView list) {
+        StringBuilder all = new StringBuilder();
+        for (int k = 0; k < list.getAdapter().getCount(); k++) {
+            View row = list.getAdapter().getView(k, null, list);
+            if (row != null) {
+                collect(row, all);
+            }
+        }
+        return all.toString();
+    }
+
+    private static void collect(View view, StringBuilder into) {
+        if (view instanceof TextView) {
+            into.append(((TextView) view).getText()).append('|');
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int k = 0; k < ((android.view.ViewGroup) view).getChildCount(); k++) {
+                collect(((android.view.ViewGroup) view).getChildAt(k), into);
+            }
+        }
     }
 
     private static int rows(ListView list) {

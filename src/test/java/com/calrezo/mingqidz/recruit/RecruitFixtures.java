@@ -1,25 +1,45 @@
 package com.calrezo.mingqidz.recruit;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.EditText;
 
 import com.baidu.location.Address;
 import com.baidu.location.BDLocation;
 import com.calrezo.mingqidz.MyApplication;
-import com.calrezo.mingqidz.model.LoginInfo;
+import com.calrezo.mingqidz.R;
+import com.calrezo.mingqidz.TestBackend;
+import com.calrezo.mingqidz.activity.LoginActivity;
+import com.calrezo.mingqidz.http.CommonResponse;
+import com.calrezo.mingqidz.http.post.ReleaseRecruitmentPost;
+import com.calrezo.mingqidz.http.post.SaveCompanyAuthenticationPost;
+import com.calrezo.mingqidz.http.post.SaveResumePost;
+import com.calrezo.mingqidz.http.request.ReleaseRecruitmentRequest;
+import com.calrezo.mingqidz.http.request.SaveCompanyAuthenticationRequest;
+import com.calrezo.mingqidz.http.request.SaveResumeRequest;
 import com.calrezo.mingqidz.server.Store;
 import com.calrezo.mingqidz.util.Common;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
+import cn.finalteam.okhttpfinal.RequestParams;
+import cn.finalteam.okhttpfinal.StringHttpRequestCallback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Rows the recruitment tests start from, put straight into the store, and the user logged in as the app keeps it. */
+/** What the recruitment tests start from: users as registration keeps them, logged in through the login screen; companies and jobs sent as the app's forms send them. */
 final class RecruitFixtures {
 
     private static final AtomicInteger NEXT = new AtomicInteger(1);
@@ -33,22 +53,39 @@ final class RecruitFixtures {
         return String.format("139%08d", BASE + NEXT.getAndIncrement());
     }
 
-    /** Puts a user in the store and logs the app in as that user, in 杭州市. */
-    static JsonObject login(String phone, String name, boolean realName) {
+    /** Puts a registered user in the store and logs in as that user through the login screen, in 杭州市. */
+    static JsonObject login(String phone, String name, boolean realName) throws Exception {
         JsonObject user = user(phone, name, realName);
-        MyApplication.getInstance().setUserInfo(Common.getGson().fromJson(user, LoginInfo.Attr.class), null);
+        logIn(phone);
         BDLocation location = new BDLocation();
         location.setAddr(new Address.Builder().city("杭州市").build());
         MyApplication.getInstance().setLocation(location);
         return user;
     }
 
+    /** Types the phone and password on the login screen and waits for the home screen to be started. */
+    static void logIn(String phone) throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        ((EditText) login.findViewById(R.id.login_telephone)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_password)).setText("abc123");
+        click(login.findViewById(R.id.login_btn));
+        // "登录成功" shows half a second before the home screen is started.
+        assertTrue(TestBackend.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(login).getNextStartedActivity() != null;
+        }, 10000));
+    }
+
+    /** A user as registration keeps it (password "abc123"), with an approved real name when asked. */
     static JsonObject user(String phone, String name, boolean realName) {
         JsonObject user = new JsonObject();
         user.addProperty("Phone", phone);
         user.addProperty("UserName", name);
+        user.addProperty("Password", "abc123");
+        user.addProperty("PWD", UUID.randomUUID().toString());
         user.addProperty("Type", 36);
         user.addProperty("UserImg", "");
+        user.addProperty("IsPush", true);
         Store.table("User").insert(user);
         if (realName) {
             JsonObject r = new JsonObject();
@@ -59,68 +96,101 @@ final class RecruitFixtures {
         return user;
     }
 
-    static JsonObject company(String ownerPhone, String name) {
-        JsonObject c = new JsonObject();
-        c.addProperty("Phone", ownerPhone);
-        c.addProperty("CompanyName", name);
-        c.addProperty("CompanyAddress", "杭州市西湖区文三路1号");
-        c.addProperty("CompanyDescribe", name + "的介绍");
-        c.addProperty("CompanyNatureName", "民营");
-        c.addProperty("CompanyScaleName", "50-100人");
-        c.addProperty("CompanyLogo", "");
-        c.addProperty("AuditingState", 61);
-        c.addProperty("Isdefault", true);
-        return Store.table("Company").insert(c);
+    /** A company sent for certification as the certification screen sends it, approved in the store (no auditor endpoint exists). */
+    static JsonObject company(String ownerPhone, String name) throws Exception {
+        SaveCompanyAuthenticationPost c = new SaveCompanyAuthenticationPost();
+        c.setPhone(ownerPhone);
+        c.setCompanyName(name);
+        c.setCompanyLogo("");
+        c.setCompanyTel("0571-1234567");
+        c.setCompanyAddress("杭州市西湖区文三路1号");
+        c.setCompanyDescribe(name + "的介绍");
+        c.setCompanyCorporation("王明");
+        JsonObject company = Store.table("Company").get(Integer.parseInt(post(SaveCompanyAuthenticationRequest::new, c)));
+        company.addProperty("AuditingState", 61);
+        return company;
     }
 
-    /** A job of a company in 杭州市 (city id 1 of the seeded regions). */
-    static JsonObject recruit(JsonObject company, long type, String positionId, String positionName, int salaryFrom, int salaryTo) {
-        JsonObject r = new JsonObject();
-        r.addProperty("Type", type);
-        r.addProperty("PositionId", positionId);
-        r.addProperty("PositionName", positionName);
-        r.addProperty("PlaceId", 1);
-        r.addProperty("PlaceName", "杭州市");
-        r.addProperty("SalaryRangeBigin", salaryFrom);
-        r.addProperty("SalaryRangeEnd", salaryTo);
-        r.addProperty("RecruitsNumbre", 3);
-        r.addProperty("Education", 10248);
-        r.addProperty("WorkingLife", "1,3");
-        r.addProperty("Welfare", "五险一金,双休");
-        r.addProperty("Settlement", 10261);
-        r.addProperty("JobDescription", positionName + "的工作");
-        r.addProperty("CompanyId", company.get("Id").getAsInt());
-        r.addProperty("Phone", company.get("Phone").getAsString());
-        r.addProperty("ContactsName", "王经理");
-        r.addProperty("ContactsSex", 10066);
-        r.addProperty("ContactsPhone", company.get("Phone").getAsString());
-        r.addProperty("Address", "文三路1号");
-        r.addProperty("Browsing", 0);
-        r.addProperty("EditTime", "/Date(" + System.currentTimeMillis() + ")/");
-        return Store.table("Recruit").insert(r);
+    /** A job of the company published as the full-time form (district 杭州市西湖区) or the part-time form (city 杭州市) sends it. */
+    static JsonObject recruit(JsonObject company, long type, String positionId, String positionName, int salaryFrom, int salaryTo) throws Exception {
+        return recruit(company, type, positionId, positionName, salaryFrom, salaryTo, "浙江省", "杭州市", "西湖区");
     }
 
-    /** A public résumé of that type in 杭州市. */
-    static JsonObject resume(JsonObject user, long type, String positionId, String positionName) {
-        JsonObject r = new JsonObject();
-        r.addProperty("Phone", user.get("Phone").getAsString());
-        r.addProperty("UserId", user.get("Id").getAsInt());
-        r.addProperty("Type", type);
-        r.addProperty("PositionId", positionId);
-        r.addProperty("PositionName", positionName);
-        r.addProperty("PlaceId", 1);
-        r.addProperty("PlaceName", "杭州市");
-        r.addProperty("ContactsName", user.get("UserName").getAsString());
-        r.addProperty("ContactsPhone", user.get("Phone").getAsString());
-        r.addProperty("ContactsSex", 10066);
-        r.addProperty("Education", 10248);
-        r.addProperty("State", 10272);
-        r.addProperty("IsPublic", true);
-        r.addProperty("Browsing", 0);
-        for (String list : new String[]{"CList", "EdList", "ExList", "WList", "PList"}) {
-            r.add(list, new com.google.gson.JsonArray());
+    static JsonObject recruit(JsonObject company, long type, String positionId, String positionName, int salaryFrom, int salaryTo,
+                              String province, String city, String district) throws Exception {
+        ReleaseRecruitmentPost r = new ReleaseRecruitmentPost();
+        r.setType(type);
+        r.setPositionId(positionId);
+        r.setPositionName(positionName);
+        if (type == 10266) {
+            r.setPlaceId(Store.table("District").where(d -> d.get("DisName").getAsString().equals(district)).get(0).get("ID").getAsString());
+            r.setPlaceName(province + city + district);
+        } else {
+            r.setPlaceName(city);
+            r.setLat("0");
+            r.setLong("0");
         }
-        return Store.table("Resume").insert(r);
+        r.setSalaryRangeBigin(String.valueOf(salaryFrom));
+        r.setSalaryRangeEnd(String.valueOf(salaryTo));
+        r.setRecruitsNumbre("3");
+        r.setEducation("10248");
+        r.setWorkingLife("1,3");
+        r.setWelfare("五险一金,双休");
+        r.setSettlement(10261);
+        r.setJobDescription(positionName + "的工作");
+        r.setCompanyId(company.get("Id").getAsString());
+        r.setPhone(company.get("Phone").getAsString());
+        r.setContactsName("王经理");
+        r.setContactsSex(10066);
+        r.setContactsPhone(company.get("Phone").getAsString());
+        r.setAddress("文三路1号");
+        return Store.table("Recruit").get(Integer.parseInt(post(ReleaseRecruitmentRequest::new, r)));
+    }
+
+    interface Send {
+        void send(RequestParams params, StringHttpRequestCallback callback);
+    }
+
+    /** Sends the post as the app does and returns the reply's Attr. */
+    static String post(Send send, Object post) throws Exception {
+        AtomicReference<String> body = new AtomicReference<>();
+        RequestParams params = new RequestParams();
+        params.addFormDataPart("data", Common.getGson().toJson(post));
+        send.send(params, new StringHttpRequestCallback() {
+            @Override
+            protected void onSuccess(String s) {
+                body.set(s);
+            }
+        });
+        assertTrue(TestBackend.idleUntil(() -> body.get() != null, 10000));
+        CommonResponse<?> reply = Common.getGson().fromJson(body.get(), CommonResponse.class);
+        assertEquals(reply.getMessage(), 200, reply.getStatusCode());
+        return String.valueOf(reply.getAttr());
+    }
+
+    /** A résumé of that type in 杭州市, with one education entry, saved as the résumé forms send it. */
+    static JsonObject resume(JsonObject user, long type, String positionId, String positionName) throws Exception {
+        SaveResumePost r = new SaveResumePost();
+        r.setPhone(user.get("Phone").getAsString());
+        r.setType(String.valueOf(type));
+        r.setPositionId(positionId);
+        r.setPositionName(positionName);
+        r.setPlaceId(Store.table("City").where(c -> c.get("CityName").getAsString().equals("杭州市")).get(0).get("ID").getAsString());
+        r.setPlaceName("杭州市");
+        r.setContactsName(user.get("UserName").getAsString());
+        r.setContactsPhone(user.get("Phone").getAsString());
+        r.setContactsSex("10066");
+        r.setEducation("10248");
+        r.setState("10272");
+        SaveResumePost.EducationListModel school = new SaveResumePost.EducationListModel();
+        school.setSchool("浙江大学");
+        school.setStartTime("2010/09");
+        school.setEndTime("2014/06");
+        school.setMajor("计算机科学");
+        r.setEducationList(java.util.Collections.singletonList(school));
+        post(SaveResumeRequest::new, r);
+        return Store.table("Resume").where(x -> x.get("Phone").getAsString().equals(user.get("Phone").getAsString())
+                && x.get("Type").getAsLong() == type).get(0);
     }
 
     /** Taps a view and lets the main looper run (ButterKnife takes one click a frame). */

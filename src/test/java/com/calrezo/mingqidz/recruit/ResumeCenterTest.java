@@ -8,13 +8,10 @@ import android.widget.RadioButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.fragment.recruit.ResumeCenterFragment;
-import com.calrezo.mingqidz.model.LoginInfo;
 import com.calrezo.mingqidz.server.Store;
-import com.calrezo.mingqidz.util.Common;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -22,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,11 +37,9 @@ public class ResumeCenterTest {
         TestBackend.start();
         JsonObject user = RecruitFixtures.login(RecruitFixtures.phone(), "冯十", true);
         resume = RecruitFixtures.resume(user, 10266, "11", "软件工程师");
-        JsonArray mine = new JsonArray();
-        mine.add(resume.deepCopy());
-        user.add("ResumeList", mine);
-        MyApplication.getInstance().setUserInfo(Common.getGson().fromJson(user, LoginInfo.Attr.class), null);
-        JsonObject company = RecruitFixtures.company(RecruitFixtures.phone(), "简历中心测试公司");
+        // Logged in again, the login reply lists the résumé.
+        RecruitFixtures.logIn(user.get("Phone").getAsString());
+        JsonObject company = RecruitFixtures.company(RecruitFixtures.user(RecruitFixtures.phone(), "王经理", true).get("Phone").getAsString(), "简历中心测试公司");
         RecruitFixtures.recruit(company, 10266, "11", "推荐岗位", 5000, 8000);
         activity = RecruitFixtures.host(ResumeCenterFragment.getInstance(), "ResumeCenterFragment");
         center = activity.getSupportFragmentManager().findFragmentByTag("ResumeCenterFragment").getView();
@@ -70,5 +66,20 @@ public class ResumeCenterTest {
         RecruitFixtures.click(preview.findViewById(R.id.full_resume_preview_radio2));
         assertTrue(((RadioButton) preview.findViewById(R.id.full_resume_preview_radio2)).isChecked());
         assertTrue(TestBackend.idleUntil(() -> Store.table("Resume").get(resume.get("Id").getAsInt()).get("State").getAsInt() == 10271, 10000));
+    }
+
+    @Test
+    public void editingTheResumeKeepsEachSchoolsMajor() throws Exception {
+        RecruitFixtures.click(center.findViewById(R.id.resume_center_my_full));
+        assertTrue(TestBackend.idleUntil(() -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentByTag("ResumePreviewFragment");
+            return f != null && f.getView() != null;
+        }, 10000));
+        RecruitFixtures.click(activity.getSupportFragmentManager().findFragmentByTag("ResumePreviewFragment").getView().findViewById(R.id.common_btn));
+        assertTrue(TestBackend.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("FullResumeFragment") != null, 10000));
+        String before = resume.get("EditTime").getAsString();
+        RecruitFixtures.click(activity.getSupportFragmentManager().findFragmentByTag("FullResumeFragment").getView().findViewById(R.id.full_resume_submit));
+        assertTrue(ShadowToast.getTextOfLatestToast(), TestBackend.idleUntil(() -> !before.equals(resume.get("EditTime").getAsString()), 10000));
+        assertEquals("计算机科学", resume.getAsJsonArray("EdList").get(0).getAsJsonObject().get("Major").getAsString());
     }
 }

@@ -38,8 +38,8 @@ public class ShieldingCompanyTest {
         phone = RecruitFixtures.phone();
         tag = phone.substring(phone.length() - 5);
         RecruitFixtures.login(phone, "张三", true);
-        RecruitFixtures.company(RecruitFixtures.phone(), "屏蔽甲" + tag + "公司");
-        RecruitFixtures.company(RecruitFixtures.phone(), "屏蔽乙" + tag + "公司");
+        RecruitFixtures.company(RecruitFixtures.user(RecruitFixtures.phone(), "王经理", true).get("Phone").getAsString(), "屏蔽甲" + tag + "公司");
+        RecruitFixtures.company(RecruitFixtures.user(RecruitFixtures.phone(), "王经理", true).get("Phone").getAsString(), "屏蔽乙" + tag + "公司");
     }
 
     @Test

@@ -78,6 +78,8 @@ public class CVLibraryTest {
         assertTrue(TestBackend.idleUntil(() -> rows(list) == 2, 10000));
         Company.click(adapter(list).getView(1, null, list).findViewById(R.id.adapter_cv_library_view));
         assertTrue(TestBackend.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("ResumePreviewFragment") != null, 10000));
+        assertEquals("年龄：" + java.time.Period.between(java.time.LocalDate.of(1990, 5, 6), java.time.LocalDate.now()).getYears() + "岁",
+                ((TextView) activity.findViewById(R.id.full_resume_preview_age)).getText().toString());
         TextView contact = activity.findViewById(R.id.full_resume_preview_get_contact);
         assertEquals("获取联系方式", contact.getText().toString());
         Company.click(contact);
@@ -109,6 +111,9 @@ public class CVLibraryTest {
         Company.click(adapter(list).getView(0, null, list).findViewById(R.id.adapter_received_resume_view));
         assertTrue(TestBackend.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("ResumePreviewFragment") != null, 10000));
         assertEquals(10276, first.get("State").getAsInt());
+        Company.click(activity.findViewById(R.id.full_resume_preview_talk));
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000));
+        assertEquals("13711112222", shadowOf(activity).getNextStartedActivity().getStringExtra("targetId"));
 
         Company.click(adapter(list).getView(0, null, list).findViewById(R.id.btn_small_talk));
         assertTrue(TestBackend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000));

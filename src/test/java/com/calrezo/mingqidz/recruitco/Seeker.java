@@ -40,6 +40,7 @@ final class Seeker {
         user.addProperty("Phone", phone);
         user.addProperty("UserName", name);
         user.addProperty("Type", 36);
+        user.addProperty("Birth", "1990/05/06");
         Store.table("User").insert(user);
         JsonObject resume = new JsonObject();
         resume.add("UserId", user.get("Id"));

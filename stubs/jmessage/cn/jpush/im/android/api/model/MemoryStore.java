@@ -66,8 +66,8 @@ public final class MemoryStore {
         return OK;
     }
 
-    // The app's backend registers each app user with the IM server, out of the app's sight: a user
-    // this store has not seen yet is registered at its first login.
+    // The app's backend registers each app user with the IM server at sign-up (stubs/server); a user
+    // this store has not seen yet (one the backend knew before this process) is registered at its first login.
     public static synchronized int login(String userName, String password) {
         if (!accounts.containsKey(userName)) {
             register(userName, password);
