@@ -109,7 +109,7 @@ public class FindJobsTest {
         // A hot job of the part-time page lists that job's part-time work in the located city.
         RecruitFixtures.click(activity.findViewById(R.id.job_hunting_part));
         Fragment list = fragment("PartRecruitListFragment");
-        assertTrue(TestBackend.idleUntil(() -> list.getView().findViewById(R.id.part_recruit_list_linear1).isShown(), 10000));
+        assertTrue(TestBackend.idleUntil(() -> "软件工程师".equals(((TextView) list.getView().findViewById(R.id.part_recruit_list_txt1)).getText().toString()), 10000));
         RecruitFixtures.click(list.getView().findViewById(R.id.part_recruit_list_linear1));
         ListView jobs = fragment("PartRecruitListHotSelectFragment").getView().findViewById(R.id.full_recruit_list_list);
         assertTrue(TestBackend.idleUntil(() -> jobs.getAdapter() != null && texts(jobs).contains("杭州兼职" + tag), 10000));

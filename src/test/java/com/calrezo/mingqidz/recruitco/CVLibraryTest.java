@@ -102,7 +102,6 @@ public class CVLibraryTest {
 
     @Test
     public void aResumeIsOpenedAndItsOwnerContactedByChat() throws Exception {
-        first.addProperty("State", 10275);
         FragmentActivity activity = Company.host(ReceivedResumeFragment.getInstance(company.get("Id").getAsInt(), first.get("RecruitId").getAsInt()), "ReceivedResumeFragment");
         ListView list = activity.findViewById(R.id.received_resume_list1);
         assertTrue(TestBackend.idleUntil(() -> rows(list) == 1, 10000));

@@ -29,6 +29,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
 
 import cn.finalteam.okhttpfinal.RequestParams;
 import cn.finalteam.okhttpfinal.StringHttpRequestCallback;
@@ -90,8 +91,14 @@ final class Company {
         post.setCompanyCorporation("王明");
         RequestParams params = new RequestParams();
         params.addFormDataPart("data", Common.getGson().toJson(post));
-        new SaveCompanyAuthenticationRequest(params, new StringHttpRequestCallback());
-        assertTrue(TestBackend.idleUntil(() -> !named(name).isEmpty(), 10000));
+        AtomicReference<String> reply = new AtomicReference<>();
+        new SaveCompanyAuthenticationRequest(params, new StringHttpRequestCallback() {
+            @Override
+            protected void onSuccess(String s) {
+                reply.set(s);
+            }
+        });
+        assertTrue(TestBackend.idleUntil(() -> reply.get() != null, 10000));
         JsonObject company = named(name).get(0);
         company.addProperty("AuditingState", 61);
         logIn();

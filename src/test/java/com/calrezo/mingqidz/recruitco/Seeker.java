@@ -1,73 +1,119 @@
 package com.calrezo.mingqidz.recruitco;
 
+import com.calrezo.mingqidz.TestBackend;
+import com.calrezo.mingqidz.http.CommonResponse;
+import com.calrezo.mingqidz.http.post.ApplyPositionPost;
+import com.calrezo.mingqidz.http.post.ReleaseRecruitmentPost;
+import com.calrezo.mingqidz.http.post.SaveResumePost;
+import com.calrezo.mingqidz.http.request.ApplyPositionRequest;
+import com.calrezo.mingqidz.http.request.ReleaseRecruitmentRequest;
+import com.calrezo.mingqidz.http.request.SaveResumeRequest;
 import com.calrezo.mingqidz.server.Store;
+import com.calrezo.mingqidz.util.Common;
 import com.google.gson.JsonObject;
 
-/** The job seeker's side, put straight into the store: a user, a public résumé, a job of the company and an application to it. */
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import cn.finalteam.okhttpfinal.RequestParams;
+import cn.finalteam.okhttpfinal.StringHttpRequestCallback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The job seeker's side, sent as the app's forms send it: a job of the company, a seeker's résumé and an application to the job. */
 final class Seeker {
 
     private Seeker() {
     }
 
-    static JsonObject job(JsonObject company, String position, int type) {
-        JsonObject job = new JsonObject();
-        job.add("CompanyId", company.get("Id"));
-        job.addProperty("PositionId", "301");
-        job.addProperty("PositionName", position);
-        job.addProperty("PlaceId", 530102);
-        job.addProperty("PlaceName", "云南省昆明市五华区");
-        job.addProperty("Type", type);
-        job.addProperty("ContactsName", "王经理");
-        job.addProperty("ContactsSex", 10066);
-        job.addProperty("ContactsPhone", "13912345678");
-        job.addProperty("PositionR", "人事经理");
-        job.addProperty("SalaryRangeBigin", 3000);
-        job.addProperty("SalaryRangeEnd", 5000);
-        job.addProperty("RecruitsNumbre", 2);
-        job.addProperty("Education", 10247);
-        job.addProperty("WorkingLife", "1,3");
-        job.addProperty("Welfare", "五险一金");
-        job.addProperty("Salary", "150");
-        job.addProperty("Settlement", 10261);
-        job.addProperty("JobDescription", "<p>负责" + position + "工作。</p>");
-        job.addProperty("Address", "人民中路1号");
-        job.addProperty("EditTime", "2026-12-01 09:00:00");
-        return Store.table("Recruit").insert(job);
+    /** A job of the current company published as the job forms send it, full-time in 杭州市西湖区, part-time in 杭州市. */
+    static JsonObject job(JsonObject company, String position, int type) throws Exception {
+        ReleaseRecruitmentPost job = new ReleaseRecruitmentPost();
+        job.setCompanyId(company.get("Id").getAsString());
+        job.setPhone(company.get("Phone").getAsString());
+        job.setPositionId("31");
+        job.setPositionName(position);
+        if (type == 10266) {
+            job.setPlaceId(Store.table("District").where(d -> d.get("DisName").getAsString().equals("西湖区")).get(0).get("ID").getAsString());
+            job.setPlaceName("浙江省杭州市西湖区");
+        } else {
+            job.setPlaceName("杭州市");
+        }
+        job.setType(type);
+        job.setContactsName("王经理");
+        job.setContactsSex(10066);
+        job.setContactsPhone("13912345678");
+        job.setPositionR("人事经理");
+        job.setSalaryRangeBigin("3000");
+        job.setSalaryRangeEnd("5000");
+        job.setRecruitsNumbre("2");
+        job.setEducation("10247");
+        job.setWorkingLife("1,3");
+        job.setWelfare("五险一金");
+        job.setSalary("150");
+        job.setSettlement(10261);
+        job.setJobDescription("<p>负责" + position + "工作。</p>");
+        job.setAddress("人民中路1号");
+        return Store.table("Recruit").get(Integer.parseInt(post(ReleaseRecruitmentRequest::new, job)));
     }
 
-    static JsonObject resume(String name, String phone, int type) {
-        JsonObject user = new JsonObject();
-        user.addProperty("Phone", phone);
-        user.addProperty("UserName", name);
-        user.addProperty("Type", 36);
-        user.addProperty("Birth", "1990/05/06");
-        Store.table("User").insert(user);
-        JsonObject resume = new JsonObject();
-        resume.add("UserId", user.get("Id"));
-        resume.addProperty("ContactsName", name);
-        resume.addProperty("ContactsSex", 10066);
-        resume.addProperty("ContactsPhone", phone);
-        resume.addProperty("PositionId", "301");
-        resume.addProperty("PositionName", "茶艺师");
-        resume.addProperty("PlaceId", 530102);
-        resume.addProperty("Type", type);
-        resume.addProperty("IsPublic", true);
-        resume.addProperty("CreateTime", "2026-12-01 10:00:00");
-        return Store.table("Resume").insert(resume);
+    /** A seeker (a registered user, born 1990/05/06 as the personal information screen keeps it) who saved a résumé of that type in 杭州市. */
+    static JsonObject resume(String name, String phone, int type) throws Exception {
+        if (Store.table("User").where(u -> phone.equals(u.get("Phone").getAsString())).isEmpty()) {
+            JsonObject user = new JsonObject();
+            user.addProperty("Phone", phone);
+            user.addProperty("UserName", name);
+            user.addProperty("Type", 36);
+            user.addProperty("Birth", "1990/05/06");
+            Store.table("User").insert(user);
+        }
+        SaveResumePost resume = new SaveResumePost();
+        resume.setPhone(phone);
+        resume.setContactsName(name);
+        resume.setContactsSex("10066");
+        resume.setContactsPhone(phone);
+        resume.setPositionId("31");
+        resume.setPositionName("茶艺师");
+        resume.setPlaceId(Store.table("City").where(c -> c.get("CityName").getAsString().equals("杭州市")).get(0).get("ID").getAsString());
+        resume.setPlaceName("杭州市");
+        resume.setType(String.valueOf(type));
+        post(SaveResumeRequest::new, resume);
+        return Store.table("Resume").where(r -> phone.equals(r.get("Phone").getAsString()) && r.get("Type").getAsInt() == type).get(0);
     }
 
-    /** A seeker with a résumé who applied to a new full-time job of the company; the résumé was seen. */
-    static JsonObject applied(JsonObject company, String name, String phone) {
+    /** A seeker with a résumé who applied, as the job page does, to a new full-time job of the company. */
+    static JsonObject applied(JsonObject company, String name, String phone) throws Exception {
         JsonObject job = job(company, "茶艺师", 10266);
-        JsonObject resume = resume(name, phone, 10266);
-        JsonObject apply = new JsonObject();
-        apply.add("UserId", resume.get("UserId"));
-        apply.add("RecruitId", job.get("Id"));
-        apply.add("ResumeId", resume.get("Id"));
-        apply.add("CompanyId", company.get("Id"));
-        apply.addProperty("State", 10276);
-        apply.addProperty("IsComment", false);
-        apply.addProperty("CreateTime", "2026-12-02 10:00:00");
-        return Store.table("Apply").insert(apply);
+        resume(name, phone, 10266);
+        ApplyPositionPost apply = new ApplyPositionPost();
+        apply.setPhone(phone);
+        apply.setRecruitId(job.get("Id").getAsString());
+        apply.setCompanyId(company.get("Id").getAsString());
+        apply.setType("10266");
+        post(ApplyPositionRequest::new, apply);
+        List<JsonObject> applies = Store.table("Apply").where(a -> a.get("RecruitId").getAsInt() == job.get("Id").getAsInt());
+        return applies.get(0);
+    }
+
+    interface Send {
+        void send(RequestParams params, StringHttpRequestCallback callback);
+    }
+
+    /** Sends the post as the app does and returns the reply's Attr. */
+    private static String post(Send send, Object post) throws Exception {
+        AtomicReference<String> body = new AtomicReference<>();
+        RequestParams params = new RequestParams();
+        params.addFormDataPart("data", Common.getGson().toJson(post));
+        send.send(params, new StringHttpRequestCallback() {
+            @Override
+            protected void onSuccess(String s) {
+                body.set(s);
+            }
+        });
+        assertTrue(TestBackend.idleUntil(() -> body.get() != null, 10000));
+        CommonResponse<?> reply = Common.getGson().fromJson(body.get(), CommonResponse.class);
+        assertEquals(reply.getMessage(), 200, reply.getStatusCode());
+        return String.valueOf(reply.getAttr());
     }
 }
