@@ -78,20 +78,30 @@ public class CVLibraryTest {
         assertTrue(TestBackend.idleUntil(() -> rows(list) == 2, 10000));
         Company.click(adapter(list).getView(1, null, list).findViewById(R.id.adapter_cv_library_view));
         assertTrue(TestBackend.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("ResumePreviewFragment") != null, 10000));
+        assertEquals("年龄：" + java.time.Period.between(java.time.LocalDate.of(1990, 5, 6), java.time.LocalDate.now()).getYears() + "岁",
+                ((TextView) activity.findViewById(R.id.full_resume_preview_age)).getText().toString());
         TextView contact = activity.findViewById(R.id.full_resume_preview_get_contact);
         assertEquals("获取联系方式", contact.getText().toString());
         Company.click(contact);
         assertTrue(TestBackend.idleUntil(() -> first.get("State").getAsInt() == 10277, 10000));
         // The offer shows half a second after the contact arrives.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("InformationHintsDialog") != null);
+        assertTrue(TestBackend.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return activity.getSupportFragmentManager().findFragmentByTag("InformationHintsDialog") != null;
+        }, 10000));
         Company.click(activity.getSupportFragmentManager().findFragmentByTag("InformationHintsDialog").getView().findViewById(R.id.information_hints_confirm));
-        assertTrue(TestBackend.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("SendEmailFragment") != null, 10000));
+        assertTrue(TestBackend.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("SendEmailFragment") != null
+                && ((TextView) activity.findViewById(R.id.send_email_txt2)).getText().length() > 0, 10000));
+
+        // Sending the invitation marks the résumé and reloads the library, where the application shows as invited.
+        Company.click(activity.getSupportFragmentManager().findFragmentByTag("SendEmailFragment").getView().findViewById(R.id.send_email_txt3));
+        assertTrue(TestBackend.idleUntil(() -> "已邀请".equals(contact.getText().toString()), 10000));
+        assertEquals(10278, first.get("State").getAsInt());
+        assertTrue(TestBackend.idleUntil(() -> rows(list) == 2, 10000));
     }
 
     @Test
     public void aResumeIsOpenedAndItsOwnerContactedByChat() throws Exception {
-        first.addProperty("State", 10275);
         FragmentActivity activity = Company.host(ReceivedResumeFragment.getInstance(company.get("Id").getAsInt(), first.get("RecruitId").getAsInt()), "ReceivedResumeFragment");
         ListView list = activity.findViewById(R.id.received_resume_list1);
         assertTrue(TestBackend.idleUntil(() -> rows(list) == 1, 10000));
@@ -100,6 +110,9 @@ public class CVLibraryTest {
         Company.click(adapter(list).getView(0, null, list).findViewById(R.id.adapter_received_resume_view));
         assertTrue(TestBackend.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("ResumePreviewFragment") != null, 10000));
         assertEquals(10276, first.get("State").getAsInt());
+        Company.click(activity.findViewById(R.id.full_resume_preview_talk));
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000));
+        assertEquals("13711112222", shadowOf(activity).getNextStartedActivity().getStringExtra("targetId"));
 
         Company.click(adapter(list).getView(0, null, list).findViewById(R.id.btn_small_talk));
         assertTrue(TestBackend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000));
