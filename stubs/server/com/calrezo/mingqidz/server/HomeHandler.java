@@ -55,7 +55,8 @@ public final class HomeHandler {
         String cityId = cities.isEmpty() ? null : AccountHandler.str(cities.get(0), "ID");
         List<JsonObject> houses = Store.table("House").where(h -> city == null || cityId != null && cityId.equals(AccountHandler.str(h, "CityID")));
         attr.add("HouseList", pick(houses, order, "Id", "Type", "Title", "Address", "HouseImg", "Video", "VideoImg"));
-        List<JsonObject> recruits = Store.table("Recruit").where(r -> city == null || city.equals(AccountHandler.str(r, "PlaceName")));
+        JsonObject cityRow = RecruitHandler.city(city);
+        List<JsonObject> recruits = Store.table("Recruit").where(r -> city == null || RecruitHandler.inCity(r, cityRow));
         for (int i = 0; i < recruits.size(); i++) {
             JsonObject r = recruits.get(i).deepCopy();
             JsonElement companyId = r.get("CompanyId");

@@ -541,7 +541,7 @@ public final class RecruitCompanyHandler {
 
     /** How well a résumé fits a job, in percent: same position 50, same place 30, same kind of work 20. */
     static int matching(JsonObject job, JsonObject resume) {
-        return (same(job, resume, "PositionId") ? 50 : 0) + (same(job, resume, "PlaceId") ? 30 : 0)
+        return (same(job, resume, "PositionId") ? 50 : 0) + (RecruitHandler.inCity(job, RecruitHandler.city(RecruitHandler.s(resume, "PlaceName"))) ? 30 : 0)
                 + (same(job, resume, "Type") ? 20 : 0);
     }
 

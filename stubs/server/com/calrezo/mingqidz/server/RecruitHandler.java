@@ -221,13 +221,13 @@ public final class RecruitHandler {
     }
 
     /** The city of that name (a seeded row, else just the name). */
-    private static JsonObject city(String name) {
+    static JsonObject city(String name) {
         List<JsonObject> found = Store.table("City").where(c -> s(c, "CityName").equals(name));
         return found.isEmpty() ? obj("CityName", nz(name)) : found.get(0);
     }
 
     /** A job lies in the city: the full-time form stores the district's id as PlaceId, the part-time form the city's name as PlaceName. */
-    private static boolean inCity(JsonObject r, JsonObject city) {
+    static boolean inCity(JsonObject r, JsonObject city) {
         JsonObject district = i(r, "PlaceId") == 0 ? null : Store.table("District").get(i(r, "PlaceId"));
         return district != null ? i(district, "CityID") == i(city, "ID") : s(r, "PlaceName").equals(s(city, "CityName"));
     }
