@@ -1,14 +1,23 @@
 package com.calrezo.mingqidz;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.widget.EditText;
 
+import com.calrezo.mingqidz.activity.HomeActivity;
+import com.calrezo.mingqidz.activity.LoginActivity;
 import com.calrezo.mingqidz.server.BackendServer;
 
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** For tests: starts the backend stand-in, sends every HTTP URL to it, and idles the main looper until a condition holds. */
+/** For tests: starts the backend stand-in, sends every HTTP URL to it, idles the main looper until a condition holds, and logs in. */
 public final class TestBackend {
 
     private TestBackend() {
@@ -40,5 +49,21 @@ public final class TestBackend {
             }
             Thread.sleep(10);
         }
+    }
+
+    /** Logs in through the login screen as a user does: the home screen is started and the app holds what the login reply carried. */
+    public static void logIn(String phone, String password) throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_telephone)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        shadowOf(Looper.getMainLooper()).idle();
+        login.findViewById(R.id.login_btn).performClick();
+        // The login reply, the IM login, then "登录成功" for half a second before the home screen.
+        assertTrue(idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(login).peekNextStartedActivity() != null;
+        }, 10000));
+        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(phone, MyApplication.getInstance().getUserData().getPhone());
     }
 }

@@ -1,26 +1,16 @@
 package com.calrezo.mingqidz.houses;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
-import android.os.Looper;
-import android.widget.EditText;
 
 import com.calrezo.mingqidz.MyApplication;
-import com.calrezo.mingqidz.R;
-import com.calrezo.mingqidz.activity.HomeActivity;
-import com.calrezo.mingqidz.activity.LoginActivity;
+import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.server.Store;
 import com.google.gson.JsonObject;
 
-import org.robolectric.Robolectric;
-
 import java.io.ByteArrayOutputStream;
 import java.net.URI;
-import java.time.Duration;
 import java.util.UUID;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** For the house tests: the located city's id, users and houses put into the backend stand-in as its other parts keep them, and logging in. */
 public final class Houses {
@@ -55,17 +45,7 @@ public final class Houses {
 
     /** Logs the user in through the login screen: the app keeps what the login reply carries. */
     public static void login(JsonObject user) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_telephone)).setText(user.get("Phone").getAsString());
-        ((EditText) login.findViewById(R.id.login_password)).setText("abc123");
-        login.findViewById(R.id.login_btn).performClick();
-        // The login reply, the IM login, then "登录成功" for half a second before the home screen.
-        for (long end = System.currentTimeMillis() + 10000; shadowOf(login).peekNextStartedActivity() == null && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(user.get("Phone").getAsString(), MyApplication.getInstance().getUserData().getPhone());
+        TestBackend.logIn(user.get("Phone").getAsString(), "abc123");
     }
 
     /**

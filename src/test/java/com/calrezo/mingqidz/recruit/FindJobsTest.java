@@ -41,11 +41,11 @@ public class FindJobsTest {
         tag = seeker.get("Phone").getAsString().substring(6);
         JsonObject company = RecruitFixtures.company(RecruitFixtures.user(RecruitFixtures.phone(), "钱经理", true).get("Phone").getAsString(), "找工作测试公司");
         RecruitFixtures.recruit(company, 10266, "11", "开发岗" + tag + "A", 3000, 5000);
-        RecruitFixtures.recruit(company, 10266, "12", "开发岗" + tag + "B", 8000, 0, "浙江省", "杭州市", "滨江区");
+        RecruitFixtures.recruit(company, 10266, "12", "开发岗" + tag + "B", 8000, 0, "云南省", "昆明市", "盘龙区");
         RecruitFixtures.recruit(company, 10266, "12", "开发岗" + tag + "C", 8000, 0, "江苏省", "南京市", "玄武区");
         RecruitFixtures.recruit(company, 10267, "31", "兼职岗" + tag + "A", 0, 0);
         RecruitFixtures.recruit(company, 10267, "31", "兼职岗" + tag + "B", 0, 0);
-        RecruitFixtures.recruit(company, 10267, "11", "杭州兼职" + tag, 0, 0);
+        RecruitFixtures.recruit(company, 10267, "11", "昆明兼职" + tag, 0, 0);
         RecruitFixtures.recruit(company, 10267, "11", "南京兼职" + tag, 0, 0, "江苏省", "南京市", "");
         // The notice ticker's thread sleeps with SystemClock.sleep, which Robolectric doesn't wait for, so it
         // would post without end; the screen is opened with no notices (the server then says so).
@@ -112,7 +112,7 @@ public class FindJobsTest {
         assertTrue(TestBackend.idleUntil(() -> "软件工程师".equals(((TextView) list.getView().findViewById(R.id.part_recruit_list_txt1)).getText().toString()), 10000));
         RecruitFixtures.click(list.getView().findViewById(R.id.part_recruit_list_linear1));
         ListView jobs = fragment("PartRecruitListHotSelectFragment").getView().findViewById(R.id.full_recruit_list_list);
-        assertTrue(TestBackend.idleUntil(() -> jobs.getAdapter() != null && texts(jobs).contains("杭州兼职" + tag), 10000));
+        assertTrue(TestBackend.idleUntil(() -> jobs.getAdapter() != null && texts(jobs).contains("昆明兼职" + tag), 10000));
         assertFalse(texts(jobs).contains("南京兼职" + tag));
     }
 

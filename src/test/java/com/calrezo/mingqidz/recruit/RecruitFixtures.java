@@ -1,19 +1,12 @@
 package com.calrezo.mingqidz.recruit;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.EditText;
 
-import com.baidu.location.Address;
-import com.baidu.location.BDLocation;
-import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
-import com.calrezo.mingqidz.activity.LoginActivity;
 import com.calrezo.mingqidz.http.CommonResponse;
 import com.calrezo.mingqidz.http.post.ReleaseRecruitmentPost;
 import com.calrezo.mingqidz.http.post.SaveCompanyAuthenticationPost;
@@ -27,7 +20,6 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -53,27 +45,11 @@ final class RecruitFixtures {
         return String.format("139%08d", BASE + NEXT.getAndIncrement());
     }
 
-    /** Puts a registered user in the store and logs in as that user through the login screen, in 杭州市. */
+    /** Puts a registered user in the store and logs in as that user through the login screen. */
     static JsonObject login(String phone, String name, boolean realName) throws Exception {
         JsonObject user = user(phone, name, realName);
-        logIn(phone);
-        BDLocation location = new BDLocation();
-        location.setAddr(new Address.Builder().city("杭州市").build());
-        MyApplication.getInstance().setLocation(location);
+        TestBackend.logIn(phone, "abc123");
         return user;
-    }
-
-    /** Types the phone and password on the login screen and waits for the home screen to be started. */
-    static void logIn(String phone) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
-        ((EditText) login.findViewById(R.id.login_telephone)).setText(phone);
-        ((EditText) login.findViewById(R.id.login_password)).setText("abc123");
-        click(login.findViewById(R.id.login_btn));
-        // "登录成功" shows half a second before the home screen is started.
-        assertTrue(TestBackend.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shadowOf(login).getNextStartedActivity() != null;
-        }, 10000));
     }
 
     /** A user as registration keeps it (password "abc123"), with an approved real name when asked. */
@@ -102,8 +78,8 @@ final class RecruitFixtures {
         c.setPhone(ownerPhone);
         c.setCompanyName(name);
         c.setCompanyLogo("");
-        c.setCompanyTel("0571-1234567");
-        c.setCompanyAddress("杭州市西湖区文三路1号");
+        c.setCompanyTel("0871-1234567");
+        c.setCompanyAddress("昆明市五华区文三路1号");
         c.setCompanyDescribe(name + "的介绍");
         c.setCompanyCorporation("王明");
         JsonObject company = Store.table("Company").get(Integer.parseInt(post(SaveCompanyAuthenticationRequest::new, c)));
@@ -111,9 +87,9 @@ final class RecruitFixtures {
         return company;
     }
 
-    /** A job of the company published as the full-time form (district 杭州市西湖区) or the part-time form (city 杭州市) sends it. */
+    /** A job of the company published as the full-time form (district 昆明市五华区) or the part-time form (city 昆明市) sends it. */
     static JsonObject recruit(JsonObject company, long type, String positionId, String positionName, int salaryFrom, int salaryTo) throws Exception {
-        return recruit(company, type, positionId, positionName, salaryFrom, salaryTo, "浙江省", "杭州市", "西湖区");
+        return recruit(company, type, positionId, positionName, salaryFrom, salaryTo, "云南省", "昆明市", "五华区");
     }
 
     static JsonObject recruit(JsonObject company, long type, String positionId, String positionName, int salaryFrom, int salaryTo,
@@ -168,15 +144,15 @@ final class RecruitFixtures {
         return String.valueOf(reply.getAttr());
     }
 
-    /** A résumé of that type in 杭州市, with one education entry, saved as the résumé forms send it. */
+    /** A résumé of that type in 昆明市, with one education entry, saved as the résumé forms send it. */
     static JsonObject resume(JsonObject user, long type, String positionId, String positionName) throws Exception {
         SaveResumePost r = new SaveResumePost();
         r.setPhone(user.get("Phone").getAsString());
         r.setType(String.valueOf(type));
         r.setPositionId(positionId);
         r.setPositionName(positionName);
-        r.setPlaceId(Store.table("City").where(c -> c.get("CityName").getAsString().equals("杭州市")).get(0).get("ID").getAsString());
-        r.setPlaceName("杭州市");
+        r.setPlaceId(Store.table("City").where(c -> c.get("CityName").getAsString().equals("昆明市")).get(0).get("ID").getAsString());
+        r.setPlaceName("昆明市");
         r.setContactsName(user.get("UserName").getAsString());
         r.setContactsPhone(user.get("Phone").getAsString());
         r.setContactsSex("10066");

@@ -38,7 +38,7 @@ public class ResumeCenterTest {
         JsonObject user = RecruitFixtures.login(RecruitFixtures.phone(), "冯十", true);
         resume = RecruitFixtures.resume(user, 10266, "11", "软件工程师");
         // Logged in again, the login reply lists the résumé.
-        RecruitFixtures.logIn(user.get("Phone").getAsString());
+        TestBackend.logIn(user.get("Phone").getAsString(), "abc123");
         JsonObject company = RecruitFixtures.company(RecruitFixtures.user(RecruitFixtures.phone(), "王经理", true).get("Phone").getAsString(), "简历中心测试公司");
         RecruitFixtures.recruit(company, 10266, "11", "推荐岗位", 5000, 8000);
         activity = RecruitFixtures.host(ResumeCenterFragment.getInstance(), "ResumeCenterFragment");

@@ -8,13 +8,11 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
-import com.calrezo.mingqidz.activity.LoginActivity;
 import com.calrezo.mingqidz.fragment.CompanyReleaseFragment;
 import com.calrezo.mingqidz.http.post.SaveCompanyAuthenticationPost;
 import com.calrezo.mingqidz.http.request.SaveCompanyAuthenticationRequest;
@@ -26,7 +24,6 @@ import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
@@ -59,21 +56,8 @@ final class Company {
         user.addProperty("Type", 37);
         user.addProperty("IsPush", true);
         Store.table("User").insert(user);
-        logIn();
+        TestBackend.logIn(phone, "abc123");
         return user;
-    }
-
-    /** Types the phone and password on the login screen and waits for the home screen to be started. */
-    static void logIn() throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
-        ((EditText) login.findViewById(R.id.login_telephone)).setText(phone);
-        ((EditText) login.findViewById(R.id.login_password)).setText("abc123");
-        click(login.findViewById(R.id.login_btn));
-        // "登录成功" shows half a second before the home screen is started.
-        assertTrue(TestBackend.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shadowOf(login).getNextStartedActivity() != null;
-        }, 10000));
     }
 
     /**
@@ -101,7 +85,7 @@ final class Company {
         assertTrue(TestBackend.idleUntil(() -> reply.get() != null, 10000));
         JsonObject company = named(name).get(0);
         company.addProperty("AuditingState", 61);
-        logIn();
+        TestBackend.logIn(phone, "abc123");
         FragmentActivity page = host(CompanyReleaseFragment.getInstance(), "CompanyReleaseFragment");
         ListView companies = page.findViewById(R.id.company_release_company_list);
         assertTrue(TestBackend.idleUntil(() -> companies.getAdapter() != null, 10000));
