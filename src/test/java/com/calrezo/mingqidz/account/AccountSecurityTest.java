@@ -48,7 +48,7 @@ public class AccountSecurityTest extends AccountTest {
     public void theOldPasswordIsCheckedThenTheNewOneIsSetAndTheUserLogsInAgain() throws Exception {
         String phone = AccountTestSupport.newPhone();
         JsonObject user = AccountTestSupport.loggedIn(phone);
-        MyApplication.getInstance().setUserInfo(MyApplication.getInstance().getUserData(), "abc123");
+        assertEquals(phone, AccountTestSupport.loginRow().getPhone());
         FragmentActivity activity = open();
         activity.findViewById(R.id.account_security_password).performClick();
         AccountTestSupport.waitFor(() -> AccountTestSupport.shown(activity, "ModifyPasswordFragment") != null);

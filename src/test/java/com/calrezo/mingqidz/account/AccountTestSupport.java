@@ -3,11 +3,8 @@ package com.calrezo.mingqidz.account;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.TestBackend;
-import com.calrezo.mingqidz.model.LoginInfo;
 import com.calrezo.mingqidz.server.Store;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import android.app.Activity;
@@ -56,6 +53,7 @@ final class AccountTestSupport {
         user.addProperty("UserName", "u" + phone);
         user.addProperty("Password", password);
         user.addProperty("PWD", UUID.randomUUID().toString());
+        user.addProperty("UserImg", "");
         user.addProperty("Type", 36);
         user.addProperty("IsPush", true);
         Store.table("User").insert(user);
@@ -138,11 +136,11 @@ final class AccountTestSupport {
                 : DBUtil.getDatabase("userModel", DBUserModel.class).findLastEntity();
     }
 
-    /** The user, logged in on the app as the login screen leaves it. */
+    /** The user, logged in on the app through the login screen. */
     static JsonObject loggedIn(String phone) throws Exception {
         TestBackend.start();
         JsonObject user = addUser(phone, "abc123");
-        MyApplication.getInstance().setUserInfo(new Gson().fromJson(user, LoginInfo.Attr.class), null);
+        TestBackend.logIn(phone, "abc123");
         return user;
     }
 

@@ -104,7 +104,7 @@ public class MyPageTest extends AccountTest {
     public void loggingOutForgetsTheLoginRow() throws Exception {
         String phone = AccountTestSupport.newPhone();
         AccountTestSupport.loggedIn(phone);
-        MyApplication.getInstance().setUserInfo(MyApplication.getInstance().getUserData(), "abc123");
+        assertEquals(phone, AccountTestSupport.loginRow().getPhone());
         FragmentActivity activity = open();
         activity.findViewById(R.id.sidebar_logout).performClick();
         AccountTestSupport.waitFor(() -> AccountTestSupport.shown(activity, "InformationHintsDialog") != null);

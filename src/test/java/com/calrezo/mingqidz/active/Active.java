@@ -6,10 +6,8 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.ActivePageActivity;
-import com.calrezo.mingqidz.model.LoginInfo;
 import com.calrezo.mingqidz.server.Store;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -17,6 +15,7 @@ import com.google.gson.JsonObject;
 import org.robolectric.Robolectric;
 
 import java.time.LocalDate;
+import java.util.UUID;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,20 +35,18 @@ final class Active {
         row.addProperty("Phone", phone);
         row.addProperty("UserName", name);
         row.addProperty("UserImg", "/Upload/head.png");
+        row.addProperty("Password", "abc123");
+        row.addProperty("PWD", UUID.randomUUID().toString());
         row.addProperty("Type", 36);
+        row.addProperty("IsPush", true);
         return Store.table("User").insert(row);
     }
 
-    /** A user who is signed in on the app. */
+    /** A user who is signed in on the app through the login screen. */
     static JsonObject login(String name) throws Exception {
         TestBackend.start();
         JsonObject row = user(phone(), name);
-        LoginInfo.Attr user = new LoginInfo().new Attr();
-        user.setId(row.get("Id").getAsInt());
-        user.setPhone(row.get("Phone").getAsString());
-        user.setUserName(name);
-        user.setType(36);
-        MyApplication.getInstance().setUserInfo(user, null);
+        TestBackend.logIn(row.get("Phone").getAsString(), "abc123");
         return row;
     }
 

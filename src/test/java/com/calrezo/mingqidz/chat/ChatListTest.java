@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.UUID;
+
 import static com.calrezo.mingqidz.chat.ChatTest.NONE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -35,7 +37,10 @@ public class ChatListTest {
         row.addProperty("Phone", phone);
         row.addProperty("UserName", name);
         row.addProperty("UserImg", "/Upload/head.png");
+        row.addProperty("Password", "abc123");
+        row.addProperty("PWD", UUID.randomUUID().toString());
         row.addProperty("Type", 36);
+        row.addProperty("IsPush", true);
         Store.table("User").insert(row);
     }
 
@@ -45,7 +50,7 @@ public class ChatListTest {
 
     @Test
     public void listOpensAndDeletesConversations() throws Exception {
-        String me = "138" + System.nanoTime() % 100000000;
+        String me = String.format("138%08d", System.nanoTime() % 100000000);
         String zhang = me + "1";
         String li = me + "2";
         ChatTest.users(me, zhang);
@@ -98,7 +103,7 @@ public class ChatListTest {
 
     @Test
     public void noConversationsSaysSo() throws Exception {
-        String me = "137" + System.nanoTime() % 100000000;
+        String me = String.format("137%08d", System.nanoTime() % 100000000);
         ChatTest.users(me, me + "1");
         JMessageClient.deleteSingleConversation(me + "1", "");
         Robolectric.buildActivity(ChatListActivity.class).setup();

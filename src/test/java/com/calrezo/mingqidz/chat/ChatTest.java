@@ -32,7 +32,6 @@ import com.calrezo.mingqidz.http.post.SaveChatInfoPost;
 import com.calrezo.mingqidz.http.request.RegisterGetCodeRequest;
 import com.calrezo.mingqidz.http.request.RegisterRequest;
 import com.calrezo.mingqidz.http.request.SaveChatInfoRequest;
-import com.calrezo.mingqidz.model.LoginInfo;
 import com.calrezo.mingqidz.server.Store;
 import com.calrezo.mingqidz.util.Common;
 
@@ -66,24 +65,21 @@ public class ChatTest {
     private ListView messages;
     private TextView input;
 
-    /** Two IM users; I am logged in, and the other side has already written to me. */
+    /** Two IM users; the other side has already written to me, and I log in through the login screen. */
     static void users(String mine, String theirs) throws Exception {
         TestBackend.start();
+        ChatListTest.user(mine, "我");
         JMessageClient.register(mine, "123456", NONE);
         JMessageClient.register(theirs, "123456", NONE);
         JMessageClient.login(theirs, "123456", NONE);
         Conversation conv = Conversation.createSingleConversation(mine);
         JMessageClient.sendMessage(conv.createSendTextMessage("您好，房子还在吗"));
-        JMessageClient.login(mine, "123456", NONE);
-        LoginInfo.Attr user = new LoginInfo().new Attr();
-        user.setPhone(mine);
-        user.setUserName("我");
-        MyApplication.getInstance().setUserInfo(user, null);
+        TestBackend.logIn(mine, "abc123");
     }
 
     @Before
     public void setUp() throws Exception {
-        me = "139" + System.nanoTime() % 100000000;
+        me = String.format("139%08d", System.nanoTime() % 100000000);
         other = me + "2";
         users(me, other);
         // As a house page opens it, after SaveChatInfo.
@@ -107,8 +103,7 @@ public class ChatTest {
 
         input.setText("在的，欢迎看房");
         activity.findViewById(R.id.btn_send).performClick();
-        TestBackend.idleUntil(() -> false, 50);
-        assertEquals(2, messages.getAdapter().getCount());
+        assertTrue(TestBackend.idleUntil(() -> messages.getAdapter().getCount() == 2, 10000));
         assertEquals("", input.getText().toString());
         assertEquals("在的，欢迎看房", latestText());
         // The other side has it too.
@@ -165,9 +160,8 @@ public class ChatTest {
         TextView phrase = phrases.getChildAt(0).findViewById(R.id.adapter_common_language_txt);
         assertEquals("房子可以随时看", phrase.getText().toString());
         phrase.performClick();
-        TestBackend.idleUntil(() -> false, 50);
+        assertTrue(TestBackend.idleUntil(() -> messages.getAdapter().getCount() == 2, 10000));
         assertEquals("房子可以随时看", latestText());
-        assertEquals(2, messages.getAdapter().getCount());
 
         phrases.getChildAt(0).findViewById(R.id.adapter_common_language_delete).performClick();
         TestBackend.idleUntil(() -> phrases.getAdapter().getCount() == 1, 10000);
@@ -188,14 +182,12 @@ public class ChatTest {
             out.write(new byte[]{1, 2, 3});
         }
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
-        TestBackend.idleUntil(() -> false, 50);
-        assertEquals(2, messages.getAdapter().getCount());
+        assertTrue(TestBackend.idleUntil(() -> messages.getAdapter().getCount() == 2, 10000));
         assertEquals(ContentType.image, JMessageClient.getSingleConversation(other).getLatestMessage().getContentType());
         assertTrue(photo.exists());
     }
     @Test
     public void aChatOpenedFromAHouseShowsInTheList() throws Exception {
-        ChatListTest.user(me, "我");
         ChatListTest.user(other, "王先生");
         // As the house page records it before opening the chat.
         SaveChatInfoPost post = new SaveChatInfoPost();

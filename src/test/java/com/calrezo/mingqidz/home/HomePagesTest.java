@@ -5,16 +5,14 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.ChatListActivity;
 import com.calrezo.mingqidz.activity.WebViewActivity;
 import com.calrezo.mingqidz.fragment.PushFragment;
 import com.calrezo.mingqidz.fragment.main.PagerHomeNewsFragment;
-import com.calrezo.mingqidz.model.LoginInfo;
+import com.calrezo.mingqidz.houses.Houses;
 import com.calrezo.mingqidz.server.Store;
-import com.calrezo.mingqidz.util.Common;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -31,12 +29,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomePagesTest {
 
-    private final String phone = "137" + System.nanoTime() % 100000000;
+    private final String phone = String.format("137%08d", System.nanoTime() % 100000000);
 
     @Before
     public void setUp() throws Exception {
         TestBackend.start();
-        MyApplication.getInstance().setUserInfo(Common.getGson().fromJson("{\"Phone\":\"" + phone + "\",\"Type\":36}", LoginInfo.Attr.class), null);
+        Houses.user(phone, "小明", false);
+        TestBackend.logIn(phone, "abc123");
     }
 
     @Test

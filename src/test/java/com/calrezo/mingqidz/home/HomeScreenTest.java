@@ -19,9 +19,8 @@ import com.calrezo.mingqidz.activity.HomeActivity;
 import com.calrezo.mingqidz.activity.LoginActivity;
 import com.calrezo.mingqidz.activity.ReleaseHouseActivity;
 import com.calrezo.mingqidz.fragment.main.PagerHomeGroomFragment;
-import com.calrezo.mingqidz.model.LoginInfo;
+import com.calrezo.mingqidz.houses.Houses;
 import com.calrezo.mingqidz.server.Store;
-import com.calrezo.mingqidz.util.Common;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -100,8 +99,9 @@ public class HomeScreenTest {
 
     @Test
     public void aRealNamePersonPublishesAHouseFromThePlusButton() throws Exception {
-        MyApplication.getInstance().setUserInfo(Common.getGson().fromJson(
-                "{\"Phone\":\"13512340000\",\"Type\":36,\"IsRealName\":true}", LoginInfo.Attr.class), null);
+        String phone = String.format("135%08d", System.nanoTime() % 100000000);
+        Houses.user(phone, "实名用户", true);
+        TestBackend.logIn(phone, "abc123");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.home_plus).performClick();
         assertTrue(waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("ReleaseDialog") != null));

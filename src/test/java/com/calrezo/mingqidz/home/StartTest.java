@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private final String phone = "136" + System.nanoTime() % 100000000;
+    private final String phone = String.format("136%08d", System.nanoTime() % 100000000);
 
     @Before
     public void setUp() throws Exception {
@@ -73,27 +74,30 @@ public class StartTest {
         assertEquals("1.1.8", SharedUtil.getString("Version", ""));
 
         AdvertisingPageActivity page = Robolectric.buildActivity(AdvertisingPageActivity.class).setup().get();
-        for (int i = 0; i < 30; i++) {
+        // 跳过 goes home once the page is ready; like a user, tap again after a moment.
+        assertTrue(TestBackend.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-        page.findViewById(com.calrezo.mingqidz.R.id.advertising_page_txt).performClick();
+            page.findViewById(R.id.advertising_page_txt).performClick();
+            return shadowOf(page).peekNextStartedActivity() != null;
+        }, 10000));
         assertEquals(HomeActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A user of the backend whose login the app stored on an earlier run. */
+    /** A user of the backend who logged in on an earlier run: the app stored the login, and holds no user in a new run. */
     private void storedLogin() throws Exception {
         SharedUtil.putString("Version", "1.1.8");
         JsonObject user = new JsonObject();
         user.addProperty("Phone", phone);
         user.addProperty("UserName", "王五");
         user.addProperty("Password", "abc123");
+        user.addProperty("PWD", UUID.randomUUID().toString());
+        user.addProperty("UserImg", "");
         user.addProperty("Type", 36);
+        user.addProperty("IsPush", true);
         Store.table("User").insert(user);
-        DBUserModel login = new DBUserModel();
-        login.setPhone(phone);
-        login.setPassword("abc123");
-        DBUtil.getDatabase("userModel", DBUserModel.class).insert(login);
+        TestBackend.logIn(phone, "abc123");
+        MyApplication.getInstance().setUserInfo(null, null);
+        JMessageClient.logout();
     }
 
     @Test
@@ -105,8 +109,7 @@ public class StartTest {
         assertEquals(phone, JMessageClient.getMyInfo().getUserName());
 
         // Logged out: no stored login, and the launcher goes home as a guest.
-        DBUtil.getDatabase("userModel", DBUserModel.class).deleteAll();
-        MyApplication.getInstance().setUserInfo(null, null);
+        MyApplication.getInstance().clearUserInfo();
         launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         assertEquals(HomeActivity.class.getName(), next(launcher));
         assertNull(MyApplication.getInstance().getUserData());

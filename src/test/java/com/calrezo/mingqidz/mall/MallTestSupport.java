@@ -6,11 +6,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
 
-import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.TestBackend;
-import com.calrezo.mingqidz.model.LoginInfo;
 import com.calrezo.mingqidz.server.Store;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -25,17 +22,22 @@ final class MallTestSupport {
     private MallTestSupport() {
     }
 
-    /** A new user with that many points, logged in on the app as the login screen leaves it. */
+    /** A new user with that many points, logged in on the app through the login screen. */
     static JsonObject loggedIn(double points) throws Exception {
         TestBackend.start();
         JsonObject user = new JsonObject();
         user.addProperty("Phone", "138" + String.format("%08d", Math.abs(UUID.randomUUID().hashCode()) % 100000000));
         user.addProperty("UserName", "mall user");
+        user.addProperty("Password", "abc123");
+        user.addProperty("PWD", UUID.randomUUID().toString());
+        user.addProperty("UserImg", "");
+        user.addProperty("Type", 36);
+        user.addProperty("IsPush", true);
         Store.table("User").insert(user);
         if (points > 0) {
             points(user, "每日签到", points, 10096);
         }
-        MyApplication.getInstance().setUserInfo(new Gson().fromJson(user, LoginInfo.Attr.class), null);
+        TestBackend.logIn(phone(user), "abc123");
         return user;
     }
 

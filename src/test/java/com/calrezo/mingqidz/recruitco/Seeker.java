@@ -13,6 +13,7 @@ import com.calrezo.mingqidz.util.Common;
 import com.google.gson.JsonObject;
 
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
 import cn.finalteam.okhttpfinal.RequestParams;
@@ -64,7 +65,11 @@ final class Seeker {
             JsonObject user = new JsonObject();
             user.addProperty("Phone", phone);
             user.addProperty("UserName", name);
+            user.addProperty("Password", "abc123");
+            user.addProperty("PWD", UUID.randomUUID().toString());
+            user.addProperty("UserImg", "");
             user.addProperty("Type", 36);
+            user.addProperty("IsPush", true);
             user.addProperty("Birth", "1990/05/06");
             Store.table("User").insert(user);
         }
