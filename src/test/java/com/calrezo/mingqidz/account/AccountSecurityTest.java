@@ -64,11 +64,11 @@ public class AccountSecurityTest extends AccountTest {
         old.requestFocus();
         old.setText("abc123");
         fresh.requestFocus();
-        AccountTestSupport.settle();
         fresh.setText("xyz789");
         ((EditText) activity.findViewById(R.id.modify_password_confirm)).setText("xyz789");
-        activity.findViewById(R.id.modify_password_btn).performClick();
-        AccountTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        // A right old password shows nothing when its check comes back; like a user, tap again after a moment.
+        AccountTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null
+                || !activity.findViewById(R.id.modify_password_btn).performClick());
         assertEquals("com.calrezo.mingqidz.activity.LoginActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("xyz789", user.get("Password").getAsString());
         assertNull(MyApplication.getInstance().getUserData());

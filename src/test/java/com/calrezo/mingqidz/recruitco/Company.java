@@ -53,6 +53,7 @@ final class Company {
         user.addProperty("UserName", "王经理");
         user.addProperty("Password", "abc123");
         user.addProperty("PWD", UUID.randomUUID().toString());
+        user.addProperty("UserImg", "");
         user.addProperty("Type", 37);
         user.addProperty("IsPush", true);
         Store.table("User").insert(user);
