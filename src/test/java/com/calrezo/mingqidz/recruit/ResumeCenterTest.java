@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -66,6 +67,8 @@ public class ResumeCenterTest {
         RecruitFixtures.click(preview.findViewById(R.id.full_resume_preview_radio2));
         assertTrue(((RadioButton) preview.findViewById(R.id.full_resume_preview_radio2)).isChecked());
         assertTrue(TestBackend.idleUntil(() -> Store.table("Resume").get(resume.get("Id").getAsInt()).get("State").getAsInt() == 10271, 10000));
+        // The screen redraws when the reply comes in ("修改求职状态中" goes away).
+        assertTrue(TestBackend.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000));
     }
 
     @Test
