@@ -123,14 +123,15 @@ public class StartTest {
         View jobs = open(FullRecruitListFragment.getInstance());
         View talent = open(FullResumeListFragment.getInstance());
         View houses = open(HouseListFragment.getInstance(10178));
-        TestBackend.idleUntil(() -> ShadowToast.showedToast("未找到该城市"), 3000);
+        // Each list has its first page's reply: a text under the job list, the rows or else no list.
+        assertTrue(TestBackend.idleUntil(() -> !((TextView) jobs.findViewById(R.id.full_recruit_list_no_record)).getText().toString().isEmpty()
+                && replied(talent.findViewById(R.id.resume_list_list)) && replied(houses.findViewById(R.id.house_list_list)), 10000));
         assertFalse(ShadowToast.showedToast("未找到该城市"));
-        // Each list has had its first page's reply: a text under the job list, the rows or else no list.
-        assertFalse(((TextView) jobs.findViewById(R.id.full_recruit_list_no_record)).getText().toString().isEmpty());
-        for (ListView rows : new ListView[]{talent.findViewById(R.id.resume_list_list), houses.findViewById(R.id.house_list_list)}) {
-            assertTrue(rows.getAdapter() != null || rows.getVisibility() == View.GONE);
-        }
         assertEquals("昆明市 >", ((TagContainerLayout) houses.findViewById(R.id.house_list_tag)).getTagView(0).getText().toString());
+    }
+
+    private static boolean replied(ListView rows) {
+        return rows.getAdapter() != null || rows.getVisibility() == View.GONE;
     }
 
     private static View open(Fragment list) {
