@@ -77,6 +77,7 @@ public class MyPageTest extends AccountTest {
         FragmentActivity activity = open();
 
         AccountTestSupport.pickPicture(activity, activity.findViewById(R.id.home_my_head), 0xFFFF9800);
+        assertTrue(AccountTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
         Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).getNextStartedActivity();
         ResolveInfo screen = activity.getPackageManager().resolveActivity(crop, 0);
