@@ -77,6 +77,7 @@ public class MyPageTest extends AccountTest {
         FragmentActivity activity = open();
 
         AccountTestSupport.pickPicture(activity, activity.findViewById(R.id.home_my_head), 0xFFFF9800);
+        assertTrue(AccountTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
         Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).getNextStartedActivity();
         ResolveInfo screen = activity.getPackageManager().resolveActivity(crop, 0);
@@ -104,7 +105,7 @@ public class MyPageTest extends AccountTest {
     public void loggingOutForgetsTheLoginRow() throws Exception {
         String phone = AccountTestSupport.newPhone();
         AccountTestSupport.loggedIn(phone);
-        MyApplication.getInstance().setUserInfo(MyApplication.getInstance().getUserData(), "abc123");
+        assertEquals(phone, AccountTestSupport.loginRow().getPhone());
         FragmentActivity activity = open();
         activity.findViewById(R.id.sidebar_logout).performClick();
         AccountTestSupport.waitFor(() -> AccountTestSupport.shown(activity, "InformationHintsDialog") != null);

@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -38,7 +39,7 @@ public class ResumeCenterTest {
         JsonObject user = RecruitFixtures.login(RecruitFixtures.phone(), "冯十", true);
         resume = RecruitFixtures.resume(user, 10266, "11", "软件工程师");
         // Logged in again, the login reply lists the résumé.
-        RecruitFixtures.logIn(user.get("Phone").getAsString());
+        TestBackend.logIn(user.get("Phone").getAsString(), "abc123");
         JsonObject company = RecruitFixtures.company(RecruitFixtures.user(RecruitFixtures.phone(), "王经理", true).get("Phone").getAsString(), "简历中心测试公司");
         RecruitFixtures.recruit(company, 10266, "11", "推荐岗位", 5000, 8000);
         activity = RecruitFixtures.host(ResumeCenterFragment.getInstance(), "ResumeCenterFragment");
@@ -66,6 +67,8 @@ public class ResumeCenterTest {
         RecruitFixtures.click(preview.findViewById(R.id.full_resume_preview_radio2));
         assertTrue(((RadioButton) preview.findViewById(R.id.full_resume_preview_radio2)).isChecked());
         assertTrue(TestBackend.idleUntil(() -> Store.table("Resume").get(resume.get("Id").getAsInt()).get("State").getAsInt() == 10271, 10000));
+        // The screen redraws when the reply comes in ("修改求职状态中" goes away).
+        assertTrue(TestBackend.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000));
     }
 
     @Test
