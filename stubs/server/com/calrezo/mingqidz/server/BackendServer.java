@@ -53,6 +53,7 @@ public final class BackendServer {
             }));
             s.start();
             server = s;
+            HttpsPart.start(BackendServer::dispatch);
         }
         return server.getAddress().getPort();
     }
