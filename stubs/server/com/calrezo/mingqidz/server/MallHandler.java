@@ -5,10 +5,24 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigInteger;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
+import java.security.Signature;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.Objects;
+import java.util.TreeMap;
+import java.util.UUID;
 
 /**
  * Tables: PointsMall (the goods, with the fields of the app's mall models), PointsMallType (Id = type code, Name,
@@ -22,6 +36,8 @@ public final class MallHandler {
 
     static final int UNPAID = 20487, TO_SHIP = 20488, SHIPPED = 20489, DONE = 20491;
     static final int POINTS = 20483;
+    /** The merchant's key that signs the Alipay order strings. */
+    private static final KeyPair MERCHANT_KEY = rsaKey();
 
     static void register() {
         seed();
@@ -344,29 +360,58 @@ public final class MallHandler {
             Store.table("Integral").insert(flow);
             return reply(200, "支付成功", null);
         });
-        // App payment: hands out the parameters for the payment SDKs; the order stays unpaid until the payment
-        // service reports it paid, which no stand-in does.
+        // App payment (the pay service's https hosts): hands out the parameters for the payment SDKs, built from the
+        // order; the order stays unpaid until the payment service reports it paid, which no stand-in does.
         BackendServer.on("/WxPay/AppPay", req -> {
             JsonObject order = order(req.str("out_trade_no"));
-            if (order == null || intOf(order, "State") != UNPAID) {
-                return Reply.fail(300, order == null ? "订单不存在" : "订单已支付");
+            JsonObject refused = refused(order);
+            if (refused != null) {
+                return refused;
             }
-            JsonObject attr = new JsonObject();
-            attr.addProperty("appid", "YOUR_WECHAT_APP_ID");
-            attr.addProperty("partnerid", "stand-in");
-            attr.addProperty("prepayid", "wx" + str(order, "OrderId"));
-            attr.addProperty("package", "Sign=WXPay");
-            attr.addProperty("noncestr", Integer.toHexString(order.hashCode()));
-            attr.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            attr.addProperty("sign", "unsigned");
+            Map<String, String> attr = new TreeMap<>();
+            attr.put("appid", "YOUR_WECHAT_APP_ID");
+            attr.put("partnerid", "1900000109");
+            attr.put("prepayid", "wx" + str(order, "OrderId"));
+            attr.put("package", "Sign=WXPay");
+            attr.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+            attr.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            // WeChat's signature: MD5 of the sorted fields and the merchant's key, upper case.
+            StringBuilder signed = new StringBuilder();
+            for (Map.Entry<String, String> e : attr.entrySet()) {
+                signed.append(e.getKey()).append('=').append(e.getValue()).append('&');
+            }
+            attr.put("sign", md5(signed.append("key=stand-in-merchant-key").toString()).toUpperCase(Locale.ROOT));
             return Reply.ok(attr);
         });
         BackendServer.on("/Alipay/AppPay", req -> {
             JsonObject order = order(req.str("OutTradeNo"));
-            if (order == null || intOf(order, "State") != UNPAID) {
-                return Reply.fail(300, order == null ? "订单不存在" : "订单已支付");
+            JsonObject refused = refused(order);
+            if (refused != null) {
+                return refused;
             }
-            return Reply.ok("out_trade_no=" + str(order, "OrderId") + "&total_amount=" + order.get("Amount").getAsDouble());
+            // Alipay's order string of alipay.trade.app.pay: url-encoded fields, then the RSA2 signature over them.
+            JsonObject biz = new JsonObject();
+            biz.addProperty("out_trade_no", str(order, "OrderId"));
+            biz.addProperty("total_amount", String.format(Locale.ROOT, "%.2f", order.get("Amount").getAsDouble()));
+            biz.addProperty("subject", "积分商城订单" + str(order, "OrderId"));
+            biz.addProperty("product_code", "QUICK_MSECURITY_PAY");
+            Map<String, String> fields = new TreeMap<>();
+            fields.put("app_id", "2021000000000000");
+            fields.put("biz_content", biz.toString());
+            fields.put("charset", "utf-8");
+            fields.put("method", "alipay.trade.app.pay");
+            fields.put("sign_type", "RSA2");
+            fields.put("timestamp", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+            fields.put("version", "1.0");
+            StringBuilder orderString = new StringBuilder();
+            for (Map.Entry<String, String> e : fields.entrySet()) {
+                orderString.append(e.getKey()).append('=').append(URLEncoder.encode(e.getValue(), "UTF-8")).append('&');
+            }
+            Signature rsa2 = Signature.getInstance("SHA256withRSA");
+            rsa2.initSign(MERCHANT_KEY.getPrivate());
+            rsa2.update(orderString.substring(0, orderString.length() - 1).getBytes(StandardCharsets.UTF_8));
+            String sign = Base64.getEncoder().encodeToString(rsa2.sign());
+            return Reply.ok(orderString.append("sign=").append(URLEncoder.encode(sign, "UTF-8")).toString());
         });
         BackendServer.on("/S_PointsMall/RemindShipment", req -> {
             JsonObject order = order(req.str("OrderId"));
@@ -459,6 +504,29 @@ public final class MallHandler {
         g.addProperty("Stock", stock);
         g.addProperty("Browsing", 0);
         Store.table("PointsMall").insert(g);
+    }
+
+    /** Why an order can't be paid through an app (unknown, of no user, or not unpaid), or null. */
+    private static JsonObject refused(JsonObject order) {
+        if (order == null || user(str(order, "Phone")) == null) {
+            return Reply.fail(300, "订单不存在");
+        }
+        return intOf(order, "State") != UNPAID ? Reply.fail(300, "订单已支付") : null;
+    }
+
+    private static KeyPair rsaKey() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            return generator.generateKeyPair();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String md5(String text) throws Exception {
+        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+        return String.format("%032x", new BigInteger(1, digest));
     }
 
     private static JsonObject orderRef(JsonObject order) {
