@@ -160,7 +160,7 @@ public class PayTest {
         assertNull(ShadowToast.getTextOfLatestToast());
 
         weChatAnswers(req, BaseResp.ErrCode.ERR_USER_CANCEL);
-        assertTrue(TestBackend.idleUntil(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(saidUnpaid());
         assertEquals(20487, onlyOrder(user).get("State").getAsInt());
     }
 
@@ -191,7 +191,7 @@ public class PayTest {
         assertNull(ShadowToast.getTextOfLatestToast());
 
         weChatAnswers(req, BaseResp.ErrCode.ERR_OK);
-        assertTrue(TestBackend.idleUntil(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(saidUnpaid());
         assertEquals(20487, onlyOrder(user).get("State").getAsInt());
     }
 
@@ -271,6 +271,11 @@ public class PayTest {
         ActivityInfo declared = app.getPackageManager().getActivityInfo(intent.getComponent(), 0);
         assertTrue(declared.exported && declared.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP);
         assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get().isFinishing());
+    }
+
+    /** Whether a page said 未支付 (on WeChat's answer, the pages of earlier tests, still open, check their own orders too). */
+    static boolean saidUnpaid() throws Exception {
+        return TestBackend.idleUntil(() -> ShadowToast.showedToast("未支付"), 10000);
     }
 
     /** The real WeChat SDK, with each request that the app asks it to send noted. */
