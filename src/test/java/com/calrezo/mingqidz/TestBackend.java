@@ -7,11 +7,17 @@ import android.widget.EditText;
 import com.calrezo.mingqidz.activity.HomeActivity;
 import com.calrezo.mingqidz.activity.LoginActivity;
 import com.calrezo.mingqidz.server.BackendServer;
+import com.calrezo.mingqidz.http.CommonResponse;
 import com.calrezo.mingqidz.server.HttpsPart;
+import com.calrezo.mingqidz.util.Common;
 
 import org.robolectric.Robolectric;
 
+import cn.finalteam.okhttpfinal.RequestParams;
+import cn.finalteam.okhttpfinal.StringHttpRequestCallback;
+
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -72,5 +78,27 @@ public final class TestBackend {
         }, 10000));
         assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals(phone, MyApplication.getInstance().getUserData().getPhone());
+    }
+
+    /** A request class's constructor, as the app calls it. */
+    public interface Send {
+        void send(RequestParams params, StringHttpRequestCallback callback);
+    }
+
+    /** Sends the post as the app does and returns the reply's Attr. */
+    public static String post(Send send, Object post) throws Exception {
+        AtomicReference<String> body = new AtomicReference<>();
+        RequestParams params = new RequestParams();
+        params.addFormDataPart("data", Common.getGson().toJson(post));
+        send.send(params, new StringHttpRequestCallback() {
+            @Override
+            protected void onSuccess(String s) {
+                body.set(s);
+            }
+        });
+        assertTrue(idleUntil(() -> body.get() != null, 10000));
+        CommonResponse<?> reply = Common.getGson().fromJson(body.get(), CommonResponse.class);
+        assertEquals(reply.getMessage(), 200, reply.getStatusCode());
+        return String.valueOf(reply.getAttr());
     }
 }

@@ -47,14 +47,14 @@ public class DeliveryFeedbackTest {
         apply.setRecruitId(job.get("Id").getAsString());
         apply.setCompanyId(company.get("Id").getAsString());
         apply.setType("10266");
-        RecruitFixtures.post(ApplyPositionRequest::new, apply);
+        TestBackend.post(ApplyPositionRequest::new, apply);
         SendInvitePost invite = new SendInvitePost();
         invite.setPhone(company.get("Phone").getAsString());
         invite.setCompanyId(company.get("Id").getAsString());
         invite.setInviteUserId(seeker.get("Id").getAsLong());
         invite.setRecruitId(job.get("Id").getAsLong());
         invite.setContent("请于周一上午来面试");
-        RecruitFixtures.post(SendInviteRequest::new, invite);
+        TestBackend.post(SendInviteRequest::new, invite);
         activity = RecruitFixtures.host(DeliveryFeedbackFragment.getInstance(), "DeliveryFeedbackFragment");
     }
 

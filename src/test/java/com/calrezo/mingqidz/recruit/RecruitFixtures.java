@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
-import com.calrezo.mingqidz.http.CommonResponse;
 import com.calrezo.mingqidz.http.post.ReleaseRecruitmentPost;
 import com.calrezo.mingqidz.http.post.SaveCompanyAuthenticationPost;
 import com.calrezo.mingqidz.http.post.SaveResumePost;
@@ -15,20 +14,14 @@ import com.calrezo.mingqidz.http.request.ReleaseRecruitmentRequest;
 import com.calrezo.mingqidz.http.request.SaveCompanyAuthenticationRequest;
 import com.calrezo.mingqidz.http.request.SaveResumeRequest;
 import com.calrezo.mingqidz.server.Store;
-import com.calrezo.mingqidz.util.Common;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.atomic.AtomicReference;
 
-import cn.finalteam.okhttpfinal.RequestParams;
-import cn.finalteam.okhttpfinal.StringHttpRequestCallback;
-
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.calrezo.mingqidz.TestBackend.post;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the recruitment tests start from: users as registration keeps them, logged in through the login screen; companies and jobs sent as the app's forms send them. */
@@ -121,27 +114,6 @@ final class RecruitFixtures {
         r.setContactsPhone(company.get("Phone").getAsString());
         r.setAddress("文三路1号");
         return Store.table("Recruit").get(Integer.parseInt(post(ReleaseRecruitmentRequest::new, r)));
-    }
-
-    interface Send {
-        void send(RequestParams params, StringHttpRequestCallback callback);
-    }
-
-    /** Sends the post as the app does and returns the reply's Attr. */
-    static String post(Send send, Object post) throws Exception {
-        AtomicReference<String> body = new AtomicReference<>();
-        RequestParams params = new RequestParams();
-        params.addFormDataPart("data", Common.getGson().toJson(post));
-        send.send(params, new StringHttpRequestCallback() {
-            @Override
-            protected void onSuccess(String s) {
-                body.set(s);
-            }
-        });
-        assertTrue(TestBackend.idleUntil(() -> body.get() != null, 10000));
-        CommonResponse<?> reply = Common.getGson().fromJson(body.get(), CommonResponse.class);
-        assertEquals(reply.getMessage(), 200, reply.getStatusCode());
-        return String.valueOf(reply.getAttr());
     }
 
     /** A résumé of that type in 昆明市, with one education entry, saved as the résumé forms send it. */

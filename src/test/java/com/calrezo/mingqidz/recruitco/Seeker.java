@@ -1,7 +1,5 @@
 package com.calrezo.mingqidz.recruitco;
 
-import com.calrezo.mingqidz.TestBackend;
-import com.calrezo.mingqidz.http.CommonResponse;
 import com.calrezo.mingqidz.http.post.ApplyPositionPost;
 import com.calrezo.mingqidz.http.post.ReleaseRecruitmentPost;
 import com.calrezo.mingqidz.http.post.SaveResumePost;
@@ -9,18 +7,12 @@ import com.calrezo.mingqidz.http.request.ApplyPositionRequest;
 import com.calrezo.mingqidz.http.request.ReleaseRecruitmentRequest;
 import com.calrezo.mingqidz.http.request.SaveResumeRequest;
 import com.calrezo.mingqidz.server.Store;
-import com.calrezo.mingqidz.util.Common;
 import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.atomic.AtomicReference;
 
-import cn.finalteam.okhttpfinal.RequestParams;
-import cn.finalteam.okhttpfinal.StringHttpRequestCallback;
-
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.calrezo.mingqidz.TestBackend.post;
 
 /** The job seeker's side, sent as the app's forms send it: a job of the company, a seeker's résumé and an application to the job. */
 final class Seeker {
@@ -101,24 +93,4 @@ final class Seeker {
         return applies.get(0);
     }
 
-    interface Send {
-        void send(RequestParams params, StringHttpRequestCallback callback);
-    }
-
-    /** Sends the post as the app does and returns the reply's Attr. */
-    private static String post(Send send, Object post) throws Exception {
-        AtomicReference<String> body = new AtomicReference<>();
-        RequestParams params = new RequestParams();
-        params.addFormDataPart("data", Common.getGson().toJson(post));
-        send.send(params, new StringHttpRequestCallback() {
-            @Override
-            protected void onSuccess(String s) {
-                body.set(s);
-            }
-        });
-        assertTrue(TestBackend.idleUntil(() -> body.get() != null, 10000));
-        CommonResponse<?> reply = Common.getGson().fromJson(body.get(), CommonResponse.class);
-        assertEquals(reply.getMessage(), 200, reply.getStatusCode());
-        return String.valueOf(reply.getAttr());
-    }
 }
