@@ -9,7 +9,9 @@ import com.calrezo.mingqidz.activity.LoginActivity;
 import com.calrezo.mingqidz.server.BackendServer;
 import com.calrezo.mingqidz.http.CommonResponse;
 import com.calrezo.mingqidz.server.HttpsPart;
+import com.calrezo.mingqidz.server.Store;
 import com.calrezo.mingqidz.util.Common;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 
@@ -17,6 +19,7 @@ import cn.finalteam.okhttpfinal.RequestParams;
 import cn.finalteam.okhttpfinal.StringHttpRequestCallback;
 
 import java.time.Duration;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.Callable;
 
@@ -78,6 +81,19 @@ public final class TestBackend {
         }, 10000));
         assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals(phone, MyApplication.getInstance().getUserData().getPhone());
+    }
+
+    /** A user row as registration keeps it: a person (type 36) with the password "abc123". */
+    public static JsonObject user(String phone, String name) {
+        JsonObject user = new JsonObject();
+        user.addProperty("Phone", phone);
+        user.addProperty("UserName", name);
+        user.addProperty("Password", "abc123");
+        user.addProperty("PWD", UUID.randomUUID().toString());
+        user.addProperty("UserImg", "");
+        user.addProperty("Type", 36);
+        user.addProperty("IsPush", true);
+        return Store.table("User").insert(user);
     }
 
     /** A request class's constructor, as the app calls it. */

@@ -4,7 +4,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.calrezo.mingqidz.TestBackend;
-import com.calrezo.mingqidz.server.Store;
 import com.google.gson.JsonObject;
 
 import android.app.Activity;
@@ -48,15 +47,8 @@ final class AccountTestSupport {
 
     /** A user row as the register endpoint writes it. */
     static JsonObject addUser(String phone, String password) {
-        JsonObject user = new JsonObject();
-        user.addProperty("Phone", phone);
-        user.addProperty("UserName", "u" + phone);
+        JsonObject user = TestBackend.user(phone, "u" + phone);
         user.addProperty("Password", password);
-        user.addProperty("PWD", UUID.randomUUID().toString());
-        user.addProperty("UserImg", "");
-        user.addProperty("Type", 36);
-        user.addProperty("IsPush", true);
-        Store.table("User").insert(user);
         user.addProperty("UserID", user.get("Id").getAsString());
         return user;
     }

@@ -15,7 +15,6 @@ import com.google.gson.JsonObject;
 import org.robolectric.Robolectric;
 
 import java.time.LocalDate;
-import java.util.UUID;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,15 +30,9 @@ final class Active {
     }
 
     static JsonObject user(String phone, String name) {
-        JsonObject row = new JsonObject();
-        row.addProperty("Phone", phone);
-        row.addProperty("UserName", name);
+        JsonObject row = TestBackend.user(phone, name);
         row.addProperty("UserImg", "/Upload/head.png");
-        row.addProperty("Password", "abc123");
-        row.addProperty("PWD", UUID.randomUUID().toString());
-        row.addProperty("Type", 36);
-        row.addProperty("IsPush", true);
-        return Store.table("User").insert(row);
+        return row;
     }
 
     /** A user who is signed in on the app through the login screen. */

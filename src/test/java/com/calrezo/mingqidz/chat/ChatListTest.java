@@ -22,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.UUID;
-
 import static com.calrezo.mingqidz.chat.ChatTest.NONE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -33,15 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ChatListTest {
 
     static void user(String phone, String name) {
-        JsonObject row = new JsonObject();
-        row.addProperty("Phone", phone);
-        row.addProperty("UserName", name);
-        row.addProperty("UserImg", "/Upload/head.png");
-        row.addProperty("Password", "abc123");
-        row.addProperty("PWD", UUID.randomUUID().toString());
-        row.addProperty("Type", 36);
-        row.addProperty("IsPush", true);
-        Store.table("User").insert(row);
+        TestBackend.user(phone, name).addProperty("UserImg", "/Upload/head.png");
     }
 
     private static String row(ListView list, int i, int id) {

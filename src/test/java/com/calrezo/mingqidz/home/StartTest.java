@@ -24,9 +24,7 @@ import com.calrezo.mingqidz.db.DBUtil;
 import com.calrezo.mingqidz.fragment.housingresources.query.HouseListFragment;
 import com.calrezo.mingqidz.fragment.recruit.FullRecruitListFragment;
 import com.calrezo.mingqidz.fragment.recruit.FullResumeListFragment;
-import com.calrezo.mingqidz.server.Store;
 import com.calrezo.mingqidz.util.SharedUtil;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,15 +83,7 @@ public class StartTest {
     /** A user of the backend who logged in on an earlier run: the app stored the login, and holds no user in a new run. */
     private void storedLogin() throws Exception {
         SharedUtil.putString("Version", "1.1.8");
-        JsonObject user = new JsonObject();
-        user.addProperty("Phone", phone);
-        user.addProperty("UserName", "王五");
-        user.addProperty("Password", "abc123");
-        user.addProperty("PWD", UUID.randomUUID().toString());
-        user.addProperty("UserImg", "");
-        user.addProperty("Type", 36);
-        user.addProperty("IsPush", true);
-        Store.table("User").insert(user);
+        TestBackend.user(phone, "王五");
         TestBackend.logIn(phone, "abc123");
         MyApplication.getInstance().setUserInfo(null, null);
         JMessageClient.logout();

@@ -9,8 +9,6 @@ import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
 import java.net.URI;
-import java.util.UUID;
-
 
 /** For the house tests: the located city's id, users and houses put into the backend stand-in as its other parts keep them, and logging in. */
 public final class Houses {
@@ -26,14 +24,7 @@ public final class Houses {
 
     /** A registered user (type 36 is a person) with the password "abc123", as Register keeps it; approved real name when verified. */
     public static JsonObject user(String phone, String name, boolean verified) {
-        JsonObject user = new JsonObject();
-        user.addProperty("Phone", phone);
-        user.addProperty("UserName", name);
-        user.addProperty("Password", "abc123");
-        user.addProperty("PWD", UUID.randomUUID().toString());
-        user.addProperty("UserImg", "");
-        user.addProperty("Type", 36);
-        Store.table("User").insert(user);
+        JsonObject user = TestBackend.user(phone, name);
         if (verified) {
             JsonObject realName = new JsonObject();
             realName.addProperty("Phone", phone);

@@ -25,15 +25,7 @@ final class MallTestSupport {
     /** A new user with that many points, logged in on the app through the login screen. */
     static JsonObject loggedIn(double points) throws Exception {
         TestBackend.start();
-        JsonObject user = new JsonObject();
-        user.addProperty("Phone", "138" + String.format("%08d", Math.abs(UUID.randomUUID().hashCode()) % 100000000));
-        user.addProperty("UserName", "mall user");
-        user.addProperty("Password", "abc123");
-        user.addProperty("PWD", UUID.randomUUID().toString());
-        user.addProperty("UserImg", "");
-        user.addProperty("Type", 36);
-        user.addProperty("IsPush", true);
-        Store.table("User").insert(user);
+        JsonObject user = TestBackend.user("138" + String.format("%08d", Math.abs(UUID.randomUUID().hashCode()) % 100000000), "mall user");
         if (points > 0) {
             points(user, "每日签到", points, 10096);
         }

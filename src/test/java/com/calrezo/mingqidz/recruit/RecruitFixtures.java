@@ -18,7 +18,6 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 
-import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.calrezo.mingqidz.TestBackend.post;
@@ -47,15 +46,7 @@ final class RecruitFixtures {
 
     /** A user as registration keeps it (password "abc123"), with an approved real name when asked. */
     static JsonObject user(String phone, String name, boolean realName) {
-        JsonObject user = new JsonObject();
-        user.addProperty("Phone", phone);
-        user.addProperty("UserName", name);
-        user.addProperty("Password", "abc123");
-        user.addProperty("PWD", UUID.randomUUID().toString());
-        user.addProperty("Type", 36);
-        user.addProperty("UserImg", "");
-        user.addProperty("IsPush", true);
-        Store.table("User").insert(user);
+        JsonObject user = TestBackend.user(phone, name);
         if (realName) {
             JsonObject r = new JsonObject();
             r.addProperty("Phone", phone);

@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
 import cn.finalteam.okhttpfinal.RequestParams;
@@ -48,15 +47,8 @@ final class Company {
     static JsonObject login() throws Exception {
         TestBackend.start();
         phone = String.format("139%08d", ++logins);
-        JsonObject user = new JsonObject();
-        user.addProperty("Phone", phone);
-        user.addProperty("UserName", "王经理");
-        user.addProperty("Password", "abc123");
-        user.addProperty("PWD", UUID.randomUUID().toString());
-        user.addProperty("UserImg", "");
+        JsonObject user = TestBackend.user(phone, "王经理");
         user.addProperty("Type", 37);
-        user.addProperty("IsPush", true);
-        Store.table("User").insert(user);
         TestBackend.logIn(phone, "abc123");
         return user;
     }

@@ -1,5 +1,6 @@
 package com.calrezo.mingqidz.recruitco;
 
+import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.http.post.ApplyPositionPost;
 import com.calrezo.mingqidz.http.post.ReleaseRecruitmentPost;
 import com.calrezo.mingqidz.http.post.SaveResumePost;
@@ -10,7 +11,6 @@ import com.calrezo.mingqidz.server.Store;
 import com.google.gson.JsonObject;
 
 import java.util.List;
-import java.util.UUID;
 
 import static com.calrezo.mingqidz.TestBackend.post;
 
@@ -54,16 +54,7 @@ final class Seeker {
     /** A seeker (a registered user, born 1990/05/06 as the personal information screen keeps it) who saved a résumé of that type in 杭州市. */
     static JsonObject resume(String name, String phone, int type) throws Exception {
         if (Store.table("User").where(u -> phone.equals(u.get("Phone").getAsString())).isEmpty()) {
-            JsonObject user = new JsonObject();
-            user.addProperty("Phone", phone);
-            user.addProperty("UserName", name);
-            user.addProperty("Password", "abc123");
-            user.addProperty("PWD", UUID.randomUUID().toString());
-            user.addProperty("UserImg", "");
-            user.addProperty("Type", 36);
-            user.addProperty("IsPush", true);
-            user.addProperty("Birth", "1990/05/06");
-            Store.table("User").insert(user);
+            TestBackend.user(phone, name).addProperty("Birth", "1990/05/06");
         }
         SaveResumePost resume = new SaveResumePost();
         resume.setPhone(phone);
