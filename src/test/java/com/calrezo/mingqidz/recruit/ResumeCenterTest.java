@@ -64,11 +64,12 @@ public class ResumeCenterTest {
 
         ((Switch) preview.findViewById(R.id.full_resume_preview_switch)).setChecked(true);
         assertTrue(TestBackend.idleUntil(() -> !Store.table("Resume").get(resume.get("Id").getAsInt()).get("IsPublic").getAsBoolean(), 10000));
+        int dialogs = ShadowDialog.getShownDialogs().size();
         RecruitFixtures.click(preview.findViewById(R.id.full_resume_preview_radio2));
         assertTrue(((RadioButton) preview.findViewById(R.id.full_resume_preview_radio2)).isChecked());
         assertTrue(TestBackend.idleUntil(() -> Store.table("Resume").get(resume.get("Id").getAsInt()).get("State").getAsInt() == 10271, 10000));
-        // The screen redraws when the reply comes in ("修改求职状态中" goes away).
-        assertTrue(TestBackend.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000));
+        // The screen redraws when the reply comes in ("修改求职状态中", shown for this change, goes away).
+        assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getShownDialogs().size() > dialogs && !ShadowDialog.getLatestDialog().isShowing(), 10000));
     }
 
     @Test
