@@ -3,6 +3,7 @@ package com.calrezo.mingqidz.houses;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -13,6 +14,8 @@ import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.HomeActivity;
 import com.calrezo.mingqidz.adapter.model.SideBarItem;
 import com.calrezo.mingqidz.server.Store;
+
+import co.lujun.androidtagview.TagContainerLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +61,18 @@ public class MyHousesTest {
         ListView rows = fragment("ReleaseManagementFragment").getView().findViewById(R.id.release_management_list);
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.adapter_release_management_txt2).performClick();
         assertTrue(TestBackend.idleUntil(() -> fragment("HousingInforManagementFragment") != null, 10000));
+    }
+
+    private static boolean tagsShown(View view) {
+        if (view instanceof TagContainerLayout) {
+            return ((TagContainerLayout) view).getChildCount() > 0;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (!tagsShown(((ViewGroup) view).getChildAt(i))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private Fragment fragment(String tag) {
@@ -146,7 +161,9 @@ public class MyHousesTest {
         for (int i = 1; i < steps.length; i++) {
             fragment(steps[i - 1]).getView().findViewById(R.id.common_btn).performClick();
             String next = steps[i];
-            assertTrue("no " + next + ": " + ShadowToast.getTextOfLatestToast(), TestBackend.idleUntil(() -> fragment(next) != null, 10000));
+            // As a user, the next step is tapped once the tags of this one have come.
+            assertTrue("no " + next + ": " + ShadowToast.getTextOfLatestToast(), TestBackend.idleUntil(() -> fragment(next) != null
+                    && fragment(next).getView() != null && tagsShown(fragment(next).getView()), 10000));
         }
         fragment("RentingWholeRent4Fragment").getView().findViewById(R.id.renting_whole_rent4_release).performClick();
         assertTrue(TestBackend.idleUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()), 10000));

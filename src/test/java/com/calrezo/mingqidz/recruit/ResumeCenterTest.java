@@ -62,13 +62,16 @@ public class ResumeCenterTest {
         View preview = activity.getSupportFragmentManager().findFragmentByTag("ResumePreviewFragment").getView();
         assertEquals("意向职位：软件工程师", ((TextView) preview.findViewById(R.id.full_resume_preview_txt2)).getText().toString());
 
+        // As a user, each change is made once the screen has redrawn from the reply to the last one
+        // ("隐藏简历中", then "修改求职状态中", shown for that change, goes away).
+        int shown = ShadowDialog.getShownDialogs().size();
         ((Switch) preview.findViewById(R.id.full_resume_preview_switch)).setChecked(true);
-        assertTrue(TestBackend.idleUntil(() -> !Store.table("Resume").get(resume.get("Id").getAsInt()).get("IsPublic").getAsBoolean(), 10000));
+        assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getShownDialogs().size() > shown && !ShadowDialog.getLatestDialog().isShowing(), 10000));
+        assertTrue(!Store.table("Resume").get(resume.get("Id").getAsInt()).get("IsPublic").getAsBoolean());
         int dialogs = ShadowDialog.getShownDialogs().size();
         RecruitFixtures.click(preview.findViewById(R.id.full_resume_preview_radio2));
         assertTrue(((RadioButton) preview.findViewById(R.id.full_resume_preview_radio2)).isChecked());
         assertTrue(TestBackend.idleUntil(() -> Store.table("Resume").get(resume.get("Id").getAsInt()).get("State").getAsInt() == 10271, 10000));
-        // The screen redraws when the reply comes in ("修改求职状态中", shown for this change, goes away).
         assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getShownDialogs().size() > dialogs && !ShadowDialog.getLatestDialog().isShowing(), 10000));
     }
 
