@@ -65,7 +65,8 @@ public class CompanyCertificationTest {
             pick(second, slot, "操作成功");
         }
         Company.click(activity.findViewById(R.id.company_authentication_submit));
-        assertTrue(TestBackend.idleUntil(() -> !named(NAME).isEmpty(), 10000));
+        // Once the reply has come, the step closes.
+        assertTrue(TestBackend.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("CompanyCertificationAuthenticationFragment") == null, 10000));
 
         JsonObject company = named(NAME).get(0);
         assertEquals(Company.phone, company.get("Phone").getAsString());
