@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.ActivePageActivity;
@@ -25,11 +26,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class LuckDrawTest {
+public class LuckDrawTest extends AppTest {
 
     /** The draw page as a candidate's page adds it over the activity page after a vote that leaves a draw. */
     static Fragment drawPage(FragmentActivity activity) throws Exception {
@@ -74,6 +76,45 @@ public class LuckDrawTest {
         Active.click(draw.getView().findViewById(R.id.active_success_go));
         assertEquals("没有抽奖次数了,下周再来试", ShadowToast.getTextOfLatestToast());
         assertEquals(1, prizesOf(me).size());
+    }
+
+    @Test
+    public void theWinnersStayStillWithNoneAndFlipWithMoreThanOnePage() throws Exception {
+        // A fresh activity: nobody has won yet.
+        removeWinners();
+        Active.login("冯九");
+        ActivePageActivity activity = Active.open();
+        Fragment draw = drawPage(activity);
+        ViewFlipper none = winners(draw);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(0, none.getChildCount());
+        assertFalse(none.isFlipping());
+
+        // Six winners are two pages, which the flipper keeps turning.
+        for (int i = 0; i < 6; i++) {
+            Active.prize(Active.user(Active.phone(), "中奖" + i), "抱枕", 20420, null);
+        }
+        try {
+            activity.getSupportFragmentManager().beginTransaction().remove(draw).commitNow();
+            ViewFlipper two = winners(drawPage(activity));
+            assertEquals(2, two.getChildCount());
+            assertTrue(two.isFlipping());
+        } finally {
+            // Five winners or more start the activity page's own ticker thread, which never ends.
+            removeWinners();
+        }
+    }
+
+    private static void removeWinners() {
+        for (JsonObject won : Store.table("VotePrizeRecord").all()) {
+            Store.table("VotePrizeRecord").remove(won.get("Id").getAsInt());
+        }
+    }
+
+    /** The draw page's winners, once the page has their reply. */
+    private static ViewFlipper winners(Fragment draw) throws Exception {
+        TestBackend.replies();
+        return draw.getView().findViewById(R.id.active_success_view_flipper);
     }
 
     @Test

@@ -717,7 +717,7 @@ public class ActiveLuckDrawFragment extends BaseFragment implements LuckPanLayou
                 super.onSuccess(responseInfo);
                 List<GetDrawList> getDrawLists = Common.getGson().fromJson(responseInfo, new TypeToken<List<GetDrawList>>() {
                 }.getType());
-                // A null or empty response adds no pages, so the flipper stays empty.
+                // A null or empty response adds no pages; showViewFlipper then keeps the empty flipper still.
                 if (getDrawLists != null && getDrawLists.size() > 0) {
                     // Splits the winner list into pages of five. For example, 12 entries give
                     // ceil(12 / 5.0) = 3 pages holding 5, 5 and 2 entries. The 5.0 forces
@@ -735,9 +735,9 @@ public class ActiveLuckDrawFragment extends BaseFragment implements LuckPanLayou
                         }
                         dataList.add(getDrawListList);
                     }
-                    showViewFlipper();
 
                 }
+                showViewFlipper();
 
             }
 
