@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.fragment.recruit.ShieldingCompanyFragment;
@@ -26,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 11: shielding companies from my résumé: search, add, remove (the screen as the résumé centre opens it). */
 @RunWith(RobolectricTestRunner.class)
-public class ShieldingCompanyTest {
+public class ShieldingCompanyTest extends AppTest {
 
     private String phone;
     private String tag;
@@ -65,6 +66,15 @@ public class ShieldingCompanyTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(TestBackend.idleUntil(() -> shielded.getAdapter().getCount() == 1, 10000));
         assertEquals("屏蔽乙" + tag + "公司", masked().get(0).get("CompanyName").getAsString());
+
+        // A search that finds a company shows it; a later one that finds none shows no suggestion.
+        EditText name = v.findViewById(R.id.shielding_company_edit);
+        name.setText("屏蔽甲" + tag);
+        TestBackend.replies();
+        assertEquals(View.VISIBLE, v.findViewById(R.id.shielding_company_linear).getVisibility());
+        name.setText("不存在的公司" + tag);
+        TestBackend.replies();
+        assertEquals(View.GONE, v.findViewById(R.id.shielding_company_linear).getVisibility());
     }
 
     /** Types a name, waits for the suggestions and taps the first one. */

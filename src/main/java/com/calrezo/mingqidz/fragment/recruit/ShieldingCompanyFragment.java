@@ -187,9 +187,9 @@ public class ShieldingCompanyFragment extends BaseFragment implements MaskingCom
                 // were, with no message.
                 if(searchCompany.getStatusCode() == 200){
                     listStr = new ArrayList<>();
-                    // The adapter refresh, showing the panel and the click listener all sit inside
-                    // the loop. With an empty result the body never runs, so the panel keeps its
-                    // previous rows and visibility.
+                    // The panel is hidden first. The adapter refresh, showing the panel and the click
+                    // listener all sit inside the loop, so an empty result leaves the panel hidden.
+                    shielding_company_linear.setVisibility(View.GONE);
                     for(int i = 0; i < searchCompany.getAttr().size(); i ++){
                         listStr.add(searchCompany.getAttr().get(i).getCompanyName());
                         // The adapter is created once and reused. Later results are passed in
