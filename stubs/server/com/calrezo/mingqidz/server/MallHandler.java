@@ -266,7 +266,8 @@ public final class MallHandler {
             order.addProperty("CreateTime", now());
             order.addProperty("AddressId", address.get("Id").getAsInt());
             order.addProperty("PaymentMethod", req.integer("PaymentMethod"));
-            order.addProperty("Amount", amount);
+            // Money is kept to the cent, as the backend's money column keeps it.
+            order.addProperty("Amount", Math.round(amount * 100) / 100.0);
             order.addProperty("Integral", integral);
             order.addProperty("ExpressFee", String.valueOf(expressFee));
             order.addProperty("State", UNPAID);
