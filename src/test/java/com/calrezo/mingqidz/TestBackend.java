@@ -13,8 +13,12 @@ import com.calrezo.mingqidz.server.Store;
 import com.calrezo.mingqidz.util.Common;
 import com.google.gson.JsonObject;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import org.robolectric.Robolectric;
 
+import cn.finalteam.okhttpfinal.HttpRequest;
 import cn.finalteam.okhttpfinal.RequestParams;
 import cn.finalteam.okhttpfinal.StringHttpRequestCallback;
 
@@ -67,6 +71,19 @@ public final class TestBackend {
         }
     }
 
+    /**
+     * Waits, as a user does before leaving a screen, until every request that the app sent has its reply run on the main
+     * thread, the requests that those replies send too; a test calls it before it leaves a screen, and each ends with it.
+     */
+    public static void replies() throws Exception {
+        java.lang.reflect.Field client = HttpRequest.class.getDeclaredField("client");
+        client.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        // OkHttp counts a call as running until its callback has posted the reply to the main thread.
+        assertTrue("replies still on their way", idleUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle(), 30000));
+    }
+
     /** Logs in through the login screen as a user does: the home screen is started and the app holds what the login reply carried. */
     public static void logIn(String phone, String password) throws Exception {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -86,14 +103,21 @@ public final class TestBackend {
     /** A user row as registration keeps it: a person (type 36) with the password "abc123". */
     public static JsonObject user(String phone, String name) {
         JsonObject user = new JsonObject();
+        user.addProperty("CreateTime", "/Date(" + System.currentTimeMillis() + ")/");
+        user.addProperty("IsDeleted", false);
         user.addProperty("Phone", phone);
         user.addProperty("UserName", name);
         user.addProperty("Password", "abc123");
         user.addProperty("PWD", UUID.randomUUID().toString());
         user.addProperty("UserImg", "");
         user.addProperty("Type", 36);
+        user.addProperty("UserType", "36");
         user.addProperty("IsPush", true);
-        return Store.table("User").insert(user);
+        user.addProperty("IsRealName", false);
+        user.addProperty("IsCompany", false);
+        Store.table("User").insert(user);
+        user.addProperty("UserID", String.valueOf(user.get("Id").getAsInt()));
+        return user;
     }
 
     /** A request class's constructor, as the app calls it. */

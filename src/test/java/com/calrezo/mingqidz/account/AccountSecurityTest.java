@@ -5,8 +5,10 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.R;
+import com.calrezo.mingqidz.TestBackend;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -20,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Account security: the nickname shown changes with the nickname screen; the password screen changes the password. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountSecurityTest extends AccountTest {
+public class AccountSecurityTest extends AppTest {
 
     private static FragmentActivity open() throws Exception {
         Fragment security = (Fragment) AccountTestSupport.screen("fragment.AccountSecurityFragment").getMethod("getInstance").invoke(null);
@@ -66,9 +68,10 @@ public class AccountSecurityTest extends AccountTest {
         fresh.requestFocus();
         fresh.setText("xyz789");
         ((EditText) activity.findViewById(R.id.modify_password_confirm)).setText("xyz789");
-        // A right old password shows nothing when its check comes back; like a user, tap again after a moment.
-        AccountTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null
-                || !activity.findViewById(R.id.modify_password_btn).performClick());
+        // A right old password shows nothing when its check comes back; the user waits for it, then taps 确定.
+        TestBackend.replies();
+        activity.findViewById(R.id.modify_password_btn).performClick();
+        AccountTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("com.calrezo.mingqidz.activity.LoginActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("xyz789", user.get("Password").getAsString());
         assertNull(MyApplication.getInstance().getUserData());

@@ -32,6 +32,7 @@ import java.util.concurrent.Callable;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.api.BasicCallback;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the account tests: a user in the server's store, logged in on the app, and a host for the screens. */
@@ -105,8 +106,18 @@ final class AccountTestSupport {
         return fragment == null ? null : fragment.getView();
     }
 
-    /** Taps a picture view, chooses "相册" in the dialog that opens and returns a picture of that colour from the gallery. */
-    static void pickPicture(Activity activity, android.view.View target, int color) throws Exception {
+    /** Picks a picture as pickPicture does, then waits as a user does until its upload's progress dialog has closed. */
+    static void uploadPicture(Activity activity, android.view.View target, int color) throws Exception {
+        int dialogs = pickPicture(activity, target, color);
+        assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getShownDialogs().size() > dialogs
+                && !ShadowDialog.getLatestDialog().isShowing(), 10000));
+    }
+
+    /**
+     * Taps a picture view, chooses "相册" in the dialog that opens and returns a picture of that colour from the gallery;
+     * returns how many dialogs had been shown before the picture came back.
+     */
+    static int pickPicture(Activity activity, android.view.View target, int color) throws Exception {
         idle();
         target.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ios_bottom_second).performClick();
@@ -118,8 +129,9 @@ final class AccountTestSupport {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        int dialogs = ShadowDialog.getShownDialogs().size();
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        settle();
+        return dialogs;
     }
 
     /** The login row that the launcher reads back, or null. */
@@ -134,11 +146,6 @@ final class AccountTestSupport {
         JsonObject user = addUser(phone, "abc123");
         TestBackend.logIn(phone, "abc123");
         return user;
-    }
-
-    /** Lets a request that shows nothing when it succeeds (a code check) come back. */
-    static void settle() throws Exception {
-        TestBackend.idleUntil(() -> false, 1500);
     }
 
     /** An activity holding the fragment over its content, the way the app's screens add one another. */

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
@@ -21,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Logging in with a code sent by SMS (the server stand-in keeps the code it "sends"). */
 @RunWith(RobolectricTestRunner.class)
-public class DynamicLoginTest extends AccountTest {
+public class DynamicLoginTest extends AppTest {
 
     @Test
     public void theSentCodeLogsInAndAWrongOneIsRefused() throws Exception {

@@ -3,6 +3,7 @@ package com.calrezo.mingqidz.account;
 import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.fragment.ProblemFeedbackFragment;
@@ -18,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 
 /** Feedback and complaints reach the server; an empty title is refused first. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackTest extends AccountTest {
+public class FeedbackTest extends AppTest {
 
     @Test
     public void feedbackNeedsATitleAndIsKept() throws Exception {

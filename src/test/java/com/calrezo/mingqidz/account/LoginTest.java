@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
@@ -21,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Logging in with phone and password. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest extends AccountTest {
+public class LoginTest extends AppTest {
 
     private static void logIn(Activity login, String phone, String password) {
         ((EditText) login.findViewById(R.id.login_telephone)).setText(phone);

@@ -6,7 +6,9 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
+import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.server.Store;
 import com.google.gson.JsonObject;
 
@@ -21,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 
 /** My collections, my comments and my browse records: what the user did in the other parts, with cancel and delete. */
 @RunWith(RobolectricTestRunner.class)
-public class MyListsTest extends AccountTest {
+public class MyListsTest extends AppTest {
 
     private static JsonObject row(String table, String phone, int type, String idKey, int id) {
         JsonObject row = new JsonObject();
@@ -147,6 +149,7 @@ public class MyListsTest extends AccountTest {
         record.findViewById(R.id.browse_log_time_list_third).performClick();
         AccountTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("FullRecruitmentDetailsFragment") != null);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("FullRecruitmentDetailsFragment") != null);
+        TestBackend.replies();
         activity.getSupportFragmentManager().findFragmentByTag("FullRecruitmentDetailsFragment").getView().findViewById(R.id.common_back).performClick();
         AccountTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("FullRecruitmentDetailsFragment") == null);
 

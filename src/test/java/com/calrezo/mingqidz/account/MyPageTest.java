@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.R;
 import com.google.gson.JsonObject;
@@ -33,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The "my" page: the user and points, the avatar, the side bar, push on and off, logging out. */
 @RunWith(RobolectricTestRunner.class)
-public class MyPageTest extends AccountTest {
+public class MyPageTest extends AppTest {
 
     private static FragmentActivity open() throws Exception {
         Fragment my = (Fragment) AccountTestSupport.screen("fragment.main.PagerHomeMyFragment").getMethod("getInstance", int.class).invoke(null, 0);

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.fragment.PagerEmailBackFragment;
@@ -26,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Getting a password back by phone or e-mail: a code, then the reset screen. */
 @RunWith(RobolectricTestRunner.class)
-public class PasswordBackTest extends AccountTest {
+public class PasswordBackTest extends AppTest {
 
     @Test
     public void theCodeSentByMailLetsTheUserSetANewPassword() throws Exception {

@@ -4,6 +4,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.fragment.MyPointsFragment;
@@ -19,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 
 /** My points, their detail list and the point rules. */
 @RunWith(RobolectricTestRunner.class)
-public class PointsTest extends AccountTest {
+public class PointsTest extends AppTest {
 
     private static void points(JsonObject user, String content, int amount, int payments) {
         JsonObject row = new JsonObject();

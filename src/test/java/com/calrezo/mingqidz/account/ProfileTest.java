@@ -4,6 +4,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
@@ -22,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Account security: the nickname and e-mail screens it opens. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest extends AccountTest {
+public class ProfileTest extends AppTest {
 
     @Test
     public void aTakenNicknameIsRefusedAndAFreeOneIsSaved() throws Exception {
@@ -68,7 +69,7 @@ public class ProfileTest extends AccountTest {
 
         codeInput.setText(code);
         ((EditText) activity.findViewById(R.id.modify_email_email)).setText("ming@mail.example");
-        AccountTestSupport.settle();
+        TestBackend.replies();
         activity.findViewById(R.id.modify_email_confirm).performClick();
         TestBackend.idleUntil(() -> changed[0], 10000);
         assertEquals("ming@mail.example", user.get("Email").getAsString());

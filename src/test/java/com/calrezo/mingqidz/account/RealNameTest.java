@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.fragment.RealNameAuthenticationFragment;
@@ -26,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Real-name authentication: both ID card pictures are uploaded, then the form waits for review. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class RealNameTest extends AccountTest {
+public class RealNameTest extends AppTest {
 
     @Test
     public void theIdCardPicturesAndDetailsAreSubmittedForReview() throws Exception {
@@ -43,8 +44,8 @@ public class RealNameTest extends AccountTest {
 
         ((EditText) activity.findViewById(R.id.real_name_authentication_authentication_name)).setText("王小明");
         ((EditText) activity.findViewById(R.id.real_name_authentication_authentication_idcard)).setText("11010519491231002X");
-        AccountTestSupport.pickPicture(activity, activity.findViewById(R.id.real_name_authentication_authentication_positive), 0xFF2196F3);
-        AccountTestSupport.pickPicture(activity, activity.findViewById(R.id.real_name_authentication_authentication_side), 0xFF9C27B0);
+        AccountTestSupport.uploadPicture(activity, activity.findViewById(R.id.real_name_authentication_authentication_positive), 0xFF2196F3);
+        AccountTestSupport.uploadPicture(activity, activity.findViewById(R.id.real_name_authentication_authentication_side), 0xFF9C27B0);
 
         AccountTestSupport.idle();
         button.performClick();

@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.server.Store;
@@ -27,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Registering (code, password rules, agreement), completing the personal information, then logging in. */
 @RunWith(RobolectricTestRunner.class)
-public class RegisterTest extends AccountTest {
+public class RegisterTest extends AppTest {
 
     private static void type(View screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
@@ -78,16 +79,16 @@ public class RegisterTest extends AccountTest {
         // The new user completes the personal information, with a photo from the gallery.
         View information = AccountTestSupport.shown(login, "ImprovePersonalInformationFragment");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AccountTestSupport.pickPicture(login, information.findViewById(R.id.information_head), 0xFF4CAF50);
+        AccountTestSupport.uploadPicture(login, information.findViewById(R.id.information_head), 0xFF4CAF50);
         type(information, R.id.information_nickname, "taken");
-        AccountTestSupport.settle();
+        TestBackend.replies();
         type(information, R.id.information_date, "1990/05/06");
         type(information, R.id.information_email, "new@mail.example");
         AccountTestSupport.idle();
         information.findViewById(R.id.information_determine).performClick();
         assertEquals("该昵称已存在", ShadowToast.getTextOfLatestToast());
         type(information, R.id.information_nickname, "新用户");
-        AccountTestSupport.settle();
+        TestBackend.replies();
         information.findViewById(R.id.information_determine).performClick();
         AccountTestSupport.waitFor(() -> AccountTestSupport.shown(login, "ImprovePersonalInformationFragment") == null);
         JsonObject user = users.get(0);

@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.graphics.ColorUtils;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.fragment.SignFragment;
@@ -25,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SignTest extends AccountTest {
+public class SignTest extends AppTest {
 
     @Test
     public void signingInMarksTodayAndASecondSignOnTheSameDayIsRefused() throws Exception {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import cn.youngkaaa.yviewpager.YViewPager;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.ActivePageActivity;
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ActivePageTest {
+public class ActivePageTest extends AppTest {
 
     @Test
     public void pagesShowDrawsVideoAndCommentsAndTheVisitIsCounted() throws Exception {

@@ -2,6 +2,7 @@ package com.calrezo.mingqidz.active;
 
 import android.support.v4.app.Fragment;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.ActivePageActivity;
@@ -19,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class JoinTest {
+public class JoinTest extends AppTest {
 
     @Test
     public void joiningTakesACompleteFullTimeResume() throws Exception {

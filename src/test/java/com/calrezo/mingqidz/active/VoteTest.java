@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.ActivePageActivity;
@@ -29,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class VoteTest {
+public class VoteTest extends AppTest {
 
     /** Opens the candidate list with the activity page's vote button, searches, and opens the page of the row whose name starts so. */
     static Fragment openCandidate(ActivePageActivity activity, String keywords, int rowCount, String name) throws Exception {

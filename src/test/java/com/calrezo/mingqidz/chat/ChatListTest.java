@@ -8,6 +8,7 @@ import android.widget.TextView;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.model.Conversation;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
@@ -28,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ChatListTest {
+public class ChatListTest extends AppTest {
 
     static void user(String phone, String name) {
         TestBackend.user(phone, name).addProperty("UserImg", "/Upload/head.png");

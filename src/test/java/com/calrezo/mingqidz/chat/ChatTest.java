@@ -21,6 +21,7 @@ import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.api.BasicCallback;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
@@ -52,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ChatTest {
+public class ChatTest extends AppTest {
 
     static final BasicCallback NONE = new BasicCallback() {
         @Override
@@ -118,7 +119,7 @@ public class ChatTest {
         activity.findViewById(R.id.btn_send).performClick();
         input.setText("");
         activity.findViewById(R.id.btn_send).performClick();
-        TestBackend.idleUntil(() -> false, 50);
+        TestBackend.replies();
         assertEquals(1, messages.getAdapter().getCount());
         assertEquals("您好，房子还在吗", latestText());
     }

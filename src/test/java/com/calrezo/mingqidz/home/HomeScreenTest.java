@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
@@ -43,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The home screen: its pager and footer, the publish button, the update check, the pages' recommendations and the index banner. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeScreenTest {
+public class HomeScreenTest extends AppTest {
 
     @Before
     public void setUp() throws Exception {
@@ -55,9 +56,7 @@ public class HomeScreenTest {
 
     @After
     public void tearDown() throws Exception {
-        // The replies still on their way come in while this test's screen is there, and ButterKnife's
-        // click debounce lifts, so the next test starts clean.
-        waitFor(() -> false, 25);
+        // Later requests get no delay; AppTest then waits for the replies still on their way.
         System.clearProperty("backend.latency");
     }
 

@@ -13,6 +13,7 @@ import co.lujun.androidtagview.TagContainerLayout;
 
 import cn.jpush.im.android.api.JMessageClient;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
@@ -43,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The start: the first run through the advertising page, later runs through the stored login. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTest {
 
     private final String phone = String.format("136%08d", System.nanoTime() % 100000000);
 

@@ -8,13 +8,13 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.HouseMyCommentListActivity;
 import com.calrezo.mingqidz.server.Store;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class HouseCommentsTest {
+public class HouseCommentsTest extends AppTest {
 
     private HouseMyCommentListActivity activity;
     private int houseId;
@@ -47,11 +47,6 @@ public class HouseCommentsTest {
     /** The comments screen of the house, as "my houses" opens it. */
     private void open() {
         activity = Robolectric.buildActivity(HouseMyCommentListActivity.class, new Intent().putExtra("HouseId", houseId)).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A comment on the house as the comment endpoint keeps it. */
@@ -112,9 +107,7 @@ public class HouseCommentsTest {
     public void commentsOnAHouseOfSomeoneElseAreRefused() throws Exception {
         Houses.login(Houses.user("1371112" + (Store.table("User").all().size() + 5000), "路人", true));
         open();
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.replies();
         assertEquals(-1, count(0));
         assertTrue(seen().isEmpty());
     }

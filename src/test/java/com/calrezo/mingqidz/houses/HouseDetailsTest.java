@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.ChatActivity;
@@ -22,7 +23,6 @@ import com.calrezo.mingqidz.activity.QueryHouseActivity;
 import com.calrezo.mingqidz.server.Store;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class HouseDetailsTest {
+public class HouseDetailsTest extends AppTest {
 
     private static final String[] SCREENS = {"RentingWholeRentFragment", "RentingWholeRentFragment", "RentingWholeRentFragment",
             "RentingOfficeBuildingFragment", "RentingWorkshopFragment", "RentingLandFragment", "RentingShopsFragment",
@@ -89,11 +89,6 @@ public class HouseDetailsTest {
     }
 
     /** Runs what the last click posted (ButterKnife re-enables clicks there for the next test). */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void showsTheHouseAndCollectsAndChatsWithTheOwner() throws Exception {
         Houses.login(Houses.user("13700000012", "租客李", true));

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import co.lujun.androidtagview.TagContainerLayout;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.QueryHouseActivity;
@@ -16,7 +17,6 @@ import com.calrezo.mingqidz.fragment.housingresources.query.HouseListFragment;
 import com.calrezo.mingqidz.model.GetCodeData;
 import com.calrezo.mingqidz.server.Store;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class HouseSearchTest {
+public class HouseSearchTest extends AppTest {
 
     private QueryHouseActivity activity;
 
@@ -50,11 +50,6 @@ public class HouseSearchTest {
     }
 
     /** Runs what the last click posted (ButterKnife re-enables clicks there for the next test). */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private ListView list() {
         return (ListView) activity.findViewById(R.id.house_list_list);
     }

@@ -9,6 +9,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.HomeActivity;
@@ -17,7 +18,6 @@ import com.calrezo.mingqidz.server.Store;
 
 import co.lujun.androidtagview.TagContainerLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class MyHousesTest {
+public class MyHousesTest extends AppTest {
 
     private HomeActivity activity;
     private String phone;
@@ -50,7 +50,7 @@ public class MyHousesTest {
         System.setProperty("backend.latency", "300");
         try {
             activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            TestBackend.idleUntil(() -> false, 1500);
+            TestBackend.replies();
         } finally {
             System.clearProperty("backend.latency");
         }
@@ -77,11 +77,6 @@ public class MyHousesTest {
 
     private Fragment fragment(String tag) {
         return activity.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A view of the my-houses screen (the host has a title bar of its own under it). */
@@ -137,7 +132,7 @@ public class MyHousesTest {
         View details = activity.getSupportFragmentManager().findFragmentByTag("SellingOldHouseFragment").getView();
         assertEquals(View.VISIBLE, details.findViewById(R.id.common_modify).getVisibility());
         // The page's own requests (whether it is collected) come back before the user leaves it.
-        TestBackend.idleUntil(() -> false, 1500);
+        TestBackend.replies();
         activity.getSupportFragmentManager().beginTransaction()
                 .remove(activity.getSupportFragmentManager().findFragmentByTag("SellingOldHouseFragment")).commitNow();
 

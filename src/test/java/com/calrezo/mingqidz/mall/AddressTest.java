@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.IntegralMallActivity;
@@ -26,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 6: the receiving addresses: add, edit, delete, choose the default. */
 @RunWith(RobolectricTestRunner.class)
-public class AddressTest {
+public class AddressTest extends AppTest {
 
     /** Fills the form as a user does; the region comes back from the region picker. */
     static void fill(IntegralMallActivity activity, String name, String phone, boolean isDefault) throws Exception {

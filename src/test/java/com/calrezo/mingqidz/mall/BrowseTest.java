@@ -6,6 +6,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.IntegralMallActivity;
@@ -21,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 1: the mall's index, its search, the list by type, its sort tabs and the types pop-up. */
 @RunWith(RobolectricTestRunner.class)
-public class BrowseTest {
+public class BrowseTest extends AppTest {
 
     @Test
     public void theIndexShowsTypesAndGoodsAndTheSearchFindsByTitle() throws Exception {
@@ -47,16 +48,17 @@ public class BrowseTest {
         assertTrue(awaitCount(list.getView(), R.id.integral_mall_list, 1));
         assertEquals("优惠票券", ((TextView) list.getView().findViewById(R.id.integral_mall_select1)).getText().toString());
 
+        TestBackend.replies();
         click(list.getView().findViewById(R.id.integral_mall_list_back));
         assertTrue(TestBackend.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("PointsMallListFragment") == null, 10000));
         click(activity.findViewById(R.id.integral_mall_img1));
         Fragment all = await(activity, "PointsMallListFragment");
         assertTrue(awaitCount(all.getView(), R.id.integral_mall_list, 4));
         click(all.getView().findViewById(R.id.integral_mall_select3));
-        settle();
+        TestBackend.replies();
         assertEquals("电影兑换券", ((TextView) row(all.getView(), R.id.integral_mall_list, 0).findViewById(R.id.adapter_points_mall_list_title)).getText().toString());
         click(all.getView().findViewById(R.id.integral_mall_select3));
-        settle();
+        TestBackend.replies();
         assertEquals("蓝牙耳机", ((TextView) row(all.getView(), R.id.integral_mall_list, 0).findViewById(R.id.adapter_points_mall_list_title)).getText().toString());
 
         click(all.getView().findViewById(R.id.integral_mall_select1));

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.IntegralMallActivity;
@@ -25,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 3: the cart: change a count, delete, move to the collection, choose and settle. */
 @RunWith(RobolectricTestRunner.class)
-public class CartTest {
+public class CartTest extends AppTest {
 
     static Fragment openCart(IntegralMallActivity activity) throws Exception {
         click(activity.findViewById(R.id.integral_mall_car));

@@ -3,6 +3,7 @@ package com.calrezo.mingqidz.mall;
 import android.view.View;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.IntegralMallActivity;
@@ -21,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 7: the mall collection and the browse records: list, delete, add to the cart from there. */
 @RunWith(RobolectricTestRunner.class)
-public class CollectionTest {
+public class CollectionTest extends AppTest {
 
     static void addRow(String table, JsonObject user, JsonObject goods) {
         JsonObject row = new JsonObject();

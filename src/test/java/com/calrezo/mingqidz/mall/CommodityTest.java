@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.IntegralMallActivity;
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 2: a goods page opened from the list; collect it, add it to the cart, buy it now; the visit is a browse record. */
 @RunWith(RobolectricTestRunner.class)
-public class CommodityTest {
+public class CommodityTest extends AppTest {
 
     /** Opens the mall, the whole list, and the goods in that row. */
     static Fragment open(IntegralMallActivity activity, int position) throws Exception {

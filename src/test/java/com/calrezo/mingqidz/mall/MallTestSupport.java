@@ -157,9 +157,4 @@ final class MallTestSupport {
         android.widget.PopupWindow window = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return window == null ? new View(org.robolectric.RuntimeEnvironment.getApplication()) : window.getContentView();
     }
-
-    /** Lets requests that show nothing when they succeed come back. */
-    static void settle() throws Exception {
-        TestBackend.idleUntil(() -> false, 1500);
-    }
 }

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.MyOrderActivity;
@@ -25,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 5: my orders by state; pay an unpaid one, remind shipment, confirm receipt, delete; the logistics. */
 @RunWith(RobolectricTestRunner.class)
-public class OrdersTest {
+public class OrdersTest extends AppTest {
 
     /** The page of the order pager that lists that state (0: all). */
     static View page(MyOrderActivity activity, int state) {
@@ -89,6 +90,7 @@ public class OrdersTest {
         assertTrue(TestBackend.idleUntil(() -> "已提醒卖家发货".equals(ShadowToast.getTextOfLatestToast()), 10000));
         click(detail.findViewById(R.id.order_detail_btn2));
         assertTrue(TestBackend.idleUntil(() -> "已经提醒过卖家发货了，请耐心等待".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        TestBackend.replies();
         click(detail.findViewById(R.id.common_back));
 
         click(row(page(activity, 0), R.id.order_list, 0).findViewById(R.id.order_list_btn3));

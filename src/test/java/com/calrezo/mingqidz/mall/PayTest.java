@@ -1,5 +1,6 @@
 package com.calrezo.mingqidz.mall;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,6 +14,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.IntegralMallActivity;
@@ -28,11 +30,13 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -43,6 +47,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.net.URLEncoder;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -58,7 +63,27 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PayTest.WeChatSdk.class)
-public class PayTest {
+public class PayTest extends AppTest {
+
+    /** The screens that this test opened. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Opens the screen as the app starts it. */
+    static <T extends Activity> T open(Class<T> type) {
+        ActivityController<T> screen = Robolectric.buildActivity(type).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** Once their replies are in, the test's screens close, as a user leaves the app, so none answers WeChat in a later test. */
+    @After
+    public void closeScreens() throws Exception {
+        TestBackend.replies();
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        screens.clear();
+    }
 
     /** The settlement page for the whole cart of the user. */
     static View settle(IntegralMallActivity activity, int lines) throws Exception {
@@ -80,7 +105,7 @@ public class PayTest {
         JsonObject user = loggedIn(1000);
         address(user, "张三", true);
         cartLine(user, goods("纯棉四件套"), 1);
-        IntegralMallActivity activity = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
+        IntegralMallActivity activity = open(IntegralMallActivity.class);
         View page = settle(activity, 1);
         assertEquals("张三", ((TextView) page.findViewById(R.id.settlement_address_name)).getText().toString());
         assertEquals(View.GONE, page.findViewById(R.id.settlement_type_money_view).getVisibility());
@@ -100,7 +125,7 @@ public class PayTest {
         JsonObject user = loggedIn(1000);
         address(user, "李四", true);
         cartLine(user, goods("纯棉四件套"), 1);
-        IntegralMallActivity activity = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
+        IntegralMallActivity activity = open(IntegralMallActivity.class);
         View page = settle(activity, 1);
         points(user, "别处兑换", 900, 10097);
 
@@ -114,7 +139,7 @@ public class PayTest {
     public void noAddressNoOrder() throws Exception {
         JsonObject user = loggedIn(1000);
         cartLine(user, goods("电影兑换券"), 1);
-        IntegralMallActivity activity = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
+        IntegralMallActivity activity = open(IntegralMallActivity.class);
         View page = settle(activity, 1);
         assertEquals("未发现收货地址，请点击创建", ((TextView) page.findViewById(R.id.settlement_address_select)).getText().toString());
         click(page.findViewById(R.id.settlement_btn));
@@ -126,8 +151,8 @@ public class PayTest {
     public void payingWithAlipayAtSettlementHandsTheOrderToAlipayAndShowsItUnpaid() throws Exception {
         JsonObject user = loggedIn(0);
         address(user, "王五", true);
-        cartLine(user, goods("不锈钢保温杯"), 2);
-        IntegralMallActivity activity = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
+        cartLine(user, goods("不锈钢保温杯"), 3);
+        IntegralMallActivity activity = open(IntegralMallActivity.class);
         View page = settle(activity, 1);
         assertEquals(View.VISIBLE, page.findViewById(R.id.settlement_type_money_view).getVisibility());
         List<String> alipay = alipayLog();
@@ -138,8 +163,10 @@ public class PayTest {
         JsonObject order = onlyOrder(user);
         assertEquals(20481, order.get("PaymentMethod").getAsInt());
         assertEquals(20487, order.get("State").getAsInt());
-        assertTrue(prepared(alipay).contains(bizContent(order, "79.80")));
+        assertTrue(prepared(alipay).contains(bizContent(order, "119.70")));
         assertTrue(rows("ShoppingCart", user).isEmpty());
+        // 3 × ¥39.9, to the cent.
+        assertEquals("实付款：¥119.7", ((TextView) orderDetail(user).findViewById(R.id.order_detail_all_money)).getText().toString());
     }
 
     @Test
@@ -147,7 +174,7 @@ public class PayTest {
         JsonObject user = loggedIn(0);
         address(user, "赵六", true);
         cartLine(user, goods("不锈钢保温杯"), 1);
-        IntegralMallActivity activity = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
+        IntegralMallActivity activity = open(IntegralMallActivity.class);
         View page = settle(activity, 1);
         click(page.findViewById(R.id.settlement_type_wechat_view));
         click(page.findViewById(R.id.settlement_btn));
@@ -156,7 +183,7 @@ public class PayTest {
         JsonObject order = onlyOrder(user);
         assertEquals("wx" + order.get("OrderId").getAsString(), req.prepayId);
         assertEquals(20482, order.get("PaymentMethod").getAsInt());
-        MallTestSupport.settle();
+        TestBackend.replies();
         assertNull(ShadowToast.getTextOfLatestToast());
 
         weChatAnswers(req, BaseResp.ErrCode.ERR_USER_CANCEL);
@@ -187,7 +214,7 @@ public class PayTest {
         PayReq req = sentToWeChat();
         assertEquals("wx" + order.get("OrderId").getAsString(), req.prepayId);
         assertEquals(20482, onlyOrder(user).get("PaymentMethod").getAsInt());
-        MallTestSupport.settle();
+        TestBackend.replies();
         assertNull(ShadowToast.getTextOfLatestToast());
 
         weChatAnswers(req, BaseResp.ErrCode.ERR_OK);
@@ -197,7 +224,7 @@ public class PayTest {
 
     /** The details page of the user's only unpaid order, opened from my orders. */
     static View orderDetail(JsonObject user) throws Exception {
-        MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        MyOrderActivity activity = open(MyOrderActivity.class);
         assertTrue(TestBackend.idleUntil(() -> OrdersTest.page(activity, 20487) != null, 10000));
         assertTrue(awaitCount(OrdersTest.page(activity, 20487), R.id.order_list, 1));
         click(row(OrdersTest.page(activity, 20487), R.id.order_list, 0).findViewById(R.id.order_list_btn3));
@@ -273,9 +300,9 @@ public class PayTest {
         assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get().isFinishing());
     }
 
-    /** Whether a page said 未支付 (on WeChat's answer, the pages of earlier tests, still open, check their own orders too). */
+    /** Whether the page said 未支付 on WeChat's answer. */
     static boolean saidUnpaid() throws Exception {
-        return TestBackend.idleUntil(() -> ShadowToast.showedToast("未支付"), 10000);
+        return TestBackend.idleUntil(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
     /** The real WeChat SDK, with each request that the app asks it to send noted. */

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.fragment.integral.ZQVaultFragment;
 import com.google.gson.JsonObject;
@@ -18,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 8: the vault lists the capital flow of the user's points, all, income and expense. */
 @RunWith(RobolectricTestRunner.class)
-public class VaultTest {
+public class VaultTest extends AppTest {
 
     @Test
     public void allIncomeAndExpense() throws Exception {

@@ -3,6 +3,7 @@ package com.calrezo.mingqidz.recruit;
 import android.view.View;
 import android.widget.EditText;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.fragment.util.CommentFragment;
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 8: the comment and reply screens (as a house page and my comments open them). */
 @RunWith(RobolectricTestRunner.class)
-public class CommentTest {
+public class CommentTest extends AppTest {
 
     private String phone;
 

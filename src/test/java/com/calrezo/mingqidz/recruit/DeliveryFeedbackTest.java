@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.fragment.recruit.DeliveryFeedbackFragment;
@@ -28,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 8: where my applications stand, and evaluating a company that invited me to an interview. */
 @RunWith(RobolectricTestRunner.class)
-public class DeliveryFeedbackTest {
+public class DeliveryFeedbackTest extends AppTest {
 
     private JsonObject seeker;
     private JsonObject job;

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.JobHuntingActivity;
@@ -28,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 1 and 2: finding full-time and part-time jobs from the recruitment home screen. */
 @RunWith(RobolectricTestRunner.class)
-public class FindJobsTest {
+public class FindJobsTest extends AppTest {
 
     private JsonObject seeker;
     private String tag;

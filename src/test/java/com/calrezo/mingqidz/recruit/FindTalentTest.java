@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import co.lujun.androidtagview.TagContainerLayout;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.LookingForTalentActivity;
@@ -24,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 4: a company looks for talent, narrows the full-time résumés to a position and opens one. */
 @RunWith(RobolectricTestRunner.class)
-public class FindTalentTest {
+public class FindTalentTest extends AppTest {
 
     private LookingForTalentActivity activity;
     private JsonObject seeker;

@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.ChatActivity;
@@ -31,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 3: a full-time job's details, opened from the recommended list: apply (twice refused), collect, company page, comments, share, chat. */
 @RunWith(RobolectricTestRunner.class)
-public class JobDetailsTest {
+public class JobDetailsTest extends AppTest {
 
     private JsonObject seeker;
     private JsonObject job;

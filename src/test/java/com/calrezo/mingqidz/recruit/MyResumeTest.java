@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.fragment.recruit.PartResumeFragment;
@@ -32,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 7: writing and saving my résumés (the editors, as the résumé centre opens them). */
 @RunWith(RobolectricTestRunner.class)
-public class MyResumeTest {
+public class MyResumeTest extends AppTest {
 
     private String phone;
 

@@ -1,5 +1,6 @@
 package com.calrezo.mingqidz.recruit;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.http.CommonResponse;
 import com.calrezo.mingqidz.http.post.ApplyPositionPost;
@@ -30,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The rules the seeker's screens rest on, through the app's own requests: one application a job, collecting toggles, shielded companies don't see the résumé. */
 @RunWith(RobolectricTestRunner.class)
-public class RecruitRulesTest {
+public class RecruitRulesTest extends AppTest {
 
     private JsonObject seeker;
     private JsonObject company;

@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.fragment.recruit.ResumeCenterFragment;
@@ -27,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 7: my résumé in the résumé centre: see it, hide it from the public, change my state, see recommended jobs. */
 @RunWith(RobolectricTestRunner.class)
-public class ResumeCenterTest {
+public class ResumeCenterTest extends AppTest {
 
     private JsonObject resume;
     private AppCompatActivity activity;

@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
@@ -30,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 10: the user's companies with their audit state, the default one, and the way to publishing. */
 @RunWith(RobolectricTestRunner.class)
-public class AuditManagementTest {
+public class AuditManagementTest extends AppTest {
 
     private JsonObject approved;
     private JsonObject pending;
@@ -63,7 +64,7 @@ public class AuditManagementTest {
         assertFalse(pending.get("Isdefault").getAsBoolean());
 
         Company.click(list.getAdapter().getView(1, null, list).findViewById(R.id.audit_management_product_display));
-        TestBackend.idleUntil(() -> false, 100);
+        TestBackend.replies();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("ProductDisplayFragment") != null);
     }
 

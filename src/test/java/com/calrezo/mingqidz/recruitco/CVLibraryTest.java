@@ -8,6 +8,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.ChatActivity;
@@ -30,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 9: the company's CV library and the résumés received for a job: open, delete, contact by chat. */
 @RunWith(RobolectricTestRunner.class)
-public class CVLibraryTest {
+public class CVLibraryTest extends AppTest {
 
     private JsonObject company;
     private JsonObject first;

@@ -3,6 +3,7 @@ package com.calrezo.mingqidz.recruitco;
 import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.fragment.CompanyCertificationFragment;
@@ -22,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 10: a company user certifies a company in two steps; it then waits for the audit. */
 @RunWith(RobolectricTestRunner.class)
-public class CompanyCertificationTest {
+public class CompanyCertificationTest extends AppTest {
 
     private FragmentActivity activity;
 

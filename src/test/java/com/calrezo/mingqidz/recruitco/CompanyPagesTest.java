@@ -4,6 +4,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.fragment.JoinFragment;
@@ -25,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 10: an audited company's join-in entry and product display, as the audit list opens them. */
 @RunWith(RobolectricTestRunner.class)
-public class CompanyPagesTest {
+public class CompanyPagesTest extends AppTest {
 
     private JsonObject company;
     private int refreshed;

@@ -9,6 +9,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.fragment.CVLibraryFragment;
@@ -28,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 9: the company invites an applicant to an interview, or refuses one, by letter. */
 @RunWith(RobolectricTestRunner.class)
-public class InterviewLetterTest {
+public class InterviewLetterTest extends AppTest {
 
     private JsonObject company;
     private JsonObject apply;

@@ -4,6 +4,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.fragment.util.IndustryCategoryFragment;
@@ -20,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 5: the industry and region pickers that the job forms open, each reporting the choice and closing. */
 @RunWith(RobolectricTestRunner.class)
-public class JobPickersTest {
+public class JobPickersTest extends AppTest {
 
     private String chosen;
 
@@ -38,7 +39,7 @@ public class JobPickersTest {
     static void choose(ListView list, int position) throws Exception {
         ListAdapter adapter = list.getAdapter();
         list.performItemClick(adapter.getView(position, null, list), position, position);
-        TestBackend.idleUntil(() -> false, 50);
+        TestBackend.replies();
     }
 
     @Test

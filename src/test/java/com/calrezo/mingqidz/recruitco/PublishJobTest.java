@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import co.lujun.androidtagview.TagContainerLayout;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.JobNatureChoiceActivity;
@@ -29,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 5: a company publishes a full-time job (industry, region and code pickers) and a part-time one. */
 @RunWith(RobolectricTestRunner.class)
-public class PublishJobTest {
+public class PublishJobTest extends AppTest {
 
     private JsonObject company;
     private JobNatureChoiceActivity activity;
@@ -80,10 +81,10 @@ public class PublishJobTest {
         Company.click(activity.findViewById(R.id.full_time_job_money));
         choose(list(R.id.view_integral_detail_select_list), 2);
         Company.click(activity.findViewById(R.id.full_time_job_education));
-        TestBackend.idleUntil(() -> false, 1000);
+        TestBackend.replies();
         choose(list(R.id.view_integral_detail_select_list), 5);
         Company.click(activity.findViewById(R.id.full_time_job_working_life));
-        TestBackend.idleUntil(() -> false, 1000);
+        TestBackend.replies();
         choose(list(R.id.view_integral_detail_select_list), 1);
         assertEquals("3000-5000元/月", text(R.id.full_time_job_money));
         assertEquals("1-3年", text(R.id.full_time_job_working_life));

@@ -7,6 +7,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
@@ -27,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 6: the company's published jobs, full-time and part-time, edited and deleted. */
 @RunWith(RobolectricTestRunner.class)
-public class RecruitManagementTest {
+public class RecruitManagementTest extends AppTest {
 
     private JsonObject company;
     private JsonObject first;
@@ -86,7 +87,7 @@ public class RecruitManagementTest {
     public void aJobIsEditedInItsForm() throws Exception {
         Company.click(adapter(fullTime).getView(0, null, fullTime).findViewById(R.id.btnEdit));
         assertTrue(TestBackend.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("FullTimeJobFragment") != null, 10000));
-        TestBackend.idleUntil(() -> false, 500);
+        TestBackend.replies();
         assertEquals("茶艺师", ((EditText) activity.findViewById(R.id.full_time_job_industry)).getText().toString());
         assertEquals("3000-5000元/月", ((EditText) activity.findViewById(R.id.full_time_job_money)).getText().toString());
         ((EditText) activity.findViewById(R.id.full_time_job_recruits_number)).setText("8");

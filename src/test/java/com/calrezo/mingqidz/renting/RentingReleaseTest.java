@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import co.lujun.androidtagview.TagContainerLayout;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
@@ -55,7 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Publishing a house for rent from the release screen, each type through its own steps. */
 @RunWith(RobolectricTestRunner.class)
-public class RentingReleaseTest {
+public class RentingReleaseTest extends AppTest {
 
     private ReleaseHouseActivity activity;
     private String phone;
@@ -114,6 +115,7 @@ public class RentingReleaseTest {
         // The map stand-in finds no place for the address, so the map says so.
         click(preview.getView().findViewById(R.id.renting_land4_map_view));
         assertEquals("无法获取到该地址的定位", ShadowToast.getTextOfLatestToast());
+        TestBackend.replies();
         click(preview.getView().findViewById(R.id.common_back));
 
         click(step3.getView().findViewById(R.id.renting_land_release));
@@ -147,6 +149,7 @@ public class RentingReleaseTest {
         click(step4.getView().findViewById(R.id.renting_whole_rent4_preview));
         assertTrue(TestBackend.idleUntil(() -> fragment("RentingWholeRent5Fragment") != null, 10000));
         assertEquals("合租次卧 " + phone, text(fragment("RentingWholeRent5Fragment").getView().findViewById(R.id.renting_whole_rent5_txt1)));
+        TestBackend.replies();
         click(fragment("RentingWholeRent5Fragment").getView().findViewById(R.id.common_back));
 
         click(step4.getView().findViewById(R.id.renting_whole_rent4_release));

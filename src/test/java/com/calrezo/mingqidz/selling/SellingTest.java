@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.ReleaseHouseActivity;
@@ -55,7 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Publishing a house for sale through the release screen's wizards, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SellingTest {
+public class SellingTest extends AppTest {
 
     private ReleaseHouseActivity activity;
     private String phone;
@@ -98,6 +99,7 @@ public class SellingTest {
         Fragment preview = fragment("SellingOldHouse4Fragment");
         assertEquals("人民路三室出售", text(preview, R.id.selling_old_house4_txt1));
         assertEquals("12000元/㎡", text(preview, R.id.selling_old_house4_txt3));
+        TestBackend.replies();
         click(preview, R.id.common_back);
         assertNull(fragment("SellingOldHouse4Fragment"));
 
@@ -151,8 +153,10 @@ public class SellingTest {
         idle();
         Fragment unit = fragment("SellingNewHouseFragment");
         assertEquals("楼层：5/18层", text(unit, R.id.unit_details_txt9));
+        TestBackend.replies();
         click(unit, R.id.common_back);
         assertEquals("地铁", ((TextView) ((ViewGroup) preview.getView().findViewById(R.id.selling_new_house6_tag)).getChildAt(0)).getText().toString());
+        TestBackend.replies();
         click(preview, R.id.common_back);
 
         click(f, R.id.selling_new_house_release);
@@ -190,6 +194,7 @@ public class SellingTest {
             click(f, id(action + "preview"));
             Fragment preview = fragment(name + "4Fragment");
             assertEquals(name + " 出售", text(preview, id("selling_" + snake(name) + "4_txt1")));
+            TestBackend.replies();
             click(preview, R.id.common_back);
             click(f, id(action + "release"));
             assertTrue(name, TestBackend.idleUntil(() -> activity.isFinishing(), 10000));
