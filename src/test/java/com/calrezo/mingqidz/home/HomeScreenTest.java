@@ -69,19 +69,12 @@ public class HomeScreenTest extends AppTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
+    /** Lets time pass on the main looper, as the replies come in, until the condition holds (10 s at most). */
     private static boolean waitFor(java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        return waitFor(condition, 100);
-    }
-
-    private static boolean waitFor(java.util.concurrent.Callable<Boolean> condition, int tries) throws Exception {
-        for (int i = 0; i < tries; i++) {
-            if (condition.call()) {
-                return true;
-            }
+        return condition.call() || TestBackend.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(60);
-        }
-        return condition.call();
+            return condition.call();
+        }, 10000);
     }
 
     @Test

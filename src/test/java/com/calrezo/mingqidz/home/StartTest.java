@@ -54,11 +54,11 @@ public class StartTest extends AppTest {
         DBUtil.getDatabase("userModel", DBUserModel.class).deleteAll();
     }
 
-    /** Lets time pass on the main looper until the launcher (or the page) has started the next screen. */
+    /** Lets the replies come in and time pass on the main looper until the launcher (or the page) has started the next screen. */
     static String next(Activity from) throws Exception {
         for (int i = 0; i < 100 && shadowOf(from).peekNextStartedActivity() == null; i++) {
+            TestBackend.replies();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
         }
         Intent next = shadowOf(from).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
