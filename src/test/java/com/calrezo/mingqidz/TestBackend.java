@@ -76,12 +76,17 @@ public final class TestBackend {
      * thread, the requests that those replies send too; a test calls it before it leaves a screen, and each ends with it.
      */
     public static void replies() throws Exception {
-        java.lang.reflect.Field client = HttpRequest.class.getDeclaredField("client");
-        client.setAccessible(true);
-        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        Dispatcher calls = client().dispatcher();
         // OkHttp counts a call as running until its callback has posted the reply to the main thread.
         assertTrue("replies still on their way", idleUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0
                 && shadowOf(Looper.getMainLooper()).isIdle(), 30000));
+    }
+
+    /** The app's HTTP client (okhttpfinal's). */
+    public static OkHttpClient client() throws Exception {
+        java.lang.reflect.Field client = HttpRequest.class.getDeclaredField("client");
+        client.setAccessible(true);
+        return (OkHttpClient) client.get(null);
     }
 
     /** Logs in through the login screen as a user does: the home screen is started and the app holds what the login reply carried. */

@@ -135,9 +135,7 @@ public class StartTest extends AppTest {
         SharedUtil.putString("Version", "1.1.8");
         System.setProperty("http.proxyPort", "1");
         // Connections kept open to the stand-in would still reach it.
-        java.lang.reflect.Field client = cn.finalteam.okhttpfinal.HttpRequest.class.getDeclaredField("client");
-        client.setAccessible(true);
-        ((okhttp3.OkHttpClient) client.get(null)).connectionPool().evictAll();
+        TestBackend.client().connectionPool().evictAll();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         assertNull(next(launcher));
         assertEquals("未连接到网络，请连接到网络后再试", ShadowToast.getTextOfLatestToast());
