@@ -36,7 +36,8 @@ public class RealNameTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FragmentActivity activity = AccountTestSupport.show(RealNameAuthenticationFragment.getInstance());
-        AccountTestSupport.idle();
+        // The screen's own information comes first, under its progress dialog.
+        TestBackend.replies();
 
         TextView button = activity.findViewById(R.id.real_name_authentication_btn);
         button.performClick();
