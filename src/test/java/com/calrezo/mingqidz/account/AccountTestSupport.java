@@ -50,7 +50,6 @@ final class AccountTestSupport {
     static JsonObject addUser(String phone, String password) {
         JsonObject user = TestBackend.user(phone, "u" + phone);
         user.addProperty("Password", password);
-        user.addProperty("UserID", user.get("Id").getAsString());
         return user;
     }
 
