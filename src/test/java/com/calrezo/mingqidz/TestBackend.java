@@ -71,6 +71,19 @@ public final class TestBackend {
         }
     }
 
+    /** Runs the main looper, its clock moving on, until the condition holds (10 s at most). */
+    public static boolean waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        return true;
+    }
+
     /**
      * Waits, as a user does before leaving a screen, until every request that the app sent has its reply run on the main
      * thread, the requests that those replies send too; a test calls it before it leaves a screen, and each ends with it.
@@ -97,10 +110,7 @@ public final class TestBackend {
         shadowOf(Looper.getMainLooper()).idle();
         login.findViewById(R.id.login_btn).performClick();
         // The login reply, the IM login, then "登录成功" for half a second before the home screen.
-        assertTrue(idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shadowOf(login).peekNextStartedActivity() != null;
-        }, 10000));
+        assertTrue(waitFor(() -> shadowOf(login).peekNextStartedActivity() != null));
         assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals(phone, MyApplication.getInstance().getUserData().getPhone());
     }

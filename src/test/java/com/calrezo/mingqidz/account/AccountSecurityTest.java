@@ -38,10 +38,10 @@ public class AccountSecurityTest extends AppTest {
         assertEquals("昵称    u" + phone, nickname.getText().toString());
 
         nickname.performClick();
-        AccountTestSupport.waitFor(() -> AccountTestSupport.shown(activity, "ModifyNickNameFragment") != null);
+        TestBackend.waitFor(() -> AccountTestSupport.shown(activity, "ModifyNickNameFragment") != null);
         ((EditText) activity.findViewById(R.id.modify_nickname_name)).setText("阿明");
         activity.findViewById(R.id.modify_nickname_confirm).performClick();
-        AccountTestSupport.waitFor(() -> AccountTestSupport.shown(activity, "ModifyNickNameFragment") == null);
+        TestBackend.waitFor(() -> AccountTestSupport.shown(activity, "ModifyNickNameFragment") == null);
         assertEquals("昵称    阿明", nickname.getText().toString());
         assertEquals("阿明", user.get("UserName").getAsString());
     }
@@ -53,14 +53,14 @@ public class AccountSecurityTest extends AppTest {
         assertEquals(phone, AccountTestSupport.loginRow().getPhone());
         FragmentActivity activity = open();
         activity.findViewById(R.id.account_security_password).performClick();
-        AccountTestSupport.waitFor(() -> AccountTestSupport.shown(activity, "ModifyPasswordFragment") != null);
+        TestBackend.waitFor(() -> AccountTestSupport.shown(activity, "ModifyPasswordFragment") != null);
         EditText old = activity.findViewById(R.id.modify_password_old);
         EditText fresh = activity.findViewById(R.id.modify_password_new);
 
         old.requestFocus();
         old.setText("abc999");
         fresh.requestFocus();
-        AccountTestSupport.waitFor(() -> "旧密码验证错误,请重新输入".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.waitFor(() -> "旧密码验证错误,请重新输入".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("旧密码验证错误,请重新输入", ShadowToast.getTextOfLatestToast());
 
         old.requestFocus();
@@ -71,7 +71,7 @@ public class AccountSecurityTest extends AppTest {
         // A right old password shows nothing when its check comes back; the user waits for it, then taps 确定.
         TestBackend.replies();
         activity.findViewById(R.id.modify_password_btn).performClick();
-        AccountTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        TestBackend.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("com.calrezo.mingqidz.activity.LoginActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("xyz789", user.get("Password").getAsString());
         assertNull(MyApplication.getInstance().getUserData());

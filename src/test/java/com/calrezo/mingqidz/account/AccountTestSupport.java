@@ -25,9 +25,7 @@ import com.calrezo.mingqidz.db.DBUtil;
 import org.junit.Assume;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 import java.util.UUID;
-import java.util.concurrent.Callable;
 
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.api.BasicCallback;
@@ -84,19 +82,6 @@ final class AccountTestSupport {
     /** Runs what is due on the main looper (a click's debounce is lifted so the next click counts). */
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper, its clock moving on, until the condition holds (10 s at most). */
-    static boolean waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                return false;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-        return true;
     }
 
     /** The root view of the fragment shown under that tag (screens share ids such as login_btn). */

@@ -32,26 +32,26 @@ public class DynamicLoginTest extends AppTest {
         AccountTestSupport.addImAccount(phone);
         Activity login = AccountTestSupport.start("activity.LoginActivity", new Intent());
         login.findViewById(R.id.dynamic_login).performClick();
-        AccountTestSupport.waitFor(() -> AccountTestSupport.shown(login, "DynamicLoginFragment") != null);
+        TestBackend.waitFor(() -> AccountTestSupport.shown(login, "DynamicLoginFragment") != null);
         View screen = AccountTestSupport.shown(login, "DynamicLoginFragment");
 
         ((EditText) screen.findViewById(R.id.dynamic_login_phone)).setText(phone);
         screen.findViewById(R.id.dynamic_login_get_code).performClick();
-        AccountTestSupport.waitFor(() -> Store.code(phone) != null);
+        TestBackend.waitFor(() -> Store.code(phone) != null);
         String code = Store.code(phone);
         EditText codeInput = screen.findViewById(R.id.dynamic_login_code);
 
         codeInput.setText(code.equals("000000") ? "111111" : "000000");
-        AccountTestSupport.waitFor(() -> screen.findViewById(R.id.dynamic_login_code_check).getVisibility() == View.VISIBLE);
+        TestBackend.waitFor(() -> screen.findViewById(R.id.dynamic_login_code_check).getVisibility() == View.VISIBLE);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         screen.findViewById(R.id.login_btn).performClick();
-        AccountTestSupport.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(MyApplication.getInstance().getUserData());
 
         codeInput.setText(code);
-        AccountTestSupport.waitFor(() -> screen.findViewById(R.id.dynamic_login_code_check).getVisibility() == View.INVISIBLE);
+        TestBackend.waitFor(() -> screen.findViewById(R.id.dynamic_login_code_check).getVisibility() == View.INVISIBLE);
         screen.findViewById(R.id.login_btn).performClick();
-        AccountTestSupport.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        TestBackend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals("com.calrezo.mingqidz.activity.HomeActivity", shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals(phone, MyApplication.getInstance().getUserData().getPhone());
         assertEquals(phone, AccountTestSupport.loginRow().getPhone());
@@ -63,11 +63,11 @@ public class DynamicLoginTest extends AppTest {
         String phone = AccountTestSupport.newPhone();
         Activity login = AccountTestSupport.start("activity.LoginActivity", new Intent());
         login.findViewById(R.id.dynamic_login).performClick();
-        AccountTestSupport.waitFor(() -> AccountTestSupport.shown(login, "DynamicLoginFragment") != null);
+        TestBackend.waitFor(() -> AccountTestSupport.shown(login, "DynamicLoginFragment") != null);
         View screen = AccountTestSupport.shown(login, "DynamicLoginFragment");
         ((EditText) screen.findViewById(R.id.dynamic_login_phone)).setText(phone);
         screen.findViewById(R.id.dynamic_login_get_code).performClick();
-        AccountTestSupport.waitFor(() -> AccountTestSupport.shown(login, "InformationHintsDialog") != null);
+        TestBackend.waitFor(() -> AccountTestSupport.shown(login, "InformationHintsDialog") != null);
         assertNull(Store.code(phone));
     }
 }

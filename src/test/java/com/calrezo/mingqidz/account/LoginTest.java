@@ -44,13 +44,13 @@ public class LoginTest extends AppTest {
 
         AccountTestSupport.idle();
         logIn(login, phone, "wrong123");
-        AccountTestSupport.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, information.getVisibility());
         assertNull(MyApplication.getInstance().getUserData());
 
         AccountTestSupport.idle();
         logIn(login, phone, "abc123");
-        AccountTestSupport.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        TestBackend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals("com.calrezo.mingqidz.activity.HomeActivity", shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals(phone, MyApplication.getInstance().getUserData().getPhone());
         assertEquals(phone, AccountTestSupport.loginRow().getPhone());
@@ -67,7 +67,7 @@ public class LoginTest extends AppTest {
             AccountTestSupport.addImAccount(phones[i]);
             Activity login = AccountTestSupport.start("activity.LoginActivity", new Intent());
             logIn(login, phones[i], "abc123");
-            AccountTestSupport.waitFor(() -> shadowOf(login).getNextStartedActivity() != null);
+            TestBackend.waitFor(() -> shadowOf(login).getNextStartedActivity() != null);
         }
         Activity login = AccountTestSupport.start("activity.LoginActivity", new Intent());
         ListView offered = login.findViewById(R.id.photo_list);

@@ -70,7 +70,7 @@ public class MyListsTest extends AppTest {
         row("Collection", phone, 10194, "RecruitId", ids[1]);
         FragmentActivity activity = open("MyCollectFragment");
         ListView list = activity.findViewById(R.id.my_collect_list);
-        AccountTestSupport.waitFor(() -> rows(list) == 2);
+        TestBackend.waitFor(() -> rows(list) == 2);
         assertEquals(2, rows(list));
 
         activity.findViewById(R.id.common_btn).performClick();
@@ -79,7 +79,7 @@ public class MyListsTest extends AppTest {
         AccountTestSupport.idle();
         activity.findViewById(R.id.my_collect_list_delete).performClick();
         View prompt = activity.findViewById(R.id.my_collect_list_prompt);
-        AccountTestSupport.waitFor(() -> prompt.getVisibility() == View.VISIBLE);
+        TestBackend.waitFor(() -> prompt.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, prompt.getVisibility());
         assertTrue(Store.table("Collection").where(r -> phone.equals(r.get("Phone").getAsString())).isEmpty());
     }
@@ -99,7 +99,7 @@ public class MyListsTest extends AppTest {
         row("Comment", phone, 10194, "RecruitId", ids[1]).addProperty("Content", "待遇不错");
         FragmentActivity activity = open("MyCommentFragment");
         ListView list = activity.findViewById(R.id.my_collect_list);
-        AccountTestSupport.waitFor(() -> rows(list) == 2);
+        TestBackend.waitFor(() -> rows(list) == 2);
         assertEquals(2, rows(list));
         View houseRow = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
         assertEquals("我的评论:房子很好", ((TextView) houseRow.findViewById(R.id.time_axis_list_txt2)).getText().toString());
@@ -110,7 +110,7 @@ public class MyListsTest extends AppTest {
         activity.findViewById(R.id.my_collect_list_select).performClick();
         AccountTestSupport.idle();
         activity.findViewById(R.id.my_collect_list_delete).performClick();
-        AccountTestSupport.waitFor(() -> Store.table("Comment").where(r -> phone.equals(r.get("Phone").getAsString())).isEmpty());
+        TestBackend.waitFor(() -> Store.table("Comment").where(r -> phone.equals(r.get("Phone").getAsString())).isEmpty());
         assertTrue(Store.table("Comment").where(r -> phone.equals(r.get("Phone").getAsString())).isEmpty());
     }
 
@@ -126,7 +126,7 @@ public class MyListsTest extends AppTest {
         cn.finalteam.okhttpfinal.RequestParams params = new cn.finalteam.okhttpfinal.RequestParams();
         params.addFormDataPart("data", com.calrezo.mingqidz.util.Common.getGson().toJson(house));
         new com.calrezo.mingqidz.http.request.HouseInfoRequest(params, new cn.finalteam.okhttpfinal.StringHttpRequestCallback());
-        AccountTestSupport.waitFor(() -> Store.table("BrowseLog").where(r -> phone.equals(r.get("Phone").getAsString())).size() == 1);
+        TestBackend.waitFor(() -> Store.table("BrowseLog").where(r -> phone.equals(r.get("Phone").getAsString())).size() == 1);
         Thread.sleep(5);
         com.calrezo.mingqidz.http.post.RecruitInfoPost job = new com.calrezo.mingqidz.http.post.RecruitInfoPost();
         job.setId(ids[1]);
@@ -134,10 +134,10 @@ public class MyListsTest extends AppTest {
         params = new cn.finalteam.okhttpfinal.RequestParams();
         params.addFormDataPart("data", com.calrezo.mingqidz.util.Common.getGson().toJson(job));
         new com.calrezo.mingqidz.http.request.RecruitInfoRequest(params, new cn.finalteam.okhttpfinal.StringHttpRequestCallback());
-        AccountTestSupport.waitFor(() -> Store.table("BrowseLog").where(r -> phone.equals(r.get("Phone").getAsString())).size() == 2);
+        TestBackend.waitFor(() -> Store.table("BrowseLog").where(r -> phone.equals(r.get("Phone").getAsString())).size() == 2);
         FragmentActivity activity = open("BrowseRecordsFragment");
         ListView list = activity.findViewById(R.id.browse_records_year_list);
-        AccountTestSupport.waitFor(() -> rows(list) == 1);
+        TestBackend.waitFor(() -> rows(list) == 1);
         list.getAdapter().getView(0, null, list).performClick();
         AccountTestSupport.idle();
         list.getAdapter().getView(1, null, list).performClick();
@@ -147,18 +147,18 @@ public class MyListsTest extends AppTest {
         // The record of a full-time job opens the full-time job page (which records one more view).
         List<JsonObject> shown = Store.table("BrowseLog").where(r -> phone.equals(r.get("Phone").getAsString()));
         record.findViewById(R.id.browse_log_time_list_third).performClick();
-        AccountTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("FullRecruitmentDetailsFragment") != null);
+        TestBackend.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("FullRecruitmentDetailsFragment") != null);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("FullRecruitmentDetailsFragment") != null);
         TestBackend.replies();
         activity.getSupportFragmentManager().findFragmentByTag("FullRecruitmentDetailsFragment").getView().findViewById(R.id.common_back).performClick();
-        AccountTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("FullRecruitmentDetailsFragment") == null);
+        TestBackend.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("FullRecruitmentDetailsFragment") == null);
 
         activity.findViewById(R.id.common_btn).performClick();
         AccountTestSupport.idle();
         activity.findViewById(R.id.browse_records_year_list_select).performClick();
         AccountTestSupport.idle();
         activity.findViewById(R.id.browse_records_year_list_delete).performClick();
-        AccountTestSupport.waitFor(() -> Store.table("BrowseLog").all().stream().noneMatch(shown::contains));
+        TestBackend.waitFor(() -> Store.table("BrowseLog").all().stream().noneMatch(shown::contains));
         assertTrue(Store.table("BrowseLog").all().stream().noneMatch(shown::contains));
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.R;
+import com.calrezo.mingqidz.TestBackend;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -55,17 +56,17 @@ public class MyPageTest extends AppTest {
         assertEquals("实名认证", ((TextView) activity.findViewById(R.id.home_my_examine)).getText().toString());
 
         activity.findViewById(R.id.home_my_integral_layout).performClick();
-        AccountTestSupport.waitFor(() -> AccountTestSupport.shown(activity, "IntegralDetailFragment") != null);
+        TestBackend.waitFor(() -> AccountTestSupport.shown(activity, "IntegralDetailFragment") != null);
         assertEquals("积分剩余：12.0", ((TextView) activity.findViewById(R.id.view_integral_detail_point)).getText().toString());
 
         AccountTestSupport.idle();
         activity.findViewById(R.id.pager_home_my_setting).performClick();
         AccountTestSupport.idle();
         activity.findViewById(R.id.sidebar_security).performClick();
-        AccountTestSupport.waitFor(() -> AccountTestSupport.shown(activity, "AccountSecurityFragment") != null);
+        TestBackend.waitFor(() -> AccountTestSupport.shown(activity, "AccountSecurityFragment") != null);
         AccountTestSupport.idle();
         activity.findViewById(R.id.sidebar_proposal).performClick();
-        AccountTestSupport.waitFor(() -> AccountTestSupport.shown(activity, "SuggestionsOpinionsFragment") != null);
+        TestBackend.waitFor(() -> AccountTestSupport.shown(activity, "SuggestionsOpinionsFragment") != null);
         assertNotNull(AccountTestSupport.shown(activity, "SuggestionsOpinionsFragment"));
     }
 
@@ -78,26 +79,26 @@ public class MyPageTest extends AppTest {
         FragmentActivity activity = open();
 
         AccountTestSupport.pickPicture(activity, activity.findViewById(R.id.home_my_head), 0xFFFF9800);
-        assertTrue(AccountTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
+        assertTrue(TestBackend.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
         Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).getNextStartedActivity();
         ResolveInfo screen = activity.getPackageManager().resolveActivity(crop, 0);
         assertNotNull("the crop screen is declared in the manifest", screen);
         Activity cropping = Robolectric.buildActivity(Class.forName(screen.activityInfo.name).asSubclass(Activity.class), crop).setup().get();
         Dialog loading = ShadowDialog.getLatestDialog();
-        AccountTestSupport.waitFor(() -> !loading.isShowing());
+        TestBackend.waitFor(() -> !loading.isShowing());
         cropping.findViewById(com.soundcloud.android.crop.R.id.btn_done).performClick();
-        assertTrue(AccountTestSupport.waitFor(cropping::isFinishing));
+        assertTrue(TestBackend.waitFor(cropping::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(cropping).getResultCode());
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropping).getResultIntent());
-        AccountTestSupport.waitFor(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.waitFor(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(user.get("UserImg").getAsString().startsWith("/Upload/"));
         assertEquals(user.get("UserImg").getAsString(), MyApplication.getInstance().getUserData().getUserImg());
 
         Switch push = activity.findViewById(R.id.sidebar_push);
         assertTrue(push.isChecked());
         push.setChecked(false);
-        AccountTestSupport.waitFor(() -> "取消推送成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.waitFor(() -> "取消推送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(user.get("IsPush").getAsBoolean());
         assertFalse(MyApplication.getInstance().getUserData().getIsPush());
     }
@@ -109,10 +110,10 @@ public class MyPageTest extends AppTest {
         assertEquals(phone, AccountTestSupport.loginRow().getPhone());
         FragmentActivity activity = open();
         activity.findViewById(R.id.sidebar_logout).performClick();
-        AccountTestSupport.waitFor(() -> AccountTestSupport.shown(activity, "InformationHintsDialog") != null);
+        TestBackend.waitFor(() -> AccountTestSupport.shown(activity, "InformationHintsDialog") != null);
         Dialog hint = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("InformationHintsDialog")).getDialog();
         hint.findViewById(R.id.information_hints_confirm).performClick();
-        AccountTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        TestBackend.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.calrezo.mingqidz.activity.LoginActivity", next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("IsLogout", 0));

@@ -38,7 +38,7 @@ public class PasswordBackTest extends AppTest {
         user.addProperty("Email", email);
         Activity activity = AccountTestSupport.start("activity.LoginActivity", new Intent());
         activity.findViewById(R.id.forget_password).performClick();
-        AccountTestSupport.waitFor(() -> AccountTestSupport.shown(activity, "ForgetPasswordFragment") != null);
+        TestBackend.waitFor(() -> AccountTestSupport.shown(activity, "ForgetPasswordFragment") != null);
         TextView mailTab = (TextView) ((ViewGroup) activity.findViewById(R.id.forget_password_tab)).getChildAt(1);
         assertEquals("邮箱找回", mailTab.getText().toString());
         mailTab.performClick();
@@ -73,36 +73,36 @@ public class PasswordBackTest extends AppTest {
         AccountTestSupport.addImAccount(phone);
         Activity login = AccountTestSupport.start("activity.LoginActivity", new Intent());
         login.findViewById(R.id.forget_password).performClick();
-        AccountTestSupport.waitFor(() -> AccountTestSupport.shown(login, "ForgetPasswordFragment") != null
+        TestBackend.waitFor(() -> AccountTestSupport.shown(login, "ForgetPasswordFragment") != null
                 && login.findViewById(R.id.telephone_back_telephone) != null);
 
         ((EditText) login.findViewById(R.id.telephone_back_telephone)).setText(phone);
         login.findViewById(R.id.telephone_back_get_code).performClick();
-        AccountTestSupport.waitFor(() -> Store.code(phone) != null);
+        TestBackend.waitFor(() -> Store.code(phone) != null);
         ((EditText) login.findViewById(R.id.telephone_back_code)).setText(Store.code(phone));
-        AccountTestSupport.waitFor(() -> login.findViewById(R.id.telephone_back_code_check).getVisibility() == View.VISIBLE);
+        TestBackend.waitFor(() -> login.findViewById(R.id.telephone_back_code_check).getVisibility() == View.VISIBLE);
         login.findViewById(R.id.telephone_back_next).performClick();
-        AccountTestSupport.waitFor(() -> AccountTestSupport.shown(login, "ForgetPasswordFragment") == null
+        TestBackend.waitFor(() -> AccountTestSupport.shown(login, "ForgetPasswordFragment") == null
                 && login.findViewById(R.id.modify_password) != null);
         // The reset screen has loaded the site's slogan before the user goes on.
-        AccountTestSupport.waitFor(() -> ((android.widget.TextView) login.findViewById(R.id.modify_password_web_site)).length() > 0);
+        TestBackend.waitFor(() -> ((android.widget.TextView) login.findViewById(R.id.modify_password_web_site)).length() > 0);
 
         ((EditText) login.findViewById(R.id.modify_password_password)).setText("new456");
         ((EditText) login.findViewById(R.id.modify_password_again)).setText("new456");
         login.findViewById(R.id.modify_password).performClick();
-        AccountTestSupport.waitFor(() -> login.findViewById(R.id.modify_password) == null);
+        TestBackend.waitFor(() -> login.findViewById(R.id.modify_password) == null);
         assertEquals("重置密码成功", ShadowToast.getTextOfLatestToast());
 
         ((EditText) login.findViewById(R.id.login_telephone)).setText(phone);
         ((EditText) login.findViewById(R.id.login_password)).setText("old123");
         AccountTestSupport.idle();
         login.findViewById(R.id.login_btn).performClick();
-        AccountTestSupport.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         ((EditText) login.findViewById(R.id.login_password)).setText("new456");
         AccountTestSupport.idle();
         login.findViewById(R.id.login_btn).performClick();
-        AccountTestSupport.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        TestBackend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals("com.calrezo.mingqidz.activity.HomeActivity", shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -41,11 +41,11 @@ public class RegisterTest extends AppTest {
         AccountTestSupport.addUser(AccountTestSupport.newPhone(), "abc123").addProperty("UserName", "taken");
         Activity login = AccountTestSupport.start("activity.LoginActivity", new Intent());
         login.findViewById(R.id.turn_register).performClick();
-        AccountTestSupport.waitFor(() -> AccountTestSupport.shown(login, "RegisterFragment") != null);
+        TestBackend.waitFor(() -> AccountTestSupport.shown(login, "RegisterFragment") != null);
         View screen = AccountTestSupport.shown(login, "RegisterFragment");
 
         screen.findViewById(R.id.register_registration_agreement).performClick();
-        AccountTestSupport.waitFor(() -> AccountTestSupport.shown(login, "RegisterRuleFragment") != null
+        TestBackend.waitFor(() -> AccountTestSupport.shown(login, "RegisterRuleFragment") != null
                 && ((TextView) AccountTestSupport.shown(login, "RegisterRuleFragment").findViewById(R.id.rule_txt)).getText().length() > 0);
         assertTrue(((TextView) AccountTestSupport.shown(login, "RegisterRuleFragment").findViewById(R.id.rule_txt)).getText().toString().startsWith("用户注册协议"));
 
@@ -54,9 +54,9 @@ public class RegisterTest extends AppTest {
         type(screen, R.id.register_telephone, phone);
         AccountTestSupport.idle();
         screen.findViewById(R.id.register_get_code).performClick();
-        AccountTestSupport.waitFor(() -> Store.code(phone) != null);
+        TestBackend.waitFor(() -> Store.code(phone) != null);
         type(screen, R.id.register_code, Store.code(phone));
-        AccountTestSupport.waitFor(() -> screen.findViewById(R.id.register_code_check).getVisibility() == View.VISIBLE);
+        TestBackend.waitFor(() -> screen.findViewById(R.id.register_code_check).getVisibility() == View.VISIBLE);
         type(screen, R.id.register_password, "abcdef");
         type(screen, R.id.register_password_again, "abcdef");
         AccountTestSupport.idle();
@@ -71,7 +71,7 @@ public class RegisterTest extends AppTest {
         ((CheckBox) screen.findViewById(R.id.register_checkbox)).setChecked(true);
         AccountTestSupport.idle();
         screen.findViewById(R.id.register_btn).performClick();
-        AccountTestSupport.waitFor(() -> AccountTestSupport.shown(login, "ImprovePersonalInformationFragment") != null);
+        TestBackend.waitFor(() -> AccountTestSupport.shown(login, "ImprovePersonalInformationFragment") != null);
         List<JsonObject> users = Store.table("User").where(r -> phone.equals(r.get("Phone").getAsString()));
         assertEquals(1, users.size());
         assertEquals(36, users.get(0).get("Type").getAsInt());
@@ -90,7 +90,7 @@ public class RegisterTest extends AppTest {
         type(information, R.id.information_nickname, "新用户");
         TestBackend.replies();
         information.findViewById(R.id.information_determine).performClick();
-        AccountTestSupport.waitFor(() -> AccountTestSupport.shown(login, "ImprovePersonalInformationFragment") == null);
+        TestBackend.waitFor(() -> AccountTestSupport.shown(login, "ImprovePersonalInformationFragment") == null);
         JsonObject user = users.get(0);
         assertEquals("新用户", user.get("UserName").getAsString());
         assertEquals("new@mail.example", user.get("Email").getAsString());
@@ -100,11 +100,11 @@ public class RegisterTest extends AppTest {
 
         // Back on the login screen with the new phone filled in, the new account logs in.
         AccountTestSupport.shown(login, "RegisterFragment").findViewById(R.id.return_login).performClick();
-        AccountTestSupport.waitFor(() -> AccountTestSupport.shown(login, "RegisterFragment") == null);
+        TestBackend.waitFor(() -> AccountTestSupport.shown(login, "RegisterFragment") == null);
         assertEquals(phone, ((EditText) login.findViewById(R.id.login_telephone)).getText().toString());
         type(login.findViewById(android.R.id.content), R.id.login_password, "abc123");
         login.findViewById(R.id.login_btn).performClick();
-        AccountTestSupport.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        TestBackend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals("com.calrezo.mingqidz.activity.HomeActivity", shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -115,13 +115,13 @@ public class RegisterTest extends AppTest {
         AccountTestSupport.addUser(phone, "abc123");
         Activity login = AccountTestSupport.start("activity.LoginActivity", new Intent());
         login.findViewById(R.id.turn_register).performClick();
-        AccountTestSupport.waitFor(() -> AccountTestSupport.shown(login, "RegisterFragment") != null);
+        TestBackend.waitFor(() -> AccountTestSupport.shown(login, "RegisterFragment") != null);
         View screen = AccountTestSupport.shown(login, "RegisterFragment");
         screen.findViewById(R.id.register_select_business).performClick();
         type(screen, R.id.register_telephone, phone);
         AccountTestSupport.idle();
         screen.findViewById(R.id.register_get_code).performClick();
-        AccountTestSupport.waitFor(() -> AccountTestSupport.shown(login, "InformationHintsDialog") != null);
+        TestBackend.waitFor(() -> AccountTestSupport.shown(login, "InformationHintsDialog") != null);
         assertEquals(null, Store.code(phone));
     }
 }

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Context;
 import android.location.LocationManager;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -69,14 +67,6 @@ public class HomeScreenTest extends AppTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** Lets time pass on the main looper, as the replies come in, until the condition holds (10 s at most). */
-    private static boolean waitFor(java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        return condition.call() || TestBackend.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.call();
-        }, 10000);
-    }
-
     @Test
     public void theFooterMovesThePagerAndAGuestIsSentToLogIn() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -96,7 +86,7 @@ public class HomeScreenTest extends AppTest {
         TestBackend.logIn(phone, "abc123");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.home_plus).performClick();
-        assertTrue(waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("ReleaseDialog") != null));
+        assertTrue(TestBackend.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("ReleaseDialog") != null));
         home.getSupportFragmentManager().findFragmentByTag("ReleaseDialog").getView().findViewById(R.id.release_house).performClick();
         assertEquals(ReleaseHouseActivity.class.getName(), nextScreen(home));
     }
@@ -111,12 +101,12 @@ public class HomeScreenTest extends AppTest {
         Store.table("AppSet").insert(set);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertTrue(waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("InformationHintsDialog") != null));
+        assertTrue(TestBackend.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("InformationHintsDialog") != null));
         android.view.View dialog = home.getSupportFragmentManager().findFragmentByTag("InformationHintsDialog").getView();
         assertEquals("有新版本,是否更新,取消将会退出\n约12.5M", ((TextView) dialog.findViewById(R.id.information_hints_content)).getText().toString());
         dialog.findViewById(R.id.information_hints_confirm).performClick();
         File root = Environment.getExternalStorageDirectory();
-        assertTrue(waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(TestBackend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
         File[] apks = root.listFiles((dir, name) -> name.endsWith(".apk"));
         assertEquals(1, apks.length);
         assertEquals("not really an apk".length(), apks[0].length());
@@ -159,7 +149,7 @@ public class HomeScreenTest extends AppTest {
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ListView list = home.findViewById(R.id.popular_recommendation_list);
-        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0));
+        assertTrue(TestBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0));
         assertTrue(ShadowToast.showedToast("获取定位失败，请查看网络后再试"));
         assertEquals("昆明市", ((TextView) home.findViewById(R.id.pager_index_city)).getText().toString());
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -173,16 +163,16 @@ public class HomeScreenTest extends AppTest {
             }
         }
         ListView recommended = groom;
-        assertTrue(waitFor(() -> recommended.getAdapter() != null && recommended.getAdapter().getCount() > 0));
+        assertTrue(TestBackend.waitFor(() -> recommended.getAdapter() != null && recommended.getAdapter().getCount() > 0));
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        assertTrue(waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("RentingWholeRentFragment") != null));
+        assertTrue(TestBackend.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("RentingWholeRentFragment") != null));
     }
 
     @Test
     public void theIndexBannerLeadsToTheActivity() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.index_banner)).getChildAt(0);
-        assertTrue(waitFor(() -> banner.getChildCount() > 0));
+        assertTrue(TestBackend.waitFor(() -> banner.getChildCount() > 0));
         banner.getChildAt(0).performClick();
         assertEquals(ActivePageActivity.class.getName(), nextScreen(home));
     }
