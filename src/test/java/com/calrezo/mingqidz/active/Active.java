@@ -81,6 +81,13 @@ final class Active {
         return Store.table("VotePrizeRecord").insert(r);
     }
 
+    /** A fresh activity: nobody has won yet. With five winners or more, the activity page's 中奖播报 rolls, so later tests remove theirs. */
+    static void removeWinners() {
+        for (JsonObject won : Store.table("VotePrizeRecord").all()) {
+            Store.table("VotePrizeRecord").remove(won.get("Id").getAsInt());
+        }
+    }
+
     /** The activity page as the home banner starts it, once its pages are there. */
     static ActivePageActivity open() throws Exception {
         TestBackend.start();

@@ -1,5 +1,6 @@
 package com.calrezo.mingqidz.active;
 
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
 import android.widget.TextSwitcher;
@@ -18,6 +19,10 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -66,6 +71,47 @@ public class ActivePageTest extends AppTest {
         Active.click(activity.findViewById(R.id.active_page_rule));
         Fragment rule = Active.await(activity, "ActiveRuleDialog");
         assertTrue(Active.text(rule, R.id.active_rule_text).contains("每人每天可为每位选手投一票"));
+    }
+
+    @Test
+    public void theWinnersRollOnEveryThreeSeconds() throws Exception {
+        // The page's ticker thread sleeps 3 s between ticks; the host lets a thread wait so (robolectric.properties),
+        // else its ticks would flood the main looper for good.
+        Thread sleeper = new Thread(() -> SystemClock.sleep(1000));
+        sleeper.start();
+        sleeper.join(500);
+        assertTrue("SystemClock.sleep doesn't wait off the main thread", sleeper.isAlive());
+
+        Active.removeWinners();
+        String[] prizes = {"充电宝", "保温杯", "雨伞", "笔记本", "电影票", "抱枕"};
+        for (int i = 0; i < prizes.length; i++) {
+            Active.prize(Active.user(Active.phone(), "中奖" + i), prizes[i], 20420, null);
+        }
+        try {
+            ActivePageActivity activity = Active.open();
+            // Newest first; the first tick starts at the second winner.
+            assertTrue(TestBackend.idleUntil(() -> rows(activity).get(0).length() > 0, 10000));
+            long ticked = System.currentTimeMillis();
+            assertEquals(Arrays.asList("恭喜中奖4获得电影票", "恭喜中奖3获得笔记本", "恭喜中奖2获得雨伞", "恭喜中奖1获得保温杯", "恭喜中奖0获得充电宝"), rows(activity));
+            assertTrue(TestBackend.idleUntil(() -> !rows(activity).get(0).equals("恭喜中奖4获得电影票"), 10000));
+            assertTrue(System.currentTimeMillis() - ticked > 2000);
+            assertEquals(Arrays.asList("恭喜中奖3获得笔记本", "恭喜中奖2获得雨伞", "恭喜中奖1获得保温杯", "恭喜中奖0获得充电宝", "恭喜中奖5获得抱枕"), rows(activity));
+        } finally {
+            Active.removeWinners();
+        }
+    }
+
+    /**
+     * 中奖播报's five rows. Robolectric's ViewAnimator shows a switcher's two children in turn without telling the
+     * switcher, which so puts each text into its second child.
+     */
+    private static List<String> rows(ActivePageActivity activity) {
+        List<String> rows = new ArrayList<>();
+        for (int id : new int[]{R.id.pager_active1_txt1, R.id.pager_active1_txt2, R.id.pager_active1_txt3, R.id.pager_active1_txt4, R.id.pager_active1_txt5}) {
+            TextView row = (TextView) ((TextSwitcher) activity.findViewById(id)).getChildAt(1);
+            rows.add(row == null ? "" : row.getText().toString());
+        }
+        return rows;
     }
 
     private static int visits() {

@@ -81,7 +81,7 @@ public class LuckDrawTest extends AppTest {
     @Test
     public void theWinnersStayStillWithNoneAndFlipWithMoreThanOnePage() throws Exception {
         // A fresh activity: nobody has won yet.
-        removeWinners();
+        Active.removeWinners();
         Active.login("冯九");
         ActivePageActivity activity = Active.open();
         Fragment draw = drawPage(activity);
@@ -100,14 +100,7 @@ public class LuckDrawTest extends AppTest {
             assertEquals(2, two.getChildCount());
             assertTrue(two.isFlipping());
         } finally {
-            // Five winners or more start the activity page's own ticker thread, which never ends.
-            removeWinners();
-        }
-    }
-
-    private static void removeWinners() {
-        for (JsonObject won : Store.table("VotePrizeRecord").all()) {
-            Store.table("VotePrizeRecord").remove(won.get("Id").getAsInt());
+            Active.removeWinners();
         }
     }
 
