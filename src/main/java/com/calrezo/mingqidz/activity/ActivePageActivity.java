@@ -288,7 +288,9 @@ public class ActivePageActivity extends BaseActivity implements FullResumeFragme
 
                         // The video is stopped before any dialog or overlay covers the pager. The
                         // same order is kept wherever one is shown.
-                        pagerActive2Fragment.stopVideo();
+                        if(pagerActive2Fragment!=null){
+                            pagerActive2Fragment.stopVideo();
+                        }
                         informationHintsDialog.show(getSupportFragmentManager(), "InformationHintsDialog");
                     }
 
@@ -309,7 +311,9 @@ public class ActivePageActivity extends BaseActivity implements FullResumeFragme
                         }
                     });
 
-                    pagerActive2Fragment.stopVideo();
+                    if(pagerActive2Fragment!=null){
+                        pagerActive2Fragment.stopVideo();
+                    }
                     informationHintsDialog.show(getSupportFragmentManager(), "InformationHintsDialog");
 
                 }
@@ -327,7 +331,9 @@ public class ActivePageActivity extends BaseActivity implements FullResumeFragme
                     enterLogin();
                     return;
                 }
-                pagerActive2Fragment.stopVideo();
+                if(pagerActive2Fragment!=null){
+                    pagerActive2Fragment.stopVideo();
+                }
                 getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in,R.anim.hold).add(android.R.id.content, ActiveVoteListFragment.getInstance(),"ActiveVoteListFragment").commit();
                 break;
             case R.id.active_page_rule:
@@ -365,7 +371,9 @@ public class ActivePageActivity extends BaseActivity implements FullResumeFragme
                 // The winning dialog opens on any response that parses, whatever its status code.
                 super.onSuccess(json);
                 progressDialog.dismiss();
-                pagerActive2Fragment.stopVideo();
+                if(pagerActive2Fragment!=null){
+                    pagerActive2Fragment.stopVideo();
+                }
                 getPersonPrizeRecord=Common.getGson().fromJson(json,GetPersonPrizeRecord.class);
                 activeWinningDialog= ActiveWinningDialog.getInstance();
                 activeWinningDialog.setWinningData(getPersonPrizeRecord);
@@ -410,7 +418,9 @@ public class ActivePageActivity extends BaseActivity implements FullResumeFragme
                 // therefore neither stored on the activity nor cached in MyApplication.
                 GetActivityInfo getActivityInfo=Common.getGson().fromJson(json,GetActivityInfo.class);
                 if(getActivityInfo.getStatusCode()==200){
-                    pagerActive2Fragment.stopVideo();
+                    if(pagerActive2Fragment!=null){
+                        pagerActive2Fragment.stopVideo();
+                    }
                     activeRuleDialog=ActiveRuleDialog.getInstance();
                     activeRuleDialog.setRuleText(getActivityInfo.getAttr().getRule().getIntroduce());
                     activeRuleDialog.show(getSupportFragmentManager(), "ActiveRuleDialog");
@@ -480,7 +490,9 @@ public class ActivePageActivity extends BaseActivity implements FullResumeFragme
                             getResumeInfo();
                         }
                     });
-                    pagerActive2Fragment.stopVideo();
+                    if(pagerActive2Fragment!=null){
+                        pagerActive2Fragment.stopVideo();
+                    }
                     informationHintsDialog.show(getSupportFragmentManager(), "InformationHintsDialog");
                 }else if(commonResponse.getStatusCode()==300||commonResponse.getStatusCode()==201){
                     ToastControl.showShortToast(commonResponse.getMessage());
@@ -633,7 +645,9 @@ public class ActivePageActivity extends BaseActivity implements FullResumeFragme
         // false plus a filled post here, in contrast to true plus an empty post in the join flow.
         FullResumeFragment fullResumeFragment=FullResumeFragment.getInstance(false,saveResumePost);
         fullResumeFragment.setOnFullResumeOnRefreshListener(this);
-        pagerActive2Fragment.stopVideo();
+        if(pagerActive2Fragment!=null){
+            pagerActive2Fragment.stopVideo();
+        }
         getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in,R.anim.hold).add(android.R.id.content, fullResumeFragment,"PartResumeFragment").commit();
 
     }
@@ -667,7 +681,9 @@ public class ActivePageActivity extends BaseActivity implements FullResumeFragme
                 progressDialog.dismiss();
                 MUserInfo mUserInfo=Common.getGson().fromJson(json,MUserInfo.class);
                 if(mUserInfo.getStatusCode()==200){
-                    pagerActive2Fragment.stopVideo();
+                    if(pagerActive2Fragment!=null){
+                        pagerActive2Fragment.stopVideo();
+                    }
                     getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in,R.anim.hold).add(android.R.id.content, ActivePersonalInformationFragment.getInstance(mUserInfo,isShowComment),"ActivePersonalInformationFragment").commit();
 
                 }else {
