@@ -220,6 +220,7 @@ public class AdvertisingPageActivity extends BaseActivity {
 
         } catch (DBException e) {
             e.printStackTrace();
+            isGotoMain = true;
         }
     }
 
@@ -256,6 +257,8 @@ public class AdvertisingPageActivity extends BaseActivity {
                         public void gotResult(int i, String s) {
                         }
                     });
+                    isGotoMain = true;
+                } else {
                     isGotoMain = true;
                 }
             }
