@@ -104,11 +104,17 @@ public class ChatActivity extends BaseActivity implements CommonLanguageAdapter.
         commonLanguageType = getIntent().getStringExtra("CommonLanguageType");
         common_title.setText(getIntent().getStringExtra("conv_title"));
         common_btn.setVisibility(View.GONE);
+        if (savedInstanceState != null && savedInstanceState.getString("localTempImgFileName") != null) {
+            localTempImgFileName = new File(savedInstanceState.getString("localTempImgFileName"));
+        }
         initKeyBoard();
         if (JMessageClient.getMyInfo() == null) {
             JMessageClient.login(MyApplication.getInstance().getUserData().getPhone(), "123456", new BasicCallback() {
                 @Override
                 public void gotResult(int responseCode, String desc) {
+                    if (isFinish) {
+                        return;
+                    }
                     if (responseCode == 0) {
                         initConversation();
                     } else {
@@ -331,6 +337,14 @@ public class ChatActivity extends BaseActivity implements CommonLanguageAdapter.
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (localTempImgFileName != null) {
+            outState.putString("localTempImgFileName", localTempImgFileName.getAbsolutePath());
+        }
     }
 
     @Override
