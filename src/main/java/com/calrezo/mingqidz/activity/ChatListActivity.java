@@ -103,6 +103,7 @@ public class ChatListActivity extends BaseActivity implements ChatListAdapter.On
         setContentView(R.layout.activity_chat_list);
         ButterKnife.bind(this);
 
+        JMessageClient.registerEventReceiver(this);
         loginJpush();
 
     }
@@ -135,6 +136,8 @@ public class ChatListActivity extends BaseActivity implements ChatListAdapter.On
                         }
                     });
                     initView();
+                } else {
+                    ToastControl.showShortToast("登录聊天失败");
                 }
             }
 
@@ -153,7 +156,6 @@ public class ChatListActivity extends BaseActivity implements ChatListAdapter.On
         mLoadingIv = (ImageView) mLoadingHeader.findViewById(R.id.jmui_loading_img);
         mLoadingTv = (LinearLayout) mLoadingHeader.findViewById(R.id.loading_view);
         mSearch = (LinearLayout) mSearchHead.findViewById(R.id.search_title);
-        JMessageClient.registerEventReceiver(this);
         // 连续两次点击标题栏时滚动到列表顶部
         common_layout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -395,6 +397,7 @@ public class ChatListActivity extends BaseActivity implements ChatListAdapter.On
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                ToastControl.showShortToast("获取聊天信息失败");
             }
         });
     }
@@ -441,18 +444,19 @@ public class ChatListActivity extends BaseActivity implements ChatListAdapter.On
 
     @Override
     public void onDelete(final int i) {
+        final QueryUser.AttrModel deleteUser = queryUser.get(i);
         chatListDeleteDialog = ChatListDeleteDialog.getInstance();
         chatListDeleteDialog.setOnDeleteClickListener(new ChatListDeleteDialog.OnDeleteClickListener() {
             @Override
             public void onDeleteClick() {
 
 
-                JMessageClient.getUserInfo(queryUser.get(i).getPhone(), new GetUserInfoCallback() {
+                JMessageClient.getUserInfo(deleteUser.getPhone(), new GetUserInfoCallback() {
                     @Override
                     public void gotResult(int i1, String s, UserInfo userInfo) {
                         if (i1 == 0) {
                             JMessageClient.deleteSingleConversation(userInfo.getUserName(), userInfo.getAppKey());
-                            queryUser.remove(i);
+                            queryUser.remove(deleteUser);
 
                             chatListAdapter.LoadData(queryUser);
                             chatListAdapter.notifyDataSetChanged();
@@ -481,7 +485,7 @@ public class ChatListActivity extends BaseActivity implements ChatListAdapter.On
     public void onEventMainThread(MessageReceiptStatusChangeEvent event) {
     }
 
-    public void onEvent(MessageEvent event) {
+    public void onEventMainThread(MessageEvent event) {
         Message message = event.getMessage();
         String targetID = ((UserInfo) message.getTargetInfo()).getUserName();
         int jj = 0;
