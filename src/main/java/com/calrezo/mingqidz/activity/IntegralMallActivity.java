@@ -261,7 +261,7 @@ public class IntegralMallActivity extends BaseActivity {
                             .setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
                             .add(android.R.id.content, IntegralMallCommodityFragment.getInstance(findPointsMallById.getAttr())
                                     , "IntegralMallCommodityFragment")
-                            .commit();
+                            .commitAllowingStateLoss();
                 } else {
                     ToastControl.showShortToast(findPointsMallById.getMessage());
                 }
