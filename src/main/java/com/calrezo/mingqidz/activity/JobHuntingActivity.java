@@ -137,7 +137,10 @@ public class JobHuntingActivity extends BaseActivity {
             public void onClick(View v) {
 
                 // index is the notice the ticker is showing now, so a tap opens that notice's
-                // details and shares it under its id and title. getNotice must already be loaded.
+                // details and shares it under its id and title. Nothing opens until notices load.
+                if (getNotice == null || getNotice.getStatusCode() != 200 || getNotice.getAttr().isEmpty()) {
+                    return;
+                }
                 Intent intent = new Intent(JobHuntingActivity.this, WebViewActivity.class);
                 intent.putExtra("urlTitle", "公告详情");
                 intent.putExtra("urlString", "http://www.recruit-site.example/mobile/recruit/noticeDetails.html?id=" + getNotice.getAttr().get(index).getId());
@@ -425,7 +428,9 @@ public class JobHuntingActivity extends BaseActivity {
                 // all read it.
                 getNotice = Common.getGson().fromJson(responseString, GetNotice.class);
                 if (getNotice.getStatusCode() == 200) {
-                    newsMessage();
+                    if (!getNotice.getAttr().isEmpty()) {
+                        newsMessage();
+                    }
                 } else {
                     ToastControl.showShortToast(getNotice.getMessage());
                 }
@@ -462,7 +467,7 @@ public class JobHuntingActivity extends BaseActivity {
         // there.
         new Thread() {
             public void run() {
-                while (true) {
+                while (!isFinish) {
                     if (index > getNotice.getAttr().size()) {//获取数组长度
                         break;
                     }
@@ -525,6 +530,7 @@ public class JobHuntingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
 
     }
 

@@ -25,7 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1 and 2: finding full-time and part-time jobs from the recruitment home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +117,13 @@ public class FindJobsTest extends AppTest {
         ListView jobs = fragment("PartRecruitListHotSelectFragment").getView().findViewById(R.id.full_recruit_list_list);
         assertTrue(TestBackend.idleUntil(() -> jobs.getAdapter() != null && texts(jobs).contains("昆明兼职" + tag), 10000));
         assertFalse(texts(jobs).contains("南京兼职" + tag));
+    }
+
+    @Test
+    public void tappingTheNoticeTickerWithNoNoticesOpensNothing() {
+        RecruitFixtures.click(activity.findViewById(R.id.job_hunting_message));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 
     /** Every text of every row of the list. */
