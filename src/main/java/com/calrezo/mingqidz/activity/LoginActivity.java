@@ -351,6 +351,9 @@ public class LoginActivity extends BaseActivity {
                             }
                         }, 500);
                         break;
+                    default:
+                        ToastControl.showShortToast("登录失败：" + desc);
+                        break;
                 }
 
 
