@@ -151,6 +151,31 @@ public class MyOrderActivity extends BaseActivity implements PagerOrderListFragm
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After recreation the pager hands back its restored page instead of the one in the list.
+            PagerOrderListFragment page = (PagerOrderListFragment) super.instantiateItem(container, position);
+            page.setOnPagerOrderListFragmentRefreshListener(MyOrderActivity.this);
+            fragments.set(position, page);
+            switch (position) {
+                case 0:
+                    pagerOrderListFragment1 = page;
+                    break;
+                case 1:
+                    pagerOrderListFragment2 = page;
+                    break;
+                case 2:
+                    pagerOrderListFragment3 = page;
+                    break;
+                case 3:
+                    pagerOrderListFragment4 = page;
+                    break;
+                default:
+                    break;
+            }
+            return page;
+        }
+
+        @Override
         public void finishUpdate(ViewGroup container) {
             super.finishUpdate(container);
         }
