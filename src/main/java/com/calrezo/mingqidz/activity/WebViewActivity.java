@@ -177,6 +177,18 @@ public class WebViewActivity extends BaseActivity implements UMShareListener, IU
                 view.loadUrl(url);
                 return true;
             }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                progress.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                progress.setVisibility(View.INVISIBLE);
+            }
         });
 
     }
@@ -258,8 +270,8 @@ public class WebViewActivity extends BaseActivity implements UMShareListener, IU
         });
 
         //设置好参数后再展示，控制pop的显示位置
-        common_btn.measure(0, 0);//这一步很关键，如果不先执行measure会导致下面两个getWidth及getHeight的取值都为0，因为这两个方法在measure还没完成的情况下取值是为0的。
-        int popupWidth = common_btn.getMeasuredWidth();
+        share_PopupWindow.getContentView().measure(0, 0);//这一步很关键，如果不先执行measure会导致下面两个getWidth及getHeight的取值都为0，因为这两个方法在measure还没完成的情况下取值是为0的。
+        int popupWidth = share_PopupWindow.getContentView().getMeasuredWidth();
         int popupHeight = common_btn.getMeasuredHeight();  //获取按钮的高度，让pop显示在按钮下方
         int[] location = new int[2];
         common_btn.getLocationOnScreen(location);  //获取View的位置
