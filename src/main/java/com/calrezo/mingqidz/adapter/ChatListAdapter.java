@@ -86,7 +86,7 @@ public class ChatListAdapter extends BaseAdapter {
         holder.adapter_chat_list_time.setText(dataList.get(position).getTime());
 
         if (dataList.get(position).getType() == 37){
-            holder.adapter_chat_list_get_company_info.setVisibility(View.INVISIBLE);
+            holder.adapter_chat_list_get_company_info.setVisibility(View.VISIBLE);
         }else {
             holder.adapter_chat_list_get_company_info.setVisibility(View.INVISIBLE);
         }
@@ -102,9 +102,9 @@ public class ChatListAdapter extends BaseAdapter {
             @Override
             public boolean onLongClick(View v) {
                 onChatListClickListener.onDelete(position);
-                // Returning false leaves the long press unconsumed. Lifting the finger then also
-                // fires the click listener after onDelete.
-                return false;
+                // Returning true consumes the long press, so lifting the finger does not also
+                // fire the click listener after onDelete.
+                return true;
             }
         });
         holder.adapter_chat_list_last_msg.setText(dataList.get(position).getLastMsg());
