@@ -118,6 +118,9 @@ public class DeliveryFeedbackAdapter extends BaseAdapter {
             } else {
                 holder.delivery_feedback_btn.setVisibility(View.GONE);
             }
+        } else {
+            holder.delivery_feedback_name.setText("");
+            holder.delivery_feedback_btn.setVisibility(View.GONE);
         }
 
         // Each state sets the bar to 0, 0.25, 0.75 or 1 and shows one of the four labels. Labels 1
