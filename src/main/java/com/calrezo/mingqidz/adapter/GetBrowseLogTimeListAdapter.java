@@ -188,10 +188,14 @@ public class GetBrowseLogTimeListAdapter extends BaseAdapter {
                 holder.browse_log_time_list_txt3.setText(item.getTime());
                 holder.browse_log_time_list_txt4.setText(item.getTitle());
                 // This listener is set before setChecked runs below, so binding a recycled box
-                // whose state differs also fires it with this row's position.
+                // whose state differs also fires it with this row's position. That call matches
+                // the row's recorded isCheck and is ignored.
                 holder.browse_log_time_list_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                        if (isChecked == (getItem(position).getIsCheck() == 2)) {
+                            return;
+                        }
                         sideBarListener.onCheckedChanged(position, isChecked);
                         // a counts entries with another ID, so a == size means this row is not
                         // recorded yet. With 3 entries and no match, a = 3 and the row is added. A
@@ -297,7 +301,9 @@ public class GetBrowseLogTimeListAdapter extends BaseAdapter {
         public void onClick(View v) {
 
             //恢复被隐藏的项，切换当前项的展开状态后再移除未展开的项
-            list.addAll(tempList);
+            for (SideBarItem hidden : tempList) {
+                insertUnderParent(hidden);
+            }
             sortItem(list);
             SideBarItem item = (SideBarItem) v.getTag(R.id.sidebar);
             int position = (int) v.getTag(R.id.curPosition);
@@ -335,6 +341,32 @@ public class GetBrowseLogTimeListAdapter extends BaseAdapter {
             notifyDataSetChanged();
         }
     };
+
+    /**
+     * Puts a hidden row back right after the rows already shown under its parent.
+     */
+    private void insertUnderParent(SideBarItem item) {
+        SideBarItem parentItem = item.getParentItem();
+        int index = list.indexOf(parentItem);
+        if (index < 0) {
+            list.add(item);
+            return;
+        }
+        index++;
+        while (index < list.size() && isDescendant(list.get(index), parentItem)) {
+            index++;
+        }
+        list.add(index, item);
+    }
+
+    private boolean isDescendant(SideBarItem item, SideBarItem ancestor) {
+        for (SideBarItem p = item.getParentItem(); p != null; p = p.getParentItem()) {
+            if (p == ancestor) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     static class ViewHolder {
         @BindView(R.id.browse_log_time_list_first)
