@@ -72,6 +72,8 @@ public class PopularRecommendationAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) stub.getTag();
         }
+        holder.popular_recommendation_img3.setVisibility(View.VISIBLE);
+        holder.popular_recommendation_layout.setVisibility(View.VISIBLE);
         // A non-null, non-empty video path selects the video layout. Both null and empty paths
         // fall through to the photo layout.
         if (dataList.get(i).getVideo() != null && !"".equals(dataList.get(i).getVideo())) {
