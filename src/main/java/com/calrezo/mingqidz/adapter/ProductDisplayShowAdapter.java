@@ -173,6 +173,11 @@ public class ProductDisplayShowAdapter extends BaseAdapter {
                     .placeholder(R.drawable.default_company_photo)
                     .error(R.drawable.default_company_photo)
                     .into(viewHolder.product_display_show_photo4);
+        } else {
+            Glide.with(context)
+                    .load(R.drawable.default_company_photo)
+                    .dontAnimate()
+                    .into(viewHolder.product_display_show_photo1);
         }
         viewHolder.product_display_show_describe.setText(dataList.get(position).getBrief());
         return convertView;
