@@ -83,7 +83,7 @@ public class RecommendationAdapter extends BaseAdapter {
             Random random=new Random();
             // nextInt(10) yields 0 to 9; a new pick happens on every bind, so the same row may
             // show a different picture after scrolling.
-            viewHolder.recommendation_img.setImageResource(pictureList[random.nextInt(10)]);
+            Glide.with(context).load(pictureList[random.nextInt(10)]).dontAnimate().into(viewHolder.recommendation_img);
         }else {
             // Only the first entry from Common.subPhotoStr is loaded.
             if(Common.subPhotoStr(dataList.get(position).getComanyImg()).size()>0){
@@ -91,6 +91,8 @@ public class RecommendationAdapter extends BaseAdapter {
                 Glide.with(context).load(Common.subPhotoStr(dataList.get(position).getComanyImg()).get(0))
                         .dontAnimate().placeholder(R.drawable.rent_car_list_04)
                         .error(R.drawable.rent_car_list_04).into(viewHolder.recommendation_img);
+            }else {
+                Glide.with(context).load(R.drawable.rent_car_list_04).dontAnimate().into(viewHolder.recommendation_img);
             }
         }
         //岗位名称
@@ -109,6 +111,8 @@ public class RecommendationAdapter extends BaseAdapter {
             // PlaceName takes precedence; Address is used only when PlaceName is null.
             if (dataList.get(position).getAddress()!=null){
                 viewHolder.recommendation_address.setText(dataList.get(position).getAddress());
+            }else {
+                viewHolder.recommendation_address.setText("");
             }
         }
         return convertView;
