@@ -166,6 +166,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<MyViewHolder>implements
         // A "" entry shows the add picture and hides the delete icon; other entries are relative
         // paths appended to the media host prefix.
         if(mData.get(position).equals("")){
+            Glide.clear(holder.img);
             holder.img.setImageResource(R.drawable.default_company_photo);
         }else {
             Glide.with(context).load("http://media.example"+mData.get(position)).dontAnimate()
@@ -179,7 +180,10 @@ public class RecycleAdapter extends RecyclerView.Adapter<MyViewHolder>implements
 
                 @Override
                 public void onClick(View v) {
-                    mOnClikListener.OnItemClik(v,position);
+                    int pos = holder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        mOnClikListener.OnItemClik(v,pos);
+                    }
                 }
             });
 
@@ -187,7 +191,10 @@ public class RecycleAdapter extends RecyclerView.Adapter<MyViewHolder>implements
 
                 @Override
                 public boolean onLongClick(View v) {
-                    mOnClikListener.OnItemLongClik(holder,v,position);
+                    int pos = holder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        mOnClikListener.OnItemLongClik(holder,v,pos);
+                    }
                     // Returning true consumes the long press, so no click follows it.
                     return true;
                 }
@@ -196,7 +203,10 @@ public class RecycleAdapter extends RecyclerView.Adapter<MyViewHolder>implements
 
                 @Override
                 public void onClick(View v) {
-                    mOnClikListener.OnItemClik(v,position);
+                    int pos = holder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        mOnClikListener.OnItemClik(v,pos);
+                    }
                 }
             });
         }
