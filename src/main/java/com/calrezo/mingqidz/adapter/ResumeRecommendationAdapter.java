@@ -85,12 +85,15 @@ public class ResumeRecommendationAdapter extends BaseAdapter {
             // Only the first entry of the list from Common.subPhotoStr is loaded.
             if(Common.subPhotoStr(dataList.get(position).getUserImg()).size()>0){
                 Glide.with(context).load(Common.subPhotoStr(dataList.get(position).getUserImg()).get(0)).dontAnimate().placeholder(R.drawable.rent_car_list_04).error(R.drawable.rent_car_list_04).into(viewHolder.recommendation_img);
+            }else{
+                Glide.with(context).load(R.drawable.rent_car_list_04).dontAnimate().into(viewHolder.recommendation_img);
             }
         }else{
             Random random = new Random();
             // nextInt(10) yields 0 to 9, matching the ten entries of pictureList, so resizing the
             // array means changing this bound. A new pick is made on every bind, so the same row
             // can show a different picture after scrolling.
+            Glide.clear(viewHolder.recommendation_img);
             viewHolder.recommendation_img.setImageResource(pictureList[random.nextInt(10)]);
         }
 
@@ -103,6 +106,8 @@ public class ResumeRecommendationAdapter extends BaseAdapter {
         }
         if(dataList.get(position).getPlaceName()!=null){
             viewHolder.recommendation_address.setText(dataList.get(position).getPlaceName());
+        }else{
+            viewHolder.recommendation_address.setText("");
         }
 
         return convertView;
