@@ -197,6 +197,13 @@ public class SignListAdapter extends BaseAdapter {
                     break;
             }
         }
+        TextView[] cells = {holder.sign_list_week0, holder.sign_list_week1, holder.sign_list_week2,
+                holder.sign_list_week3, holder.sign_list_week4, holder.sign_list_week5, holder.sign_list_week6};
+        for (int k = dataList.get(i).getDayList().size(); k < cells.length; k++) {
+            cells[k].setText("");
+            cells[k].setBackgroundColor(Color.rgb(255,255,255));
+            cells[k].setTextColor(Color.rgb(0,0,0));
+        }
         return view;
     }
 
