@@ -81,6 +81,7 @@ public class IntegralCollectionAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag(); // 重新获取ViewHolder
         }
+        viewHolder.adapter_integral_collection_radio.setOnCheckedChangeListener(null);
         viewHolder.adapter_integral_collection_radio.setChecked(false);
         viewHolder.adapter_integral_collection_radio.setVisibility(View.INVISIBLE);
         // The check box mirrors the model's IsCheck flag. Whether it is shown follows IsShow.
@@ -97,6 +98,9 @@ public class IntegralCollectionAdapter extends BaseAdapter {
         if (dataList.get(position).getPointMall().getCover() != null){
             Glide.with(context).load(Common.subPhotoStr(dataList.get(position).getPointMall().getCover()).get(0)).dontAnimate().placeholder(R.drawable.jmui_picture_not_found)// 占位符 也就是加载中的图片，可放个gif
                     .error(R.drawable.jmui_picture_not_found).into(viewHolder.adapter_integral_collection_img);// 加载失败的图片
+        }else{
+            Glide.clear(viewHolder.adapter_integral_collection_img);
+            viewHolder.adapter_integral_collection_img.setImageResource(R.drawable.jmui_picture_not_found);
         }
         viewHolder.adapter_integral_collection_title.setText(dataList.get(position).getPointMall().getTitle());
         // The attribute line is GONE when both colour and size are null. Otherwise it shows
