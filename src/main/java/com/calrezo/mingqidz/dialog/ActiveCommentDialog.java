@@ -41,6 +41,10 @@ public class ActiveCommentDialog extends DialogFragment {
                     ToastControl.showShortToast("请输入评论内容");
                     return;
                 }
+                if (onCommentClickListener == null) {
+                    dismiss();
+                    return;
+                }
                 onCommentClickListener.onCommentClick(active_comment_edit.getText().toString());
             }
         });
