@@ -16,7 +16,6 @@ import android.view.Window;
 import android.widget.AbsListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,6 +24,7 @@ import butterknife.Unbinder;
 
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.util.FileUtil;
+import com.calrezo.mingqidz.util.ToastControl;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
@@ -42,6 +42,7 @@ public class PhotoDialog extends DialogFragment{
     private List<String> imageURLList;
     private ArrayList<View> pageList=new ArrayList<>();
     private boolean isDownload=true;
+    private Target target;
 
 
     public static PhotoDialog getInstance(){
@@ -158,7 +159,7 @@ public class PhotoDialog extends DialogFragment{
 
 
     private void download(String url){
-        Target target=new Target() {
+        target=new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 //处理图片保存
@@ -169,10 +170,11 @@ public class PhotoDialog extends DialogFragment{
                     fileOutputStream = new FileOutputStream(filePath);
                     bitmap.compress(Bitmap.CompressFormat.PNG,100,fileOutputStream);
                     fileOutputStream.close();
+                    ToastControl.showShortToast("图片下载至:"+filePath);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastControl.showShortToast("图片下载失败");
                 }
-                Toast.makeText(getActivity(),"图片下载至:"+filePath,Toast.LENGTH_SHORT).show();
             }
 
             @Override
