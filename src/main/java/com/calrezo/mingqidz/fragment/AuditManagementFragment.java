@@ -150,6 +150,9 @@ public class AuditManagementFragment extends BaseFragment implements AuditManage
                 // Only status 200 counts as success. Any other code shows the server's message and
                 // leaves the current list as it was.
                 if (getCompanyAuditingList.getStatusCode() == 200) {
+                    if (audit_management_list == null || getActivity() == null) {
+                        return;
+                    }
                     // The adapter is built once, on the first successful load. Later reloads hand
                     // the new data to the same adapter and notify it, so the list view keeps its
                     // adapter.
