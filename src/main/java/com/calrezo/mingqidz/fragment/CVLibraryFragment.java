@@ -186,6 +186,10 @@ implements RefreshLoadListView.OnRefreshListener,ResumePreviewFragment.OnRefresh
                 super.onSuccess(responseInfo);
                 // Dismissed before parsing, so the dialog closes whatever status comes back.
                 progressDialog.dismiss();
+                // The view may have been destroyed while the request was running.
+                if (cv_library_list == null){
+                    return;
+                }
                 CVLibrary cvLibrary = Common.getGson().fromJson(responseInfo,CVLibrary.class);
 
                 if (cvLibrary.getStatusCode() == 200){
@@ -478,7 +482,7 @@ implements RefreshLoadListView.OnRefreshListener,ResumePreviewFragment.OnRefresh
                     getFragmentManager().beginTransaction()
                             .setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
                             .add(android.R.id.content, resumePreviewFragment, "ResumePreviewFragment")
-                            .commit();
+                            .commitAllowingStateLoss();
                 }else {
                     ToastControl.showShortToast(getResumeInfoResponse.getMessage());
                 }
