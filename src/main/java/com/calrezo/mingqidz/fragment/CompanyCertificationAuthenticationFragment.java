@@ -73,6 +73,7 @@ public class CompanyCertificationAuthenticationFragment extends BaseFragment {
     private MyProgressDialog progressDialog;
     private IOSBottomDialog photoDialog, videoDialog;
     private File localTempImgFileName;
+    private File localTempVideoFile;
     /**
      * Which picture the next upload fills: 0 = ID card front, 1 = ID card back, 2 = premises.
      */
@@ -241,7 +242,7 @@ public class CompanyCertificationAuthenticationFragment extends BaseFragment {
 
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void takeVideo() {
-        File video = newFile(".mp4");
+        File video = localTempVideoFile = newFile(".mp4");
         if (video == null) {
             return;
         }
@@ -315,7 +316,9 @@ public class CompanyCertificationAuthenticationFragment extends BaseFragment {
                 try {
                     String imageUri = "";
                     try {
-                        imageUri = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                        if (Build.VERSION.SDK_INT < 24) {
+                            imageUri = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                        }
                     } catch (NullPointerException ex) {
                         ex.printStackTrace();
                     }
@@ -326,7 +329,7 @@ public class CompanyCertificationAuthenticationFragment extends BaseFragment {
                 break;
             case 103:/*选择视频*/
             case 104:/*拍摄视频*/
-                File video = BitmapUtil.getFileByUri(getActivity(), data.getData());
+                File video = requestCode == 104 && (data == null || data.getData() == null) ? localTempVideoFile : BitmapUtil.getFileByUri(getActivity(), data.getData());
                 if (video == null) {
                     ToastControl.showShortToast("无法获取到该视频，请重新选择");
                     return;
@@ -357,6 +360,7 @@ public class CompanyCertificationAuthenticationFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastControl.showShortToast("无法获取到该图片，请重新选择");
                     }
                 }).launch();
     }
