@@ -142,7 +142,7 @@ public class CompanyReleaseFragment extends BaseFragment {
                     }
                     // When no entry matches, no adapter is set and the list stays as it was laid
                     // out.
-                    if(companyAuditingList.size() > 0) {
+                    if(companyAuditingList.size() > 0 && company_release_company_list != null) {
                         CompanyListAdapter companyListAdapter = new CompanyListAdapter(getActivity(), companyAuditingList);
                         company_release_company_list.setAdapter(companyListAdapter);
                     }
