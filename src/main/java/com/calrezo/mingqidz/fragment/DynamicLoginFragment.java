@@ -476,6 +476,12 @@ public class DynamicLoginFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        myCount.cancel();
+        super.onDestroyView();
+    }
+
     private void showCountDown() {
         myCount.cancel();
         myCount = new MyCount(60000, 1000);
@@ -524,6 +530,8 @@ public class DynamicLoginFragment extends BaseFragment {
                         }
                     }, 500);
 
+                } else {
+                    ToastControl.showShortToast("登录失败：" + desc);
                 }
             }
         });
