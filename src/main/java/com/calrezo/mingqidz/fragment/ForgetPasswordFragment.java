@@ -78,6 +78,12 @@ public class ForgetPasswordFragment extends BaseFragment implements PagerTelepho
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /**
      * 初始化页面
      */
@@ -110,7 +116,9 @@ public class ForgetPasswordFragment extends BaseFragment implements PagerTelepho
                 if (getWebSite.getStatusCode() == 200) {
                     // Caching the config here means a later initView skips the request.
                     MyApplication.getInstance().setGetWebSite(getWebSite);
-                    forget_password_web_site.setText(MyApplication.getInstance().getGetWebSite().getAttr().getSlogan());
+                    if (forget_password_web_site != null) {
+                        forget_password_web_site.setText(MyApplication.getInstance().getGetWebSite().getAttr().getSlogan());
+                    }
                 } else {
                     ToastControl.showShortToast("未连接到网络，请连接到网络后再试");
                 }
