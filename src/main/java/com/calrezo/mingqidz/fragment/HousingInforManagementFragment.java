@@ -247,6 +247,10 @@ public class HousingInforManagementFragment extends BaseFragment implements GetB
             // the explicitly checked rows are deleted.
             if (flag == 2) {
                 for (int i = 0; i < recordList.size(); i++) {
+                    // A record the user unchecked after select-all is left out.
+                    if (recordList.get(i).getIsCheck() == 1 && selectList.contains(recordList.get(i))) {
+                        continue;
+                    }
                     // An empty l has nothing to compare against, so the first record goes in
                     // directly.
                     if (l.size() == 0) {
@@ -472,9 +476,9 @@ public class HousingInforManagementFragment extends BaseFragment implements GetB
                     // Type 10266 opens the full-time details screen. Every other type, including
                     // unknown ones, opens the part-time screen.
                     if (recruitmentType == 10266L) {
-                        getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, FullRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "FullRecruitmentDetailsFragment").commit();
+                        getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, FullRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "FullRecruitmentDetailsFragment").commitAllowingStateLoss();
                     } else {
-                        getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, PartRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "PartRecruitmentDetailsFragment").commit();
+                        getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, PartRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "PartRecruitmentDetailsFragment").commitAllowingStateLoss();
                     }
                 } else {
                     ToastControl.showShortToast(recruitInfo.getMessage());

@@ -145,6 +145,18 @@ public class MyHousesTest extends AppTest {
         assertTrue(!Store.table("House").where(h -> h.get("Title").getAsString().equals("别人的房")).isEmpty());
     }
 
+    /** 全选, then one house unticked: 删除 leaves that one. */
+    @Test
+    public void keepsAHouseUntickedAfterSelectAll() throws Exception {
+        assertTrue(TestBackend.idleUntil(() -> text(R.id.housing_info_management_list_num).equals("已发布2条"), 10000));
+        click(R.id.common_btn);
+        click(R.id.housing_info_management_select);
+        house("我的二手房").findViewById(R.id.browse_log_time_list_check).performClick();
+        click(R.id.housing_info_management_delete);
+        assertTrue(TestBackend.idleUntil(() -> text(R.id.housing_info_management_list_num).equals("已发布1条"), 10000));
+        assertEquals("我的二手房", Store.table("House").where(h -> h.get("Phone").getAsString().equals(phone)).get(0).get("Title").getAsString());
+    }
+
     /** 编辑 opens the release steps with the house; once saved, they all close and the reloaded list shows again. */
     @Test
     public void editsAHouseThroughItsStepsAndComesBackToTheList() throws Exception {
