@@ -176,8 +176,8 @@ public class ImprovePersonalInformationFragment extends BaseFragment {
                         .setOutSideCancelable(true)
                         .isCyclic(true)
                         .setTitleColor(0xff000000)
-                        .setSubmitColor(R.color.btnGrayColor)
-                        .setCancelColor(R.color.btnGrayColor)
+                        .setSubmitColor(getResources().getColor(R.color.btnGrayColor))
+                        .setCancelColor(getResources().getColor(R.color.btnGrayColor))
                         .setTitleBgColor(0xffffffff)
                         .setBgColor(0xffffffff)
                         .setRangDate(endDate, selectedDate)//起始终止年月日设定
@@ -453,13 +453,17 @@ public class ImprovePersonalInformationFragment extends BaseFragment {
                 setPhoto(localTempImgFileName, thumbnail);
                 break;
             case PHOTO_CAMERA_WITH_DATA:
+                if (localTempImgFileName == null) {
+                    ToastControl.showShortToast("无法获取到该图片，请重新选择");
+                    break;
+                }
                 try {
                     String strPicData = "";
                     try {
-                        // Copies the captured file into the gallery and returns its URI string. A
-                        // null localTempImgFileName throws the NullPointerException caught below,
-                        // leaving strPicData empty.
-                        strPicData = android.provider.MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                        // Before Android 7.0 (from 7.0 the capture already has a gallery entry), copies
+                        // the file into the gallery and returns its URI string. A NullPointerException
+                        // there is caught below, leaving strPicData empty.
+                        strPicData = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? "" : android.provider.MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
                     } catch (NullPointerException e1) {
                         e1.printStackTrace();
                     }
@@ -549,7 +553,7 @@ public class ImprovePersonalInformationFragment extends BaseFragment {
             return;
         }
         // Luban compresses the image first, and only the compressed result is uploaded.
-        // Compression errors end silently with no toast.
+        // Compression errors only show a toast.
         Luban.with(getContext())
                 .load(cutAfterPath)
                 .setCompressListener(new OnCompressListener() {
@@ -565,7 +569,7 @@ public class ImprovePersonalInformationFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastControl.showShortToast("无法获取到该图片，请重新选择");
                     }
                 }).launch();
     }
@@ -580,7 +584,8 @@ public class ImprovePersonalInformationFragment extends BaseFragment {
         RequestParams mparams = new RequestParams();
         mparams.addFormDataPart("data", Common.getGson().toJson(vnPost));
         // Every edit of the nickname sends its own request, including an empty one. The flag and
-        // icon follow whichever reply is handled last.
+        // icon follow only the reply for the current nickname.
+        final String checkedName = nickName;
         new VerificationNameRequest(mparams, new StringHttpRequestCallback() {
             @Override
             public void onStart() {
@@ -590,6 +595,9 @@ public class ImprovePersonalInformationFragment extends BaseFragment {
             @Override
             protected void onSuccess(String msg) {
                 super.onSuccess(msg);
+                if (information_nickname_check == null || !checkedName.equals(nickName)) {
+                    return;
+                }
                 VerificationName verificationName = Common.getGson().fromJson(msg, VerificationName.class);
                 if (verificationName.getStatusCode() == 200) {
                     information_nickname_check.setVisibility(View.VISIBLE);
