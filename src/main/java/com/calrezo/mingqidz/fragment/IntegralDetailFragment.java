@@ -259,6 +259,9 @@ public class IntegralDetailFragment extends BaseFragment implements RefreshLoadL
             @Override
             protected void onSuccess(String json) {
                 super.onSuccess(json);
+                if (view_integral_detail_list == null) {
+                    return;
+                }
                 GetM_IntegralList getM_IntegralList = Common.getGson().fromJson(json, GetM_IntegralList.class);
                 if (getM_IntegralList.getStatusCode() == 200) {
                     if (getM_IntegralList != null && getM_IntegralList.getAttr() != null && getM_IntegralList.getAttr().size() > 0) {
@@ -310,6 +313,10 @@ public class IntegralDetailFragment extends BaseFragment implements RefreshLoadL
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                if (PageIndex > 1) {
+                    PageIndex--;
+                }
+                ToastControl.showShortToast(msg);
             }
         });
     }
@@ -320,6 +327,9 @@ public class IntegralDetailFragment extends BaseFragment implements RefreshLoadL
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (view_integral_detail_list == null) {
+                    return;
+                }
                 view_integral_detail_list.refreshComplete();
                 PageIndex = 1;
                 ListData = new ArrayList<GetM_IntegralList.Attr>();
