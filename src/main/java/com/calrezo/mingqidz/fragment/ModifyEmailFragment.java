@@ -164,6 +164,7 @@ public class ModifyEmailFragment extends BaseFragment
             public void onFailure(int errorCode, String msg)
             {
                 super.onFailure(errorCode, msg);
+                ToastControl.showShortToast("修改邮箱失败");
             }
         });
     }
@@ -228,6 +229,7 @@ public class ModifyEmailFragment extends BaseFragment
     public void onDestroyView()
     {
         super.onDestroyView();
+        myCount.cancel();
         unbinder.unbind();
     }
 
