@@ -128,6 +128,9 @@ public class ModifyNickNameFragment extends BaseFragment {
             @Override
             protected void onSuccess(String s) {
                 super.onSuccess(s);
+                if (modify_nickname_prompt == null) {
+                    return;
+                }
                 VerificationName verificationName = Common.getGson().fromJson(s, VerificationName.class);
                 if (verificationName.getStatusCode() == 200) {
                     modify_nickname_prompt.setVisibility(View.GONE);
@@ -140,6 +143,7 @@ public class ModifyNickNameFragment extends BaseFragment {
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                ToastControl.showShortToast("昵称验证失败");
             }
         });
 
@@ -154,7 +158,7 @@ public class ModifyNickNameFragment extends BaseFragment {
         });
         SaveUserInfoPost post = new SaveUserInfoPost();
         post.setPhone(MyApplication.getInstance().getUserData().getPhone());
-        post.setUserName(modify_nickname_name.getText().toString().trim());
+        post.setUserName(nickName);
         RequestParams params = new RequestParams();
         params.addFormDataPart("data", Common.getGson().toJson(post));
         new SaveUserInfoRequest(params, new StringHttpRequestCallback() {
