@@ -81,7 +81,7 @@ public class ModifyPasswordFragment extends BaseFragment {
     private void modifyPassword() {
         password_new = modify_password_new.getText().toString().trim();
         password_confirm = modify_password_confirm.getText().toString().trim();
-        if (!isTruePassword) {
+        if (!isTruePassword || !modify_password_old.getText().toString().trim().equals(password_old)) {
             ToastControl.showShortToast("旧密码验证错误,请重新输入");
             return;
         }
@@ -120,7 +120,7 @@ public class ModifyPasswordFragment extends BaseFragment {
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
-
+                ToastControl.showShortToast("未连接到网络，请连接到网络后再试");
             }
         });
     }
@@ -176,7 +176,9 @@ public class ModifyPasswordFragment extends BaseFragment {
                 GetWebSite getWebSite = Common.getGson().fromJson(s, GetWebSite.class);
                 if (getWebSite.getStatusCode() == 200) {
                     MyApplication.getInstance().setGetWebSite(getWebSite);
-                    modify_password_web_site.setText(MyApplication.getInstance().getGetWebSite().getAttr().getSlogan());
+                    if (modify_password_web_site != null) {
+                        modify_password_web_site.setText(MyApplication.getInstance().getGetWebSite().getAttr().getSlogan());
+                    }
                 } else {
                     ToastControl.showShortToast("未连接到网络，请连接到网络后再试");
                 }
