@@ -197,6 +197,7 @@ public class MyCollectFragment extends BaseFragment implements MyCollectListAdap
                     }
                     common_btn.setText("删除");
                     my_collect_list_bottom.setVisibility(View.GONE);
+                    my_collect_list_select.setText("全选");
                 }
                 break;
             case R.id.my_collect_list_select://全选
@@ -292,8 +293,12 @@ public class MyCollectFragment extends BaseFragment implements MyCollectListAdap
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             informationHintsDialog.dismiss();
+                            if(common_btn==null){
+                                return;
+                            }
                             common_btn.setText("删除");
                             my_collect_list_bottom.setVisibility(View.GONE);
+                            my_collect_list_select.setText("全选");
                             pageIndex=1;
                             dataList=new ArrayList<>();
                             initCollectionList();
@@ -433,9 +438,10 @@ public class MyCollectFragment extends BaseFragment implements MyCollectListAdap
                     progressDialog.show();
                     // The progress dialog closes itself after 3000 ms even when no response has
                     // arrived yet.
+                    final MyProgressDialog loadingDialog=progressDialog;
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            progressDialog.dismiss();
+                            loadingDialog.dismiss();
                         }
                     }, 3000);
                 }
@@ -497,6 +503,9 @@ public class MyCollectFragment extends BaseFragment implements MyCollectListAdap
                                 // by 2. The spacer header added above takes one of the leading
                                 // rows. An item with no house is read as a recruit, and its
                                 // sub-type is taken from there.
+                                if(position<2||position-2>=dataList.size()){
+                                    return;
+                                }
                                 if(dataList.get(position-2).getHouse()!=null){
                                     gotoDetails(dataList.get(position-2).getType(),dataList.get(position-2).getHouse().getType(),position-2);
                                 }else{
@@ -521,6 +530,9 @@ public class MyCollectFragment extends BaseFragment implements MyCollectListAdap
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 progressDialog.dismiss();
+                if(pageIndex>1){
+                    pageIndex--;
+                }
             }
         });
     }
@@ -578,12 +590,12 @@ public class MyCollectFragment extends BaseFragment implements MyCollectListAdap
                         MyCollectFragment.this.getFragmentManager().beginTransaction().setCustomAnimations
                                 (R.anim.activity_fade_in, R.anim.hold).add
                                 (android.R.id.content, FullRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr())
-                                        ,"FullRecruitmentDetailsFragment").commit();
+                                        ,"FullRecruitmentDetailsFragment").commitAllowingStateLoss();
                     }else{
                         MyCollectFragment.this.getFragmentManager().beginTransaction().setCustomAnimations
                                 (R.anim.activity_fade_in, R.anim.hold).add
                                 (android.R.id.content, PartRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()),
-                                        "PartRecruitmentDetailsFragment").commit();
+                                        "PartRecruitmentDetailsFragment").commitAllowingStateLoss();
                     }
                 }else{
                     ToastControl.showShortToast(recruitInfo.getMessage());
