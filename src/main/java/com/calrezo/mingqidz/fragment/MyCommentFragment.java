@@ -196,6 +196,7 @@ public class MyCommentFragment extends BaseFragment implements MyCommentListAdap
                     }
                     common_btn.setText("删除");
                     my_collect_list_bottom.setVisibility(View.GONE);
+                    my_collect_list_select.setText("全选");
                 }
                 break;
             case R.id.my_collect_type:
@@ -295,6 +296,10 @@ public class MyCommentFragment extends BaseFragment implements MyCommentListAdap
                         @Override
                         public void run() {
                             informationHintsDialog.dismiss();
+                            if (common_btn == null) {
+                                return;
+                            }
+                            my_collect_list_select.setText("全选");
                             pageIndex = 1;
                             dataList = new ArrayList<GetCommentList.Attr>();
                             initCollectionList();
@@ -435,10 +440,11 @@ public class MyCommentFragment extends BaseFragment implements MyCommentListAdap
                     progressDialog.show();
                     // The loading dialog is dismissed after 3000 ms even if the request has not
                     // finished. onSuccess and onFailure dismiss it earlier when they run first.
+                    final MyProgressDialog loadingDialog = progressDialog;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            progressDialog.dismiss();
+                            loadingDialog.dismiss();
                         }
                     }, 3000);
                 }
@@ -500,6 +506,9 @@ public class MyCommentFragment extends BaseFragment implements MyCommentListAdap
                             public void onItemClick(AdapterView<?> parent, View view, int i,
                                                     long id) {
                                 // 列表前有两个头部视图
+                                if (i < 2 || i - 2 >= dataList.size()) {
+                                    return;
+                                }
                                 if (dataList.get(i - 2).getHouse() != null) {
                                     // Maps the list position to a dataList index by taking off the
                                     // two header rows; tapping the first comment gives position 2,
@@ -586,12 +595,12 @@ public class MyCommentFragment extends BaseFragment implements MyCommentListAdap
                         getFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
                                 .add(android.R.id.content, FullRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "FullRecruitmentDetailsFragment")
-                                .commit();
+                                .commitAllowingStateLoss();
                     } else {
                         getFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
                                 .add(android.R.id.content, PartRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "PartRecruitmentDetailsFragment")
-                                .commit();
+                                .commitAllowingStateLoss();
                     }
                 } else {
                     ToastControl.showShortToast(recruitInfo.getMessage());
@@ -796,8 +805,10 @@ public class MyCommentFragment extends BaseFragment implements MyCommentListAdap
 
     @Override
     public void onCommentSuccess() {
-        // Reloads with the current pageIndex and dataList, without resetting them the way
-        // onRefresh does.
+        // Reloads from page 1 under a new list, the same way onRefresh does.
+        pageIndex = 1;
+        dataList = new ArrayList<GetCommentList.Attr>();
+        my_collect_list.initLoadText();
         initCollectionList();
     }
 }
