@@ -210,8 +210,7 @@ public class PagerEmailBackFragment extends BaseFragment {
             // "12s后重发".
             long aa = (mis / 1000);
             if (aa < 10) {
-                // The binding nulls this view in onDestroyView while the timer may still be
-                // running, hence the check.
+                // The binding nulls this view in onDestroyView, hence the check.
                 if (email_back_get_code != null) {
                     email_back_get_code.setClickable(false);
                     email_back_get_code.setText("0" + aa + "s后重发");
@@ -236,6 +235,7 @@ public class PagerEmailBackFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        myCount.cancel();
         // Clears the bound views; the null checks in MyCount depend on this.
         unbinder.unbind();
     }
@@ -301,6 +301,9 @@ public class PagerEmailBackFragment extends BaseFragment {
             @Override
             protected void onSuccess(String s) {
                 super.onSuccess(s);
+                if (email_back_code_check == null) {
+                    return;
+                }
                 VerifyingSms verifyingSms = Common.getGson().fromJson(s, VerifyingSms.class);
                 if (200 == verifyingSms.getStatusCode()) {
                     email_back_code_check.setVisibility(View.VISIBLE);
