@@ -198,6 +198,9 @@ public class PagerRecruitManagement extends BaseFragment implements RefreshLoadL
                         }
                         // Rows are appended, so dataList holds every page fetched since the last
                         // reset to page 1.
+                        if (PageIndex == 1) {
+                            dataList = new ArrayList<>();
+                        }
                         for (int i = 0; i < getRecruitList.getAttr().size(); i++) {
                             dataList.add(getRecruitList.getAttr().get(i));
                         }
@@ -228,6 +231,9 @@ public class PagerRecruitManagement extends BaseFragment implements RefreshLoadL
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 progressDialog.dismiss();
+                if (PageIndex > 1) {
+                    PageIndex -= 1;
+                }
             }
         });
     }
@@ -267,13 +273,13 @@ public class PagerRecruitManagement extends BaseFragment implements RefreshLoadL
                         getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
                                 .add(android.R.id.content, FullRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr(), 1),
                                         "FullRecruitmentDetailsFragment")
-                                .commit();
+                                .commitAllowingStateLoss();
 
                     } else {
                         getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
                                 .add(android.R.id.content, PartRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr(), 1),
                                         "PartRecruitmentDetailsFragment")
-                                .commit();
+                                .commitAllowingStateLoss();
                     }
                 } else {
                     ToastControl.showShortToast(recruitInfo.getMessage());
@@ -290,11 +296,10 @@ public class PagerRecruitManagement extends BaseFragment implements RefreshLoadL
 
     @Override
     public void onRefresh() {
-        // Going back to page 1 with a fresh list discards earlier pages. The adapter receives the
+        // Going back to page 1 discards earlier pages once page 1 arrives. The adapter receives the
         // new list on the next successful load.
         recruit_management_list.refreshComplete();
         PageIndex = 1;
-        dataList = new ArrayList<>();
         getRecruitInfo();
         recruit_management_list.initLoadText();
     }
@@ -436,7 +441,6 @@ public class PagerRecruitManagement extends BaseFragment implements RefreshLoadL
     public void refreshView(){
         recruit_management_list.refreshComplete();
         PageIndex = 1;
-        dataList = new ArrayList<>();
         getRecruitInfo();
         recruit_management_list.initLoadText();
     }
