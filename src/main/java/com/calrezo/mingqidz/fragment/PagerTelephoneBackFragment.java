@@ -193,8 +193,7 @@ public class PagerTelephoneBackFragment extends BaseFragment {
             long second = millisUntilFinished / 1000;
             // Pads single digits so the label keeps its width, e.g. 9 shows "09s后重发".
             if (second < 10) {
-                // The timer can outlive the view; unbind() sets this field to null in
-                // onDestroyView.
+                // unbind() sets this field to null in onDestroyView.
                 if (telephone_back_get_code != null) {
                     telephone_back_get_code.setClickable(false);
                     telephone_back_get_code.setText("0" + second + "s后重发");
@@ -221,6 +220,7 @@ public class PagerTelephoneBackFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        myCount.cancel();
         // Nulls every bound field, which is why the MyCount callbacks check for null before
         // touching the button.
         unbinder.unbind();
@@ -305,6 +305,10 @@ public class PagerTelephoneBackFragment extends BaseFragment {
             @Override
             protected void onSuccess(String result) {
                 super.onSuccess(result);
+                // 视图已销毁时不再更新
+                if (telephone_back_code_check == null) {
+                    return;
+                }
                 VerifyingSms verifyingSms = Common.getGson().fromJson(result, VerifyingSms.class);
                 if (verifyingSms.getStatusCode() == 200) {
                     telephone_back_code_check.setVisibility(View.VISIBLE);
