@@ -418,6 +418,7 @@ public class ProductDisplayFragment extends BaseFragment implements SmartScrollV
                     startActivityForResult(intent, 102);
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    ToastControl.showShortToast("无法启动相机");
                 }
             } else {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);   //启动摄像头
@@ -460,11 +461,12 @@ public class ProductDisplayFragment extends BaseFragment implements SmartScrollV
                     break;
                 case 102:
                     try {
-                        // insertImage copies the capture into the gallery and returns its content
-                        // URI. When it is empty, the capture file's own URI is used instead.
+                        // Before Android 7.0 insertImage copies the capture into the gallery and
+                        // returns its content URI; from 7.0 the capture already has a gallery
+                        // entry. When it is empty, the capture file's own URI is used instead.
                         String insertImage = "";
                         try {
-                            insertImage = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            insertImage = Build.VERSION.SDK_INT >= 24 ? "" : MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
@@ -473,6 +475,7 @@ public class ProductDisplayFragment extends BaseFragment implements SmartScrollV
                         setPhoto(localTempImgFileName, bitmap);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        ToastControl.showShortToast("无法获取到该图片，请重新选择");
                     }
                     break;
             }
@@ -481,7 +484,7 @@ public class ProductDisplayFragment extends BaseFragment implements SmartScrollV
 
     /**
      * A null bitmap means the image could not be decoded, so nothing is uploaded. On a compression
-     * error nothing is uploaded and no message is shown.
+     * error nothing is uploaded and a toast is shown.
      */
     private void setPhoto(File file, Bitmap bitmap) {
         if (bitmap == null) {
@@ -504,6 +507,7 @@ public class ProductDisplayFragment extends BaseFragment implements SmartScrollV
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        ToastControl.showShortToast("无法获取到该图片，请重新选择");
                     }
                 }).launch();    //启动压缩
     }
