@@ -63,6 +63,10 @@ public class PushFragment extends BaseFragment implements SmartScrollView.ISmart
      * Gates onScrolledToBottom: while false, no new page is requested.
      */
     private boolean isLoad=true;
+    /**
+     * Set once a short page has arrived. After that isLoad is never turned back on.
+     */
+    private boolean isAllLoaded = false;
 
     /**
      * 获取实例
@@ -155,6 +159,9 @@ public class PushFragment extends BaseFragment implements SmartScrollView.ISmart
             protected void onSuccess(String o) {
                 super.onSuccess(o);
                 progressDialog.dismiss();
+                if (push_txt == null) {
+                    return;
+                }
                 GetNewsList news = Common.getGson().fromJson(o, GetNewsList.class);
                 // Only status 200 appends data. Any other code shows the server's message and
                 // leaves the list unchanged.
@@ -164,6 +171,7 @@ public class PushFragment extends BaseFragment implements SmartScrollView.ISmart
                     // may come back empty.
                     if (news.getAttr().size() < pageSize) {
                         isLoad=false;
+                        isAllLoaded = true;
                         push_txt.setText("已加载全部内容!");
                     }
                     for (int i = 0; i < news.getAttr().size(); i++) {
@@ -186,8 +194,11 @@ public class PushFragment extends BaseFragment implements SmartScrollView.ISmart
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
-                // A failure only dismisses the dialog and shows nothing to the user.
+                // A failure dismisses the dialog, shows the message and steps pageIndex back so
+                // the same page is requested again on the next bottom scroll.
                 progressDialog.dismiss();
+                pageIndex--;
+                ToastControl.showShortToast(msg);
             }
         });
     }
@@ -205,7 +216,9 @@ public class PushFragment extends BaseFragment implements SmartScrollView.ISmart
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    isLoad=true;
+                    if (!isAllLoaded) {
+                        isLoad=true;
+                    }
                 }
             },300);
         }
