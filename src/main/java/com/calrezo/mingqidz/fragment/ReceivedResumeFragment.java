@@ -188,12 +188,14 @@ public class ReceivedResumeFragment extends BaseFragment implements ReceivedResu
      * 收到的简历列表
      */
     private void SeeResumeList() {
-        progressDialog = MyProgressDialog.create(getActivity(), "获取简历中", false, new DialogInterface.OnCancelListener() {
-            @Override
-            public void onCancel(DialogInterface dialogInterface) {
+        if (progressDialog == null || !progressDialog.isShowing()) {
+            progressDialog = MyProgressDialog.create(getActivity(), "获取简历中", false, new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialogInterface) {
 
-            }
-        });
+                }
+            });
+        }
         // The gate is closed before the request and reopens only when a full page of pageSize rows
         // arrives. A short page, an error status or a failed request leave it closed until
         // onDelete or onEvaluation resets it, so scroll events stop loading.
@@ -223,6 +225,9 @@ public class ReceivedResumeFragment extends BaseFragment implements ReceivedResu
             @Override
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
+                if (received_resume_list1 == null) {
+                    return;
+                }
                 CVLibrary cvLibrary = Common.getGson().fromJson(responseInfo, CVLibrary.class);
                 // Rows are appended only on status 200. Any other status shows the server message
                 // and keeps the current rows.
@@ -257,6 +262,9 @@ public class ReceivedResumeFragment extends BaseFragment implements ReceivedResu
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                pageIndex--;
+                isGetSee = true;
+                ToastControl.showShortToast(strMsg);
             }
         });
     }
@@ -288,6 +296,9 @@ public class ReceivedResumeFragment extends BaseFragment implements ReceivedResu
             @Override
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
+                if (received_resume_layout == null) {
+                    return;
+                }
                 recommendResume = Common.getGson().fromJson(responseInfo, RecommendResume.class);
                 if (recommendResume.getStatusCode() == 200) {
                     // A null or empty recommendation list hides the whole section instead of
@@ -359,6 +370,8 @@ public class ReceivedResumeFragment extends BaseFragment implements ReceivedResu
                     // pages already loaded are fetched again.
                     pageIndex = 0;
                     dataList = new ArrayList<CVLibrary.Attr>();
+                    receivedResumeAdapter.LoadData(dataList);
+                    receivedResumeAdapter.notifyDataSetChanged();
                     isGetSee = true;
                     SeeResumeList();
                 }
@@ -523,7 +536,7 @@ public class ReceivedResumeFragment extends BaseFragment implements ReceivedResu
                     getFragmentManager().beginTransaction()
                             .setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
                             .add(android.R.id.content, resumePreviewFragment, "ResumePreviewFragment")
-                            .commit();
+                            .commitAllowingStateLoss();
                 } else {
                     ToastControl.showShortToast(getResumeInfo.getMessage());
                 }
@@ -561,6 +574,8 @@ public class ReceivedResumeFragment extends BaseFragment implements ReceivedResu
         // through LoadData.
         pageIndex = 0;
         dataList = new ArrayList<CVLibrary.Attr>();
+        receivedResumeAdapter.LoadData(dataList);
+        receivedResumeAdapter.notifyDataSetChanged();
         isGetSee = true;
         SeeResumeList();
     }
@@ -605,7 +620,7 @@ public class ReceivedResumeFragment extends BaseFragment implements ReceivedResu
                     getFragmentManager().beginTransaction()
                             .setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
                             .add(android.R.id.content, ResumePreviewFragment.getInstance(getResumeInfo.getAttr().getType(), getResumeInfo.getAttr(), 1, getResumeInfo.getAttr().getId(),recruitId, MyApplication.getInstance().getCompany().getId()), "ResumePreviewFragment")
-                            .commit();
+                            .commitAllowingStateLoss();
                 } else {
                     ToastControl.showShortToast(getResumeInfo.getMessage());
                 }
@@ -621,8 +636,8 @@ public class ReceivedResumeFragment extends BaseFragment implements ReceivedResu
 
     @Override
     public void onRefresh() {
-        // Re-runs both fetches without resetting paging. The received list loads another page only
-        // if the gate is still open, while the recommended list is always fetched again.
-        initView();
+        // Reloads the received list from page 1 and fetches the recommended list again.
+        onEvaluation();
+        initRecommendResume();
     }
 }
