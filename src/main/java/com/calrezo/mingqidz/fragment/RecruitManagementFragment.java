@@ -227,7 +227,7 @@ public class RecruitManagementFragment extends BaseFragment implements PagerRecr
                 CommonResponse commonResponse = Common.getGson().fromJson(s, CommonResponse.class);
                 // Only status 200 triggers a refresh. Only the visible page is refreshed, since
                 // the deletion came from the page the user is on.
-                if (200 == commonResponse.getStatusCode()) {
+                if (200 == commonResponse.getStatusCode() && recruit_management_view_pager != null) {
                     if (recruit_management_view_pager.getCurrentItem() == 0) {
                         fullPagerRecruitManagement.refreshView();
                     } else {
