@@ -140,6 +140,7 @@ public class RegisterFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 code = register_code.getText().toString().trim();
+                codeIsRight = false;
                 // verify as soon as a full 6-digit code is entered
                 if(code.length() == 6) {
                     checkCode();
@@ -161,6 +162,7 @@ public class RegisterFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 phone = register_telephone.getText().toString().trim();
+                codeIsRight = false;
 
                 // 8-digit numbers not starting with 1, or 11-digit numbers, are checked
                 if(phone.length() == 8) {
@@ -454,6 +456,8 @@ public class RegisterFragment extends BaseFragment {
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                codeIsRight = false;
+                ToastControl.showShortToast("未连接到网络，请连接到网络后再试");
             }
         });
     }
@@ -541,8 +545,15 @@ public class RegisterFragment extends BaseFragment {
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                ToastControl.showShortToast("未连接到网络，请连接到网络后再试");
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        myCount.cancel();
     }
 
     class MyCount extends CountDownTimer {
