@@ -139,6 +139,10 @@ public class SendEmailFragment extends BaseFragment {
             ToastControl.showShortToast("请输入邮件内容");
             return;
         }
+        if (getInfo == null || getInvite == null) {
+            ToastControl.showShortToast("信息获取中，请稍后");
+            return;
+        }
         SendInvitePost sendInvitePost = new SendInvitePost();
         sendInvitePost.setPhone(MyApplication.getInstance().getUserData().getPhone());
         sendInvitePost.setCompanyId(MyApplication.getInstance().getCompany().getId());
@@ -210,6 +214,10 @@ public class SendEmailFragment extends BaseFragment {
                 });
         if ("".equals(send_email_txt2.getText().toString().trim())) {
             ToastControl.showShortToast("请输入邮件内容");
+            return;
+        }
+        if (getInfo == null || getRefuse == null) {
+            ToastControl.showShortToast("信息获取中，请稍后");
             return;
         }
         RefusingInterviewPost refusingInterviewPost = new RefusingInterviewPost();
@@ -424,7 +432,7 @@ public class SendEmailFragment extends BaseFragment {
                             .replace(getInvite.getAttr().getInviteName(), Common.getHonorificAppellation(getInfo.getAttr().getInviteName(), getInfo.getAttr().getInviteSex()))
                             .replace(getInvite.getAttr().getContactsName(), Common.getHonorificAppellation(getInfo.getAttr().getRecruitName(), getInfo.getAttr().getRecruitSex()))
                             .replace(getInvite.getAttr().getPositionR(), getInfo.getAttr().getPositionR())
-                            .replace(getInfo.getAttr().getCompanyName() + "的" + getInvite.getAttr().getPositionName(), getInfo.getAttr().getPositionName())
+                            .replace(getInvite.getAttr().getPositionName(), getInfo.getAttr().getCompanyName() + "的" + getInfo.getAttr().getPositionName())
                             .replace(getInvite.getAttr().getContactsPhone(), getInfo.getAttr().getRecruitPhone());
                     // 查找模板中的"yyyy年M(M)月d(d)日"日期，替换为明天的日期
                     String time1 = "";
@@ -434,19 +442,22 @@ public class SendEmailFragment extends BaseFragment {
                     // and 日 at i+6, giving 11 characters. If several dates match, the last one
                     // found is kept.
                     for (int i = text.indexOf("年"); i != -1; i = text.indexOf("年", i + 1)) {
-                        if (text.substring(i + 2, i + 3).equals("月")) {
-                            if (text.substring(i + 4, i + 5).equals("日")) {
+                        if (i < 4) {
+                            continue;
+                        }
+                        if (text.startsWith("月", i + 2)) {
+                            if (text.startsWith("日", i + 4)) {
                                 time1 = text.substring(i - 4, i + 5);
                             }
-                            if (text.substring(i + 5, i + 6).equals("日")) {
+                            if (text.startsWith("日", i + 5)) {
                                 time1 = text.substring(i - 4, i + 6);
                             }
                         }
-                        if (text.substring(i + 3, i + 4).equals("月")) {
-                            if (text.substring(i + 5, i + 6).equals("日")) {
+                        if (text.startsWith("月", i + 3)) {
+                            if (text.startsWith("日", i + 5)) {
                                 time1 = text.substring(i - 4, i + 6);
                             }
-                            if (text.substring(i + 6, i + 7).equals("日")) {
+                            if (text.startsWith("日", i + 6)) {
                                 time1 = text.substring(i - 4, i + 7);
                             }
                         }

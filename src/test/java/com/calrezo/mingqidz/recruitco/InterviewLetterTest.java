@@ -86,10 +86,10 @@ public class InterviewLetterTest extends AppTest {
         assertEquals(10278, apply.get("State").getAsInt());
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
 
-        // The next letter, to another applicant, starts from the one just sent.
-        Seeker.applied(company, "李娜", "13733334444");
+        // The next letter, to another applicant of another job, starts from the one just sent.
+        Seeker.applied(company, "李娜", "13733334444", "茶叶销售");
         FragmentActivity again = open("李娜", true);
-        assertEquals(text.replace("张先生", "李先生"), ((EditText) again.findViewById(R.id.send_email_txt2)).getText().toString());
+        assertEquals(text.replace("张先生", "李先生").replace("的茶艺师岗位", "的茶叶销售岗位"), ((EditText) again.findViewById(R.id.send_email_txt2)).getText().toString());
     }
 
     @Test

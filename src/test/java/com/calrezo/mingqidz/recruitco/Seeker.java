@@ -72,7 +72,12 @@ final class Seeker {
 
     /** A seeker with a résumé who applied, as the job page does, to a new full-time job of the company. */
     static JsonObject applied(JsonObject company, String name, String phone) throws Exception {
-        JsonObject job = job(company, "茶艺师", 10266);
+        return applied(company, name, phone, "茶艺师");
+    }
+
+    /** The same, to a new full-time job of that name. */
+    static JsonObject applied(JsonObject company, String name, String phone, String position) throws Exception {
+        JsonObject job = job(company, position, 10266);
         resume(name, phone, 10266);
         ApplyPositionPost apply = new ApplyPositionPost();
         apply.setPhone(phone);
