@@ -308,7 +308,9 @@ public class SignFragment extends BaseFragment {
                     // left unchanged.
                     signAttrList = new ArrayList<>();
                     signAttrList.addAll(attrArrayList);
-                    initCalendar();
+                    if (sign_sign != null) {
+                        initCalendar();
+                    }
                 } else {
                     ToastControl.showShortToast(getSignList.getMessage());
                 }
