@@ -339,13 +339,13 @@ public class ActiveLuckDrawFragment extends BaseFragment implements LuckPanLayou
             }
         });
         //计算popuwindow 弹框的真实宽度，为了是它向左偏移（向右偏移大点
-        active_success_share.measure(0, 0);
-        // measure(0, 0) measures the share button with unspecified specs, so this width is the
-        // button's natural width, not the popup's. The x offset below is the button's left edge
+        share_PopupWindow.getContentView().measure(0, 0);
+        // measure(0, 0) measures the popup content with unspecified specs, so this width is the
+        // popup's natural width. The x offset below is the button's left edge
         // plus half its laid-out width minus half this measured width. For example, left 600,
-        // width 120 and measured width 100 give 610. The y offset is the button's top plus this
-        // measured height, which places the popup just under the button.
-        int measuredWidth = active_success_share.getMeasuredWidth();
+        // width 120 and measured width 100 give 610. The y offset is the button's top plus the
+        // button's measured height, which places the popup just under the button.
+        int measuredWidth = share_PopupWindow.getContentView().getMeasuredWidth();
         int measuredHeight = active_success_share.getMeasuredHeight();
 
         //计算控件在手机屏幕上的x y坐标  相对与左上角
