@@ -102,6 +102,8 @@ public class ActiveVoteListFragment extends BaseFragment implements SmartScrollV
 
             }
         });
+        final MyProgressDialog dialog = progressDialog;
+        final int page = pagerIndex;
         GetVoterListPost getVoterListPost = new GetVoterListPost();
         getVoterListPost.setKeywords(name);
         getVoterListPost.setPageIndex(pagerIndex + "");
@@ -112,17 +114,16 @@ public class ActiveVoteListFragment extends BaseFragment implements SmartScrollV
             @Override
             public void onStart() {
                 super.onStart();
-                // Guards against showing twice, since progressDialog may still be open when
-                // another request starts.
-                if (!progressDialog.isShowing()) {
-                    progressDialog.show();
+                // Guards against showing this request's dialog twice.
+                if (!dialog.isShowing()) {
+                    dialog.show();
                 }
             }
 
             @Override
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
-                progressDialog.dismiss();
+                dialog.dismiss();
                 GetVoterList model = Common.getGson().fromJson(responseInfo, GetVoterList.class);
                 // Anything other than status 200 also stops paging and shows the server message.
                 if (model.getStatusCode() == 200) {
@@ -159,7 +160,10 @@ public class ActiveVoteListFragment extends BaseFragment implements SmartScrollV
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
-                progressDialog.dismiss();
+                dialog.dismiss();
+                if (page > 1 && pagerIndex == page) {
+                    pagerIndex--;
+                }
             }
         });
     }
