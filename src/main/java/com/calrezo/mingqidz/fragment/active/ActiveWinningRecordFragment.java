@@ -196,6 +196,9 @@ public class ActiveWinningRecordFragment extends BaseFragment implements ActiveW
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
                 getPersonPrizeRecord = Common.getGson().fromJson(responseInfo, GetPersonPrizeRecord.class);
+                if (active_winning_record_view == null) {
+                    return;
+                }
                 // Status 200 shows the record list and address form and hides the empty notice;
                 // any other status does the reverse.
                 if (getPersonPrizeRecord.getStatusCode() == 200) {
