@@ -3,6 +3,7 @@ package com.calrezo.mingqidz.fragment.housingresources.query;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
@@ -587,7 +588,8 @@ public class HouseListFragment extends BaseFragment
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                initRefresh();
+                if (getView() != null)
+                    initRefresh();
             }
         }, 2000);
     }
@@ -632,11 +634,16 @@ public class HouseListFragment extends BaseFragment
 
     class JS{
         @JavascriptInterface
-        public void get(String result){
-            progressDialog.dismiss();
-            location.setLongitude(Double.parseDouble(result.substring(result.indexOf("long=")+5, result.indexOf("&lat"))));
-            location.setLatitude(Double.parseDouble(result.substring(result.indexOf("&lat=")+5, result.length())));
-            MyApplication.getInstance().setLocation(location);
+        public void get(final String result){
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    progressDialog.dismiss();
+                    location.setLongitude(Double.parseDouble(result.substring(result.indexOf("long=")+5, result.indexOf("&lat"))));
+                    location.setLatitude(Double.parseDouble(result.substring(result.indexOf("&lat=")+5, result.length())));
+                    MyApplication.getInstance().setLocation(location);
+                }
+            });
         }
     }
 }
