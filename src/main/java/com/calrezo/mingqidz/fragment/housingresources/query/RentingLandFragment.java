@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
@@ -585,8 +586,8 @@ public class RentingLandFragment extends BaseFragment implements UMShareListener
             }
         });
 
-        common_btn.measure(0, 0);
-        int width = common_btn.getMeasuredWidth();
+        share_PopupWindow.getContentView().measure(0, 0);
+        int width = share_PopupWindow.getContentView().getMeasuredWidth();
         int height = common_btn.getMeasuredHeight();
         int[] location = new int[2];
         // 获取view在屏幕中的位置
@@ -659,6 +660,8 @@ public class RentingLandFragment extends BaseFragment implements UMShareListener
 
     @Override
     public void onDestroyView() {
+        renting_land4_map.onDestroy();
+        renting_whole_rent5_webview.destroy();
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -751,6 +754,9 @@ public class RentingLandFragment extends BaseFragment implements UMShareListener
             @Override
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
+                if (query_house_footer_collection_img == null) {
+                    return;
+                }
                 IsCollection isCollection = Common.getGson().fromJson(responseInfo, IsCollection.class);
                 if (isCollection.getMessage().indexOf("已收藏") != -1) {
                     query_house_footer_collection_img.setImageResource(R.drawable.collection_solid);
@@ -773,7 +779,7 @@ public class RentingLandFragment extends BaseFragment implements UMShareListener
         renting_land4_banner.setImageLoader(new GlideImageLoader());
         mListImage = new ArrayList<>();
         mListImage = Common.subPhotoStr(getHouseInfo.getHouseImg());
-        if (getHouseInfo.getVideoImg() != null) {
+        if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg())) {
             mListImage.add(0, "http://manager.housing-portal.example" + getHouseInfo.getVideoImg());
             renting_land4_play_view.setVisibility(View.VISIBLE);
         } else {
@@ -796,11 +802,11 @@ public class RentingLandFragment extends BaseFragment implements UMShareListener
         renting_land4_banner.setOnBannerClickListener(new OnBannerClickListener() {
             @Override
             public void OnBannerClick(int position) {
-                if (getHouseInfo.getVideoImg() != null && position == 1) {
+                if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg()) && position == 1) {
                     getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content,
                             PlayerCloseFragment.getInstance(getHouseInfo.getVideoImg(), getHouseInfo.getVideo()), "PlayerCloseFragment").commit();
                 } else {
-                    if (getHouseInfo.getVideoImg() != null) {
+                    if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg())) {
                         PhotoDialog instance = PhotoDialog.getInstance();
                         List<String> photo = new ArrayList<>();
                         for (int i = 1; i < mListImage.size(); i++) {
@@ -825,7 +831,7 @@ public class RentingLandFragment extends BaseFragment implements UMShareListener
             @Override
             public void onPageSelected(int position) {
                 if (renting_land4_play_view != null) {
-                    if (getHouseInfo.getVideoImg() != null && position == 1) {
+                    if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg()) && position == 1) {
                         renting_land4_play_view.setVisibility(View.VISIBLE);
                     } else {
                         renting_land4_play_view.setVisibility(View.GONE);
@@ -843,14 +849,22 @@ public class RentingLandFragment extends BaseFragment implements UMShareListener
     class JS {
         //h5页面的JavaScript脚本可以通过window.android.get()来访问下面的get()方法
         @JavascriptInterface
-        public void get(String message) {
-            BaiduMap baiduMap = renting_land4_map.getMap();
-            cenpt = new LatLng(Double.parseDouble(message.substring(message.indexOf("&lat=") + ("&lat=").length(), message.length())),
-                    Double.parseDouble(message.substring(message.indexOf("long=") + "long=".length(), message.indexOf("&lat"))));
-            MapStatus mMapStatus = new MapStatus.Builder().target(cenpt).zoom(18).build();
-            MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);
+        public void get(final String message) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (renting_land4_map == null) {
+                        return;
+                    }
+                    BaiduMap baiduMap = renting_land4_map.getMap();
+                    cenpt = new LatLng(Double.parseDouble(message.substring(message.indexOf("&lat=") + ("&lat=").length(), message.length())),
+                            Double.parseDouble(message.substring(message.indexOf("long=") + "long=".length(), message.indexOf("&lat"))));
+                    MapStatus mMapStatus = new MapStatus.Builder().target(cenpt).zoom(18).build();
+                    MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);
 
-            baiduMap.setMapStatus(mMapStatusUpdate);
+                    baiduMap.setMapStatus(mMapStatusUpdate);
+                }
+            });
         }
     }
 
@@ -882,6 +896,9 @@ public class RentingLandFragment extends BaseFragment implements UMShareListener
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
                 progressDialog.dismiss();
+                if (query_house_list_list == null) {
+                    return;
+                }
                 GetCommentList getCommentList = Common.getGson().fromJson(responseInfo, GetCommentList.class);
                 if (getCommentList.getStatusCode() == 200) {
                     if (getCommentList != null && getCommentList.getAttr() != null && getCommentList.getAttr().size() > 0) {
@@ -926,6 +943,9 @@ public class RentingLandFragment extends BaseFragment implements UMShareListener
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 progressDialog.dismiss();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         });
     }
@@ -935,6 +955,9 @@ public class RentingLandFragment extends BaseFragment implements UMShareListener
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (query_house_list_list == null) {
+                    return;
+                }
                 query_house_list_list.refreshComplete();
                 pageIndex = 1;
                 ListData = new ArrayList<>();
