@@ -4,8 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
@@ -566,8 +568,8 @@ public class RentingOfficeBuildingFragment extends BaseFragment implements UMSha
             }
         });
 
-        common_btn.measure(0, 0);
-        int width = common_btn.getMeasuredWidth();
+        share_PopupWindow.getContentView().measure(0, 0);
+        int width = share_PopupWindow.getContentView().getMeasuredWidth();
         int height = common_btn.getMeasuredHeight();
         int[] location = new int[2];
         common_btn.getLocationOnScreen(location);// 获取点击view的左上角的屏幕坐标
@@ -643,6 +645,8 @@ public class RentingOfficeBuildingFragment extends BaseFragment implements UMSha
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        renting_office_building4_map.onDestroy();
+        renting_whole_rent5_webview.destroy();
         unbinder.unbind();
     }
 
@@ -668,7 +672,7 @@ public class RentingOfficeBuildingFragment extends BaseFragment implements UMSha
         renting_office_building4_txt2.setText("面积：" + getHouseInfo.getAcreage() + "㎡");
 
         String textPrice = "租金：";
-        if (getHouseInfo.getRent()== null || getHouseInfo.getRent().equals("0") || (double)Double.parseDouble(getHouseInfo.getRent()) == 0.0){
+        if (getHouseInfo.getRent()== null || getHouseInfo.getRent().isEmpty() || getHouseInfo.getRent().equals("0") || (double)Double.parseDouble(getHouseInfo.getRent()) == 0.0){
             textPrice = "租金：" + "面议";
         }else {
             if (getHouseInfo.getRent() != null ){
@@ -747,7 +751,7 @@ public class RentingOfficeBuildingFragment extends BaseFragment implements UMSha
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setSupportMultipleWindows(false);
         renting_whole_rent5_webview.addJavascriptInterface(new JS(), "android");
-        renting_whole_rent5_webview.loadUrl("http://www.house-share.example/PC/forAndroid.html?address=" + getHouseInfo.getWorkPlace() + getHouseInfo.getAddress());
+        renting_whole_rent5_webview.loadUrl("http://www.house-share.example/PC/forAndroid.html?address=" + Uri.encode(getHouseInfo.getWorkPlace() + getHouseInfo.getAddress()));
     }
 
     private void initCollection(){
@@ -767,6 +771,9 @@ public class RentingOfficeBuildingFragment extends BaseFragment implements UMSha
             @Override
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
+                if (query_house_footer_collection_img == null) {
+                    return;
+                }
                 IsCollection isCollection = Common.getGson().fromJson(responseInfo,IsCollection.class);
                 if (isCollection.getMessage().indexOf("已收藏") != -1){//已收藏
                     query_house_footer_collection_img.setImageResource(R.drawable.collection_solid);
@@ -793,7 +800,7 @@ public class RentingOfficeBuildingFragment extends BaseFragment implements UMSha
         //设置图片集合
         mListImage = new ArrayList<>();
         mListImage = Common.subPhotoStr(getHouseInfo.getHouseImg());
-        if (getHouseInfo.getVideoImg() != null){
+        if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg())){
             mListImage.add(0,"http://manager.house-share.example" + getHouseInfo.getVideoImg());
             renting_office_building4_play_view.setVisibility(View.VISIBLE);
         }else {
@@ -815,11 +822,11 @@ public class RentingOfficeBuildingFragment extends BaseFragment implements UMSha
         renting_office_building4_banner.setOnBannerClickListener(new OnBannerClickListener() {
             @Override
             public void OnBannerClick(int position) {
-                if (getHouseInfo.getVideoImg() != null && position == 1){
+                if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg()) && position == 1){
                     getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
                             .add(android.R.id.content, PlayerCloseFragment.getInstance(getHouseInfo.getVideoImg(),getHouseInfo.getVideo()),"PlayerCloseFragment")
                             .commit();
-                }else if (getHouseInfo.getVideoImg() != null) {
+                }else if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg())) {
                     PhotoDialog photoDialog = PhotoDialog.getInstance();
                     List<String> listImage = new ArrayList<>();
                     for (int i = 1; i < mListImage.size(); i++) {
@@ -843,7 +850,7 @@ public class RentingOfficeBuildingFragment extends BaseFragment implements UMSha
             @Override
             public void onPageSelected(int position){
                if (renting_office_building4_play_view != null) {
-                   if (getHouseInfo.getVideoImg() != null && position == 1){
+                   if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg()) && position == 1){
                        renting_office_building4_play_view.setVisibility(View.VISIBLE);
                    }else {
                        renting_office_building4_play_view.setVisibility(View.GONE);
@@ -888,6 +895,9 @@ public class RentingOfficeBuildingFragment extends BaseFragment implements UMSha
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
                 progressDialog.dismiss();
+                if (query_house_list_list == null) {
+                    return;
+                }
                 GetCommentList getCommentList = Common.getGson().fromJson(responseInfo, GetCommentList.class);
                 if (getCommentList.getStatusCode() == 200){
                     if (getCommentList != null && getCommentList.getAttr() != null && getCommentList.getAttr().size() > 0) {
@@ -933,6 +943,9 @@ public class RentingOfficeBuildingFragment extends BaseFragment implements UMSha
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 progressDialog.dismiss();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         });
     }
@@ -958,6 +971,9 @@ public class RentingOfficeBuildingFragment extends BaseFragment implements UMSha
     public void onRefresh() {
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (query_house_list_list == null) {
+                    return;
+                }
                 query_house_list_list.refreshComplete();
                 pageIndex = 1;
                 ListData = new ArrayList<GetCommentList.Attr>();
@@ -1049,10 +1065,24 @@ public class RentingOfficeBuildingFragment extends BaseFragment implements UMSha
         /* 从网页回传的字符串中解析出经纬度，并将地图定位到该处 */
         @JavascriptInterface
         public void get(String title){
-            BaiduMap mBaiduMap = renting_office_building4_map.getMap();
-            cenpt = new LatLng(Double.parseDouble(title.substring(title.indexOf("&lat=") + 5, title.length())),
-                    Double.parseDouble(title.substring(title.indexOf("long=") + 5, title.indexOf("&lat"))));
-            mBaiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(cenpt).zoom(18).build()));
+            int lat = title == null ? -1 : title.indexOf("&lat=");
+            int lng = title == null ? -1 : title.indexOf("long=");
+            if (lat == -1 || lng == -1 || lng + 5 > lat) {
+                return;
+            }
+            final LatLng point = new LatLng(Double.parseDouble(title.substring(lat + 5, title.length())),
+                    Double.parseDouble(title.substring(lng + 5, lat)));
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    cenpt = point;
+                    if (renting_office_building4_map == null) {
+                        return;
+                    }
+                    BaiduMap mBaiduMap = renting_office_building4_map.getMap();
+                    mBaiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(cenpt).zoom(18).build()));
+                }
+            });
         }
     }
 
