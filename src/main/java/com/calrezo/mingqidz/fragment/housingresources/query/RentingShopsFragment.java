@@ -4,8 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
@@ -595,8 +597,8 @@ public class RentingShopsFragment extends BaseFragment implements UMShareListene
             }
         });
 
-        common_btn.measure(0, 0);
-        int popupWidth = common_btn.getMeasuredWidth(); //获取测量后的宽度
+        share_PopupWindow.getContentView().measure(0, 0);
+        int popupWidth = share_PopupWindow.getContentView().getMeasuredWidth(); //获取测量后的宽度
         int popupHeight = common_btn.getMeasuredHeight();//获取测量后的高度
         int[] location = new int[2];
         common_btn.getLocationOnScreen(location);
@@ -713,6 +715,8 @@ public class RentingShopsFragment extends BaseFragment implements UMShareListene
 
     @Override
     public void onDestroyView() {
+        renting_shop5_map.onDestroy();
+        renting_whole_rent5_webview.destroy();
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -808,13 +812,20 @@ public class RentingShopsFragment extends BaseFragment implements UMShareListene
         @JavascriptInterface
         public void get(String uriLat){
 
-            BaiduMap baiduMap = renting_shop5_map.getMap();
-
-            double lat = Double.parseDouble(uriLat.substring(uriLat.indexOf("&lat=")+5, uriLat.length()));
-            double xlong = Double.parseDouble(uriLat.substring(uriLat.indexOf("long=")+5, uriLat.indexOf("&lat")));
-            cenpt = new LatLng(lat,
-                    xlong);
-            baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(cenpt).zoom(18).build()));
+            final double lat = Double.parseDouble(uriLat.substring(uriLat.indexOf("&lat=")+5, uriLat.length()));
+            final double xlong = Double.parseDouble(uriLat.substring(uriLat.indexOf("long=")+5, uriLat.indexOf("&lat")));
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (renting_shop5_map == null) {
+                        return;
+                    }
+                    BaiduMap baiduMap = renting_shop5_map.getMap();
+                    cenpt = new LatLng(lat,
+                            xlong);
+                    baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(cenpt).zoom(18).build()));
+                }
+            });
 
         }
     }
@@ -832,7 +843,7 @@ public class RentingShopsFragment extends BaseFragment implements UMShareListene
         //不支持多窗口
         webSettings2.setSupportMultipleWindows(false);
         renting_whole_rent5_webview.addJavascriptInterface(new JS(), "android");
-        renting_whole_rent5_webview.loadUrl("http://www.house-share.example/PC/forAndroid.html?address="+ getHouseInfo.getWorkPlace()+getHouseInfo.getAddress());
+        renting_whole_rent5_webview.loadUrl("http://www.house-share.example/PC/forAndroid.html?address="+ Uri.encode(getHouseInfo.getWorkPlace()+getHouseInfo.getAddress()));
     }
     // 地理编码服务的结果监听器
     OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
@@ -879,6 +890,9 @@ public class RentingShopsFragment extends BaseFragment implements UMShareListene
             @Override
             protected void onSuccess(String response) {
                 super.onSuccess(response);
+                if (query_house_footer_collection_img == null) {
+                    return;
+                }
                 IsCollection isCollection = Common.getGson().fromJson(response, IsCollection.class);
                 if (isCollection.getMessage().indexOf("已收藏") != -1) {
                     query_house_footer_collection_img.setImageResource(R.drawable.collection_solid);
@@ -901,7 +915,7 @@ public class RentingShopsFragment extends BaseFragment implements UMShareListene
         renting_shops5_banner.setImageLoader(new GlideImageLoader());
         mListImage = new ArrayList<>();
         mListImage = Common.subPhotoStr(getHouseInfo.getHouseImg());
-        if (getHouseInfo.getVideoImg() != null) {
+        if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg())) {
             mListImage.add(0, "http://manager.house-share.example" + getHouseInfo.getVideoImg());
             renting_shop5_play_view.setVisibility(View.VISIBLE);
         } else {
@@ -922,9 +936,9 @@ public class RentingShopsFragment extends BaseFragment implements UMShareListene
             @Override
             public void OnBannerClick(int position) {
                 //跳转页面，传入相应的值
-                if (getHouseInfo.getVideoImg() != null && position == 1) {
+                if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg()) && position == 1) {
                     getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, PlayerCloseFragment.getInstance(getHouseInfo.getVideoImg(), getHouseInfo.getVideo()), "PlayerCloseFragment").commit();
-                } else if (getHouseInfo.getVideoImg() != null) {
+                } else if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg())) {
                     PhotoDialog photoDialog = PhotoDialog.getInstance();
                     List<String> listImage = new ArrayList<>();
                     for (int i = 1; i < mListImage.size(); i++) {
@@ -948,7 +962,7 @@ public class RentingShopsFragment extends BaseFragment implements UMShareListene
             @Override
             public void onPageSelected(int position) {
                 if (renting_shop5_play_view != null) {
-                    if (getHouseInfo.getVideoImg() != null && position == 1) {
+                    if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg()) && position == 1) {
                         renting_shop5_play_view.setVisibility(View.VISIBLE);
                     } else {
                         renting_shop5_play_view.setVisibility(View.GONE);
@@ -997,6 +1011,9 @@ public class RentingShopsFragment extends BaseFragment implements UMShareListene
             protected void onSuccess(String response) {
                 super.onSuccess(response);
                 progressDialog.dismiss();
+                if (query_house_list_list == null) {
+                    return;
+                }
                 GetCommentList getCommentList = Common.getGson().fromJson(response, GetCommentList.class);
                 if (getCommentList.getStatusCode() == 200) {
                     if (getCommentList != null && getCommentList.getAttr() != null && getCommentList.getAttr().size() > 0) {
@@ -1042,6 +1059,9 @@ public class RentingShopsFragment extends BaseFragment implements UMShareListene
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 progressDialog.dismiss();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         });
     }
@@ -1051,6 +1071,9 @@ public class RentingShopsFragment extends BaseFragment implements UMShareListene
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (query_house_list_list == null) {
+                    return;
+                }
                 query_house_list_list.refreshComplete();
                 pageIndex=1;
                 ListData=new ArrayList<>();
