@@ -143,6 +143,7 @@ public class HouseDetailsTest extends AppTest {
         Method get = js.getClass().getMethod("get", String.class);
         get.setAccessible(true);
         get.invoke(js, "long=102.71&lat=25.04");
+        shadowOf(Looper.getMainLooper()).idle();
         details.getView().findViewById(R.id.query_renting_whole_rent_map_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请先安装百度地图", ShadowToast.getTextOfLatestToast());

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
@@ -535,6 +536,8 @@ public class RentingWholeRentFragment extends BaseFragment implements UMShareLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        query_renting_whole_rent_map.onDestroy();
+        query_renting_whole_rent_webview.destroy();
         unbinder.unbind();
     }
 
@@ -687,6 +690,9 @@ public class RentingWholeRentFragment extends BaseFragment implements UMShareLis
             @Override
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
+                if (query_house_footer_collection_img == null) {
+                    return;
+                }
                 IsCollection list = Common.getGson().fromJson(responseInfo, IsCollection.class);
                 if (list.getMessage().indexOf("已收藏") != -1) {
                     query_house_footer_collection_img.setImageResource(R.drawable.collection_solid);
@@ -752,8 +758,8 @@ public class RentingWholeRentFragment extends BaseFragment implements UMShareLis
                 shareAction(SHARE_MEDIA.SINA);
             }
         });
-        common_btn.measure(0, 0);//计算控件大小
-        int popupWidth = common_btn.getMeasuredWidth();
+        share_PopupWindow.getContentView().measure(0, 0);//计算控件大小
+        int popupWidth = share_PopupWindow.getContentView().getMeasuredWidth();
         int popupHeight = common_btn.getMeasuredHeight();
 
         int[] location = new int[2];
@@ -848,6 +854,9 @@ public class RentingWholeRentFragment extends BaseFragment implements UMShareLis
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
                 progressDialog.dismiss();
+                if (query_house_list_list == null) {
+                    return;
+                }
                 GetCommentList list = Common.getGson().fromJson(responseInfo, GetCommentList.class);
                 if (list.getStatusCode() == 200) {
                     if (list != null && list.getAttr() != null && list.getAttr().size() > 0) {
@@ -892,6 +901,9 @@ public class RentingWholeRentFragment extends BaseFragment implements UMShareLis
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 progressDialog.dismiss();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         });
     }
@@ -921,6 +933,9 @@ public class RentingWholeRentFragment extends BaseFragment implements UMShareLis
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (query_house_list_list == null) {
+                    return;
+                }
                 query_house_list_list.refreshComplete();
                 pageIndex = 1;
                 ListData = new ArrayList<GetCommentList.Attr>();
@@ -941,14 +956,22 @@ public class RentingWholeRentFragment extends BaseFragment implements UMShareLis
     /*************************** 地图 begin ***********************************/
     class JS {
         @JavascriptInterface
-        public void get(String message) {
-            BaiduMap mBaiduMap = query_renting_whole_rent_map.getMap();
+        public void get(final String message) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (query_renting_whole_rent_map == null) {
+                        return;
+                    }
+                    BaiduMap mBaiduMap = query_renting_whole_rent_map.getMap();
 
-            cenpt = new LatLng(Double.parseDouble(message.substring(message.indexOf("&lat=") + 5, message.length())),
-                    Double.parseDouble(message.substring(message.indexOf("long=") + 5, message.indexOf("&lat"))));
+                    cenpt = new LatLng(Double.parseDouble(message.substring(message.indexOf("&lat=") + 5, message.length())),
+                            Double.parseDouble(message.substring(message.indexOf("long=") + 5, message.indexOf("&lat"))));
 
-            MapStatus mMapStatus = new MapStatus.Builder().target(cenpt).zoom(18).build();
-            mBaiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(mMapStatus));
+                    MapStatus mMapStatus = new MapStatus.Builder().target(cenpt).zoom(18).build();
+                    mBaiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(mMapStatus));
+                }
+            });
         }
     }
 
@@ -981,7 +1004,7 @@ public class RentingWholeRentFragment extends BaseFragment implements UMShareLis
         query_renting_whole_rent_banner.setImageLoader(new GlideImageLoader());
         mListImage = new ArrayList<String>();
         mListImage = Common.subPhotoStr(getHouseInfo.getHouseImg());
-        if (getHouseInfo.getVideoImg() != null) {
+        if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg())) {
             mListImage.add(0, "http://manager.rentals.example" + getHouseInfo.getVideoImg());
             query_renting_whole_rent_play_view.setVisibility(View.VISIBLE);
         } else {
@@ -1000,9 +1023,9 @@ public class RentingWholeRentFragment extends BaseFragment implements UMShareLis
         query_renting_whole_rent_banner.setOnBannerClickListener(new OnBannerClickListener() {
             @Override
             public void OnBannerClick(int position) {
-                if (getHouseInfo.getVideoImg() != null && position == 1) {
+                if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg()) && position == 1) {
                     getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, PlayerCloseFragment.getInstance(getHouseInfo.getVideoImg(), getHouseInfo.getVideo()), "PlayerCloseFragment").commit();
-                } else if (getHouseInfo.getVideoImg() != null) {
+                } else if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg())) {
                     PhotoDialog photoDialog = PhotoDialog.getInstance();
                     List<String> urls = new ArrayList<String>();
                     for (int i = 1; i < mListImage.size(); i++) {
@@ -1026,7 +1049,7 @@ public class RentingWholeRentFragment extends BaseFragment implements UMShareLis
             @Override
             public void onPageSelected(int position) {
                 if (query_renting_whole_rent_play_view != null) {
-                    if (getHouseInfo.getVideoImg() != null && position == 1) {
+                    if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg()) && position == 1) {
                         query_renting_whole_rent_play_view.setVisibility(View.VISIBLE);
                     } else {
 
