@@ -4,8 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
@@ -482,8 +484,8 @@ public class RentingWorkshopFragment extends BaseFragment implements UMShareList
             }
         });
 
-        common_btn.measure(0,0);
-        int popupWidth = common_btn.getMeasuredWidth();
+        share_PopupWindow.getContentView().measure(0,0);
+        int popupWidth = share_PopupWindow.getContentView().getMeasuredWidth();
         int popupHeight = common_btn.getMeasuredHeight();
         int[] location = new int[2];
         common_btn.getLocationOnScreen(location);
@@ -658,6 +660,8 @@ public class RentingWorkshopFragment extends BaseFragment implements UMShareList
 
     @Override
     public void onDestroyView() {
+        renting_workshop4_map.onDestroy();
+        renting_whole_rent5_webview.destroy();
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -766,6 +770,9 @@ public class RentingWorkshopFragment extends BaseFragment implements UMShareList
             @Override
             protected void onSuccess(String json) {
                 super.onSuccess(json);
+                if (query_house_footer_collection_img == null) {
+                    return;
+                }
                 IsCollection info = Common.getGson().fromJson(json, IsCollection.class);
                 if (info.getMessage().indexOf("已收藏") != -1) {
                     query_house_footer_collection_img.setImageResource(R.drawable.collection_solid);
@@ -811,6 +818,9 @@ public class RentingWorkshopFragment extends BaseFragment implements UMShareList
             protected void onSuccess(String json) {
                 super.onSuccess(json);
                 progressDialog.dismiss();
+                if (query_house_list_list == null) {
+                    return;
+                }
                 GetCommentList dataInfo = Common.getGson().fromJson(json, GetCommentList.class);
 
                 if (dataInfo.getStatusCode() == 200) {
@@ -856,6 +866,9 @@ public class RentingWorkshopFragment extends BaseFragment implements UMShareList
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 progressDialog.dismiss();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         });
     }
@@ -883,6 +896,9 @@ public class RentingWorkshopFragment extends BaseFragment implements UMShareList
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (query_house_list_list == null) {
+                    return;
+                }
                 query_house_list_list.refreshComplete();
                 pageIndex = 1;
                 ListData = new ArrayList<GetCommentList.Attr>();
@@ -963,7 +979,18 @@ public class RentingWorkshopFragment extends BaseFragment implements UMShareList
     class JS {
         //JavascriptInterface作用:该注释标注的内容可以被JavaScript调用到
         @JavascriptInterface
-        public void get(String data) {
+        public void get(final String data) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (renting_workshop4_map != null) {
+                        updateMap(data);
+                    }
+                }
+            });
+        }
+
+        private void updateMap(String data) {
             BaiduMap mBaiduMap = renting_workshop4_map.getMap();
             cenpt = new LatLng(Double.parseDouble(data.substring(data.indexOf("&lat=") + 5, data.length())), Double.parseDouble(data.substring(data.indexOf("long=") + 5, data.indexOf("&lat"))));
             //定义地图状态
@@ -986,7 +1013,7 @@ public class RentingWorkshopFragment extends BaseFragment implements UMShareList
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setSupportMultipleWindows(false);//多窗口
         renting_whole_rent5_webview.addJavascriptInterface(new JS(), "android");
-        renting_whole_rent5_webview.loadUrl("http://www.rental-site.example/PC/forAndroid.html?address=" + getHouseInfo.getWorkPlace() + getHouseInfo.getAddress());
+        renting_whole_rent5_webview.loadUrl("http://www.rental-site.example/PC/forAndroid.html?address=" + Uri.encode(getHouseInfo.getWorkPlace() + getHouseInfo.getAddress()));
     }
 
     private void initBanner() {
@@ -995,7 +1022,7 @@ public class RentingWorkshopFragment extends BaseFragment implements UMShareList
         renting_workshop4_banner.setImageLoader(new GlideImageLoader());
         mListImage = new ArrayList<>();
         mListImage = Common.subPhotoStr(getHouseInfo.getHouseImg());
-        if (getHouseInfo.getVideoImg() != null) {
+        if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg())) {
             mListImage.add(0, "http://manager.rental-site.example" + getHouseInfo.getVideoImg());
             renting_workshop4_play_view.setVisibility(View.VISIBLE);
         } else
@@ -1014,10 +1041,10 @@ public class RentingWorkshopFragment extends BaseFragment implements UMShareList
         renting_workshop4_banner.setOnBannerClickListener(new OnBannerClickListener() {
             @Override
             public void OnBannerClick(int position) {
-                if (getHouseInfo.getVideoImg() != null && position == 1) {
+                if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg()) && position == 1) {
                     getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
                             .add(android.R.id.content, PlayerCloseFragment.getInstance(getHouseInfo.getVideoImg(), getHouseInfo.getVideo()), "PlayerCloseFragment").commit();
-                } else if (getHouseInfo.getVideoImg() != null) {
+                } else if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg())) {
                     PhotoDialog photoDialog = PhotoDialog.getInstance();
                     List<String> list = new ArrayList<String>();
                     for (int i = 1; i < mListImage.size(); i++) {
@@ -1041,7 +1068,7 @@ public class RentingWorkshopFragment extends BaseFragment implements UMShareList
             @Override
             public void onPageSelected(int position) {
                 if (renting_workshop4_play_view != null) {
-                    if (getHouseInfo.getVideoImg() != null && position == 1)
+                    if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg()) && position == 1)
                         renting_workshop4_play_view.setVisibility(View.VISIBLE);
                     else
                         renting_workshop4_play_view.setVisibility(View.GONE);
