@@ -105,6 +105,12 @@ public class RentingLand2Fragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String tempPath = savedInstanceState.getString("localTempImgFileName");
+            if (tempPath != null) {
+                localTempImgFileName = new File(tempPath);
+            }
+        }
         // Without arguments or a SavdHousePost, the fragment removes itself straight away.
         if (getArguments() != null) {
             savdHousePost = getArguments().getParcelable("SavdHousePost");
@@ -113,6 +119,14 @@ public class RentingLand2Fragment extends BaseFragment {
             }
         } else {
             back();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (localTempImgFileName != null) {
+            outState.putString("localTempImgFileName", localTempImgFileName.getAbsolutePath());
         }
     }
 
@@ -368,6 +382,7 @@ public class RentingLand2Fragment extends BaseFragment {
                         startActivityForResult(intent4, 102);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastControl.showShortToast("无法打开相机");
                     }
                 } else {
                     Intent intent1 = new Intent(
@@ -416,10 +431,13 @@ public class RentingLand2Fragment extends BaseFragment {
                     try {
                         String url = "";
                         try {
-                            // Adds the captured photo to the gallery. If that gives no URL, the
+                            // Below API 24 adds the captured photo to the gallery; on API 24 or
+                            // later takePhoto already inserted it. If that gives no URL, the
                             // preview is decoded from the file itself.
-                            url = MediaStore.Images.Media.insertImage(getContext().getContentResolver(),
-                                    localTempImgFileName.getAbsolutePath(), null, null);
+                            if (Build.VERSION.SDK_INT < 24) {
+                                url = MediaStore.Images.Media.insertImage(getContext().getContentResolver(),
+                                        localTempImgFileName.getAbsolutePath(), null, null);
+                            }
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
@@ -441,7 +459,7 @@ public class RentingLand2Fragment extends BaseFragment {
 
     /**
      * The bitmap is used only as a check that the image could be read. The file is compressed with
-     * Luban and the result is uploaded. Compression errors are ignored.
+     * Luban and the result is uploaded. A compression error shows a toast.
      */
     private void setPhoto(final File file, Bitmap bitmap) {
         if (bitmap != null) {
@@ -458,7 +476,7 @@ public class RentingLand2Fragment extends BaseFragment {
                         }
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastControl.showShortToast("无法获取到该图片，请重新选择");
                         }
                     }).launch();
         } else {
