@@ -155,6 +155,10 @@ public class Banner extends FrameLayout {
         handler.postDelayed(next, delayTime);
     }
 
+    public void stopAutoPlay() {
+        handler.removeCallbacks(next);
+    }
+
     private void showIndicator(int position) {
         boolean numbers = bannerStyle == BannerConfig.NUM_INDICATOR;
         dots.setVisibility(!numbers && images.size() > 1 ? VISIBLE : GONE);

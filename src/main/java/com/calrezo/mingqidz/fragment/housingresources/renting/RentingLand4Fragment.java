@@ -140,6 +140,9 @@ public class RentingLand4Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        renting_land4_banner.stopAutoPlay();
+        renting_land4_map.onDestroy();
+        mSearch.destroy();
         // After this the bound view fields are null, which is why the page listener checks
         // renting_land4_play_view.
         unbinder.unbind();
@@ -185,7 +188,6 @@ public class RentingLand4Fragment extends BaseFragment {
         mSearch.setOnGetGeoCodeResultListener(listener);
         // Geocodes the address within the work place city, and the result arrives in listener.
         mSearch.geocode(new GeoCodeOption().city(savdHousePost.getWorkPlace()).address(savdHousePost.getAddress()));
-        mSearch.destroy();
     }
 
     /**
@@ -218,7 +220,7 @@ public class RentingLand4Fragment extends BaseFragment {
         mListImage = new ArrayList<>();
         // The list returned here must allow add, because the video cover is inserted at its head.
         mListImage = Common.subPhotoStr(savdHousePost.getHouseImg());
-        if (savdHousePost.getVideoImg() != null) {
+        if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg())) {
             // The video cover goes first, and it becomes a full URL by prefixing the server host
             // to the stored path.
             mListImage.add(0, "http://manager.host.example"+savdHousePost.getVideoImg());
@@ -227,7 +229,7 @@ public class RentingLand4Fragment extends BaseFragment {
             renting_land4_banner.setOnBannerClickListener(new OnBannerClickListener() {
                 @Override
                 public void OnBannerClick(int position) {
-                    if (savdHousePost.getVideoImg() != null) {
+                    if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg())) {
                         // Position 1 is treated as the first slide, the video cover inserted at
                         // index 0. Only that slide opens the player.
                         if (position == 1) {
@@ -248,7 +250,7 @@ public class RentingLand4Fragment extends BaseFragment {
                 public void onPageSelected(int position) {
                     // This view can be null once unbind has run while the banner still pages.
                     if (renting_land4_play_view != null) {
-                        if (savdHousePost.getVideoImg() != null) {
+                        if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg())) {
                             if (position == 1) {
                                 renting_land4_play_view.setVisibility(View.VISIBLE);
                             } else {
