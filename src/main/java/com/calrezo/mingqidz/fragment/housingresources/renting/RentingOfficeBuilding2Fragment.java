@@ -143,6 +143,10 @@ public class RentingOfficeBuilding2Fragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        if(savedInstanceState != null && savedInstanceState.getString("localTempImgFileName") != null) {
+            localTempImgFileName = new File(savedInstanceState.getString("localTempImgFileName"));
+        }
+
         // Without a SavdHousePost argument the page removes itself at once.
         if(getArguments() != null) {
             savdHousePost = getArguments().getParcelable("SavdHousePost");
@@ -230,6 +234,14 @@ public class RentingOfficeBuilding2Fragment extends BaseFragment {
                 .setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
                 .add(android.R.id.content, RentingOfficeBuilding3Fragment.getInstance(savdHousePost), "RentingOfficeBuilding3Fragment")
                 .commit();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if(localTempImgFileName != null) {
+            outState.putString("localTempImgFileName", localTempImgFileName.getAbsolutePath());
+        }
     }
 
     @Override
@@ -484,6 +496,7 @@ public class RentingOfficeBuilding2Fragment extends BaseFragment {
                         startActivityForResult(intent, 102);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastControl.showShortToast("无法打开相机");
                     }
                 } else {
                     // Below N, a plain file Uri to the temp file is passed to the camera.
@@ -539,9 +552,11 @@ public class RentingOfficeBuilding2Fragment extends BaseFragment {
                     String url = "";
                     try {
                         try {
-                            // Copies the photo into the media store. If that yields an empty url,
-                            // the temp file Uri is read instead.
-                            url = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            // Below N, copies the photo into the media store (from N on it is
+                            // already there). If url stays empty, the temp file Uri is read instead.
+                            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.N) {
+                                url = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            }
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
@@ -566,8 +581,8 @@ public class RentingOfficeBuilding2Fragment extends BaseFragment {
         // The bitmap is only a check that the image can be read. The file is what gets compressed
         // and uploaded.
         if (bitmap != null) {
-            // Compresses with Luban, then uploads the compressed file. Compression errors are
-            // dropped without any message.
+            // Compresses with Luban, then uploads the compressed file. Compression errors show a
+            // message.
             Luban.with(getContext())
                     .load(file)
                     .setCompressListener(new OnCompressListener() {
@@ -585,6 +600,7 @@ public class RentingOfficeBuilding2Fragment extends BaseFragment {
                         @Override
                         public void onError(Throwable e) {
                             // 当压缩过程出现问题时调用
+                            ToastControl.showShortToast("图片处理失败，请重新选择");
                         }
                     }).launch();
         } else {
@@ -614,6 +630,10 @@ public class RentingOfficeBuilding2Fragment extends BaseFragment {
             @Override
             protected void onSuccess(String s) {
                 super.onSuccess(s);
+
+                if(renting_office_building2_tag1 == null) {
+                    return;
+                }
 
                 GetCodeData getCodeData = Common.getGson().fromJson(s, GetCodeData.class);
 
@@ -685,7 +705,9 @@ public class RentingOfficeBuilding2Fragment extends BaseFragment {
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 // A transport failure also re-sends at once.
-                getGetCodeData(typeId);
+                if(renting_office_building2_tag1 != null) {
+                    getGetCodeData(typeId);
+                }
             }
         });
     }
