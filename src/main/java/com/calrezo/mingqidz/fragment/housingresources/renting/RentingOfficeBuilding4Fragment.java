@@ -149,6 +149,9 @@ public class RentingOfficeBuilding4Fragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        mSearch.destroy();
+        renting_office_building4_map.onDestroy();
+        renting_office_building4_banner.stopAutoPlay();
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -221,7 +224,6 @@ public class RentingOfficeBuilding4Fragment extends BaseFragment {
         mSearch = GeoCoder.newInstance();
         mSearch.setOnGetGeoCodeResultListener(listener);
         mSearch.geocode(new GeoCodeOption().city(savdHousePost.getWorkPlace()).address(savdHousePost.getAddress()));
-        mSearch.destroy();
     }
 
     //轮播
@@ -233,7 +235,7 @@ public class RentingOfficeBuilding4Fragment extends BaseFragment {
         mListImage = new ArrayList<>();
         mListImage = Common.subPhotoStr(savdHousePost.getHouseImg());
         //判断有没有视频图片
-        if (savdHousePost.getVideoImg() != null) {
+        if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg())) {
             mListImage.add(0, "http://img.example" + savdHousePost.getVideoImg());
             // The play overlay starts out visible because the cover is the first page shown. Later
             // page changes toggle it.
@@ -242,7 +244,7 @@ public class RentingOfficeBuilding4Fragment extends BaseFragment {
                 @Override
                 public void OnBannerClick(int position) {
                     //点击视频封面时打开视频播放
-                    if (savdHousePost.getVideoImg() != null && position == 1) {
+                    if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg()) && position == 1) {
                         getFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
                                 .add(android.R.id.content, PlayerCloseFragment.getInstance(savdHousePost.getVideoImg(), savdHousePost.getVideo()), "PlayerCloseFragment")
@@ -263,7 +265,7 @@ public class RentingOfficeBuilding4Fragment extends BaseFragment {
                 public void onPageSelected(int position) {
                     //只在视频封面页显示播放按钮
                     if (renting_office_building4_play_view != null) {
-                        if (savdHousePost.getVideoImg() != null && position == 1) {
+                        if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg()) && position == 1) {
                             renting_office_building4_play_view.setVisibility(View.VISIBLE);
                         } else {
                             renting_office_building4_play_view.setVisibility(View.GONE);
