@@ -204,6 +204,9 @@ public class RentingShops2Fragment extends BaseFragment {
             @Override
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
+                if (renting_shops2_tag1 == null) {
+                    return;
+                }
                 GetCodeData getCodeData = Common.getGson().fromJson(responseInfo, GetCodeData.class);
                 if (getCodeData.getStatusCode() == 200) {
                     // Both lists are rebuilt before setTags, so their positions match the tags
@@ -263,7 +266,9 @@ public class RentingShops2Fragment extends BaseFragment {
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
-                getGetCodeData(TypeID);
+                if (renting_shops2_tag1 != null) {
+                    getGetCodeData(TypeID);
+                }
             }
         });
     }
