@@ -260,6 +260,9 @@ public class RentingWholeRent2Fragment extends BaseFragment {
             @Override
             protected void onSuccess(String s) {
                 super.onSuccess(s);
+                if (renting_whole_rent2_tag1 == null) {
+                    return;
+                }
 
                 final GetCodeData data = Common.getGson().fromJson(s, GetCodeData.class);
                 if (data.getStatusCode() == 200) {
@@ -368,7 +371,9 @@ public class RentingWholeRent2Fragment extends BaseFragment {
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
-                getGetCodeData(typeId, position);
+                if (renting_whole_rent2_tag1 != null) {
+                    getGetCodeData(typeId, position);
+                }
             }
 
         });
