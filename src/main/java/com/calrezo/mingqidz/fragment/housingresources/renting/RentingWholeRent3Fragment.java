@@ -197,6 +197,9 @@ public class RentingWholeRent3Fragment extends BaseFragment {
             @Override
             protected void onSuccess(String msg) {
                 super.onSuccess(msg);
+                if (renting_whole_rent3_tag1 == null) {
+                    return;
+                }
                 GetCodeData data = Common.getGson().fromJson(msg, GetCodeData.class);
                 // Tags are built only for status 200. On any other status or on failure, no tags
                 // appear and checkNext stores an empty allocation.
