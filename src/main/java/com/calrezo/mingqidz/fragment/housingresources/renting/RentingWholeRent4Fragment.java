@@ -102,6 +102,10 @@ public class RentingWholeRent4Fragment extends BaseFragment {
     private String HouseImgUrl = "";
     private File localTempImgFileName, localTempVideoName;
     /**
+     * The file a recording is written to; it becomes localTempVideoName once the recording is accepted.
+     */
+    private File recordTempVideoName;
+    /**
      * 1 means preview, 2 means release; set just before checkNext.
      */
     private int position;
@@ -117,6 +121,9 @@ public class RentingWholeRent4Fragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("localTempImgFileName") != null) {
+            localTempImgFileName = new File(savedInstanceState.getString("localTempImgFileName"));
+        }
         if (getArguments() != null) {
             savdHousePost = getArguments().getParcelable("SavdHousePost");
             if (savdHousePost == null) {
@@ -124,6 +131,14 @@ public class RentingWholeRent4Fragment extends BaseFragment {
             }
         } else {
             back();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (localTempImgFileName != null) {
+            outState.putString("localTempImgFileName", localTempImgFileName.getAbsolutePath());
         }
     }
 
@@ -468,9 +483,9 @@ public class RentingWholeRent4Fragment extends BaseFragment {
 
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void takeVideo() {
-        localTempVideoName = newFile(".mp4");
-        if (localTempVideoName != null) {
-            capture(MediaStore.ACTION_VIDEO_CAPTURE, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/mp4", localTempVideoName, 104);
+        recordTempVideoName = newFile(".mp4");
+        if (recordTempVideoName != null) {
+            capture(MediaStore.ACTION_VIDEO_CAPTURE, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/mp4", recordTempVideoName, 104);
         }
     }
 
@@ -563,8 +578,11 @@ public class RentingWholeRent4Fragment extends BaseFragment {
                 try {
                     String url = "";
                     try {
-                        // Adds the photo to the gallery; without a gallery URL the file itself is read.
-                        url = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                        // Below N adds the photo to the gallery (capture did it from N on); without a
+                        // gallery URL the file itself is read.
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                            url = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                        }
                     } catch (NullPointerException e) {
                         e.printStackTrace();
                     }
@@ -576,12 +594,12 @@ public class RentingWholeRent4Fragment extends BaseFragment {
                 break;
             case 103://选择本地视频
             case 104://拍摄视频
-                if (Common.checkVideoTime(getActivity(), data.getData()) < 60 || Common.checkVideoTime(getActivity(), data.getData()) > 120) {
+                Uri videoUri = data != null && data.getData() != null ? data.getData() : Uri.fromFile(recordTempVideoName);
+                if (Common.checkVideoTime(getActivity(), videoUri) < 60 || Common.checkVideoTime(getActivity(), videoUri) > 120) {
                     ToastControl.showShortToast("只允许添加60s-120s的视频");
-                    localTempVideoName = null;
                     return;
                 }
-                localTempVideoName = BitmapUtil.getFileByUri(getActivity(), data.getData());
+                localTempVideoName = BitmapUtil.getFileByUri(getActivity(), videoUri);
                 renting_whole_rent4_player.setVisibility(View.VISIBLE);
                 renting_whole_rent4_delete_video.setVisibility(View.VISIBLE);
                 renting_whole_rent4_player.setUp(localTempVideoName.getAbsolutePath(), 0, "");
@@ -609,6 +627,7 @@ public class RentingWholeRent4Fragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                ToastControl.showShortToast("图片压缩失败，请重新选择");
             }
         }).launch();
     }
