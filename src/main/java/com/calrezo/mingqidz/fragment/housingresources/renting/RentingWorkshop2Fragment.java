@@ -105,6 +105,9 @@ public class RentingWorkshop2Fragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("localTempImgFileName") != null) {
+            localTempImgFileName = new File(savedInstanceState.getString("localTempImgFileName"));
+        }
         // Without arguments or without a post there is nothing to edit, so the fragment removes
         // itself.
         if (getArguments() != null) {
@@ -114,6 +117,14 @@ public class RentingWorkshop2Fragment extends BaseFragment {
             }
         } else {
             back();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (localTempImgFileName != null) {
+            outState.putString("localTempImgFileName", localTempImgFileName.getAbsolutePath());
         }
     }
 
@@ -389,6 +400,7 @@ public class RentingWorkshop2Fragment extends BaseFragment {
                         startActivityForResult(intent, 102);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastControl.showShortToast("无法打开相机");
                     }
                 } else {
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -441,9 +453,11 @@ public class RentingWorkshop2Fragment extends BaseFragment {
                     try {
                         String path = "";
                         try {
-                            // Copies the photo into the gallery. If that yields no path, the file
-                            // URI is used to read the photo back.
-                            path = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            // Below N copies the photo into the gallery (takePhoto did it from N on).
+                            // If that yields no path, the file URI is used to read the photo back.
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                                path = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            }
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
@@ -463,7 +477,7 @@ public class RentingWorkshop2Fragment extends BaseFragment {
     /**
      * A null bitmap means the image could not be read, and nothing is uploaded. Otherwise Luban
      * compresses the file and the compressed copy is uploaded. A compression error uploads nothing
-     * and shows no message.
+     * and shows a message.
      */
     private void setPhoto(File file, Bitmap bitmap) {
         if (bitmap == null) {
@@ -481,7 +495,7 @@ public class RentingWorkshop2Fragment extends BaseFragment {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastControl.showShortToast("无法获取到该图片，请重新选择");
                 }
             }).launch();
         }
