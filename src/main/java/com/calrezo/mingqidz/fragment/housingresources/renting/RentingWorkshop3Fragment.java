@@ -101,6 +101,10 @@ public class RentingWorkshop3Fragment extends BaseFragment {
      */
     private File localTempVideoName;
     /**
+     * The file a recording is written to; it becomes localTempVideoName once the recording is accepted.
+     */
+    private File recordTempVideoName;
+    /**
      * 1 means preview, 2 means release; set just before checkNext.
      */
     private int position;
@@ -368,10 +372,10 @@ public class RentingWorkshop3Fragment extends BaseFragment {
                     appDir.delete();
                     appDir.mkdirs();
                 }
-                localTempVideoName = new File(FileUtil.getSDPath() + File.separator + "calrezo" + File.separator + new Date().getTime() + ".mp4");
-                if (!localTempVideoName.exists()) {
+                recordTempVideoName = new File(FileUtil.getSDPath() + File.separator + "calrezo" + File.separator + new Date().getTime() + ".mp4");
+                if (!recordTempVideoName.exists()) {
                     try {
-                        localTempVideoName.createNewFile();
+                        recordTempVideoName.createNewFile();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -381,7 +385,7 @@ public class RentingWorkshop3Fragment extends BaseFragment {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     ContentValues contentValues = new ContentValues(1);
                     contentValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
-                    contentValues.put(MediaStore.Video.Media.DATA, localTempVideoName.getAbsolutePath());
+                    contentValues.put(MediaStore.Video.Media.DATA, recordTempVideoName.getAbsolutePath());
                     Uri uri = getActivity().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     if (uri != null) {
@@ -389,7 +393,7 @@ public class RentingWorkshop3Fragment extends BaseFragment {
                         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
                     }
                 } else {
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(localTempVideoName));
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(recordTempVideoName));
                 }
                 startActivityForResult(intent, 104);
             } catch (NullPointerException e) {
@@ -418,12 +422,14 @@ public class RentingWorkshop3Fragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // 103 is a picked video, 104 a recorded one; both must be 60 s to 120 s long.
         if (resultCode == Activity.RESULT_OK && (requestCode == 103 || requestCode == 104)) {
-            if (Common.checkVideoTime(getActivity(), data.getData()) < 60 || Common.checkVideoTime(getActivity(), data.getData()) > 120) {
+            Uri videoUri = (requestCode == 104 && (data == null || data.getData() == null) && recordTempVideoName != null)
+                    ? Uri.fromFile(recordTempVideoName) : data.getData();
+            if (Common.checkVideoTime(getActivity(), videoUri) < 60 || Common.checkVideoTime(getActivity(), videoUri) > 120) {
                 ToastControl.showShortToast("只允许添加60s-120s的视频");
-                localTempVideoName = null;
+                recordTempVideoName = null;
                 return;
             }
-            localTempVideoName = BitmapUtil.getFileByUri(getActivity(), data.getData());
+            localTempVideoName = BitmapUtil.getFileByUri(getActivity(), videoUri);
             renting_workshop3_player.setVisibility(View.VISIBLE);
             renting_workshop3_delete_video.setVisibility(View.VISIBLE);
             renting_workshop3_player.setUp(localTempVideoName.getAbsolutePath(), 0, "");
@@ -446,6 +452,9 @@ public class RentingWorkshop3Fragment extends BaseFragment {
             @Override
             protected void onSuccess(String s) {
                 super.onSuccess(s);
+                if (renting_workshop3_tap == null) {
+                    return;
+                }
                 GetCodeData getCodeData = Common.getGson().fromJson(s, GetCodeData.class);
                 if (getCodeData.getStatusCode() == 200) {
                     supportingFacilitiesList = new ArrayList<>();
@@ -497,7 +506,9 @@ public class RentingWorkshop3Fragment extends BaseFragment {
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
-                getGetCodeData(typeId);
+                if (renting_workshop3_tap != null) {
+                    getGetCodeData(typeId);
+                }
             }
         });
     }
