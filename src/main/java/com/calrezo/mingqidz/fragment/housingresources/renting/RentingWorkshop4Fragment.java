@@ -152,6 +152,12 @@ public class RentingWorkshop4Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
+        renting_workshop4_map.onDestroy();
+        renting_workshop4_banner.stopAutoPlay();
         // Clears the bound views; calling it a second time throws.
         unbinder.unbind();
 
@@ -250,7 +256,6 @@ public class RentingWorkshop4Fragment extends BaseFragment {
         mSearch = GeoCoder.newInstance();
         mSearch.setOnGetGeoCodeResultListener(listener);
         mSearch.geocode(new GeoCodeOption().city(savdHousePost.getWorkPlace()).address(savdHousePost.getAddress()));
-        mSearch.destroy();
     }
 
     private void initBanner() {
@@ -261,7 +266,7 @@ public class RentingWorkshop4Fragment extends BaseFragment {
         //设置图片集合
         mListImage = new ArrayList<>();
         mListImage = Common.subPhotoStr(savdHousePost.getHouseImg());
-        if (savdHousePost.getVideoImg() != null) {
+        if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg())) {
             // The cover path gets the image host prefix. Inserting it at index 0 puts it ahead of
             // the photos.
             mListImage.add(0, "http://images.example" + savdHousePost.getVideoImg());
@@ -291,7 +296,7 @@ public class RentingWorkshop4Fragment extends BaseFragment {
             public void OnBannerClick(int position) {
                 // These handlers treat banner position 1 as the video cover. Clicks on other pages
                 // do nothing.
-                if (savdHousePost.getVideoImg() != null && position == 1)
+                if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg()) && position == 1)
                     getFragmentManager().beginTransaction()
                             .setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
                             .add(android.R.id.content, PlayerCloseFragment.getInstance(savdHousePost.getVideoImg(), savdHousePost.getVideo()), "PlayerCloseFragment").commit();
@@ -307,7 +312,7 @@ public class RentingWorkshop4Fragment extends BaseFragment {
             public void onPageSelected(int position) {
                 // Skips the update once unbind has cleared the field.
                 if (renting_workshop4_play_view != null) {
-                    if (savdHousePost.getVideoImg() != null && position == 1)
+                    if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg()) && position == 1)
                         renting_workshop4_play_view.setVisibility(View.VISIBLE);
                     else
                         renting_workshop4_play_view.setVisibility(View.GONE);
