@@ -141,8 +141,23 @@ public class SellingLand4Fragment extends BaseFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        selling_land4_map.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        selling_land4_map.onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mSearch.destroy();
+        selling_land4_banner.stopAutoPlay();
+        selling_land4_map.onDestroy();
         // Called after super; unbind throws if it runs twice for the same binding.
         unbinder.unbind();
     }
@@ -210,8 +225,6 @@ public class SellingLand4Fragment extends BaseFragment {
         mSearch.geocode(new GeoCodeOption()
                 .city(savdHousePost.getWorkPlace())
                 .address(savdHousePost.getAddress()));
-
-        mSearch.destroy();
     }
 
     OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
@@ -254,7 +267,7 @@ public class SellingLand4Fragment extends BaseFragment {
         //设置图片网址或地址的集合
         mListImage = new ArrayList<>();
         mListImage = Common.subPhotoStr(savdHousePost.getHouseImg());
-        if (savdHousePost.getVideoImg() != null) {
+        if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg())) {
             // The cover path gets the server host as a prefix. It is inserted at index 0, ahead of
             // the house images, and the play overlay starts visible.
             mListImage.add(0, "http://manager.example" + savdHousePost.getVideoImg());
@@ -283,7 +296,7 @@ public class SellingLand4Fragment extends BaseFragment {
         selling_land4_banner.setOnBannerClickListener(position -> {
             // The cover sits at list index 0, and this check treats banner position 1 as that
             // cover.
-            if (savdHousePost.getVideoImg() != null) {
+            if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg())) {
                 //默认第一张为视频封面
                 if (position == 1) {
                     // The player is added over android.R.id.content, on top of the whole activity,
@@ -309,7 +322,7 @@ public class SellingLand4Fragment extends BaseFragment {
                 // checked first.
                 if (selling_land4_play_view != null) {
                     //默认第一张为视频封面
-                    if (savdHousePost.getVideoImg() != null && position == 1) {
+                    if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg()) && position == 1) {
                         selling_land4_play_view.setVisibility(View.VISIBLE);
                     } else {
                         selling_land4_play_view.setVisibility(View.GONE);
