@@ -172,8 +172,8 @@ public class SellingNewHouse1Fragment extends BaseFragment implements RegionalSe
                         .setOutSideCancelable(true)
                         .isCyclic(true)
                         .setTitleColor(Color.BLACK)
-                        .setSubmitColor(R.color.btnGrayColor)
-                        .setCancelColor(R.color.btnGrayColor)
+                        .setSubmitColor(getResources().getColor(R.color.btnGrayColor))
+                        .setCancelColor(getResources().getColor(R.color.btnGrayColor))
                         .setTitleBgColor(Color.WHITE)
                         .setBgColor(Color.WHITE)
                         .setRangDate(endDate5, selectedDate5)
@@ -207,8 +207,8 @@ public class SellingNewHouse1Fragment extends BaseFragment implements RegionalSe
                         .setOutSideCancelable(true)
                         .isCyclic(true)
                         .setTitleColor(Color.BLACK)
-                        .setSubmitColor(R.color.btnGrayColor)
-                        .setCancelColor(R.color.btnGrayColor)
+                        .setSubmitColor(getResources().getColor(R.color.btnGrayColor))
+                        .setCancelColor(getResources().getColor(R.color.btnGrayColor))
                         .setTitleBgColor(Color.WHITE)
                         .setBgColor(Color.WHITE)
                         .setRangDate(endDate, selectedDate)
@@ -227,6 +227,26 @@ public class SellingNewHouse1Fragment extends BaseFragment implements RegionalSe
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("address", address);
+        outState.putString("provinceID", provinceID);
+        outState.putString("cityID", cityID);
+        outState.putString("districtID", districtID);
+    }
+
+    @Override
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        if (savedInstanceState != null) {
+            address = savedInstanceState.getString("address");
+            provinceID = savedInstanceState.getString("provinceID");
+            cityID = savedInstanceState.getString("cityID");
+            districtID = savedInstanceState.getString("districtID");
+        }
     }
 
     @Override
