@@ -239,6 +239,9 @@ public class SellingNewHouse2Fragment extends BaseFragment {
             @Override
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
+                if (selling_new_house2_tag == null) {
+                    return;
+                }
                 GetCodeData getCodeData = Common.getGson().fromJson(responseInfo, GetCodeData.class);
                 if (getCodeData.getStatusCode() == 200) {
                     houseAllocationList = new ArrayList<>();
