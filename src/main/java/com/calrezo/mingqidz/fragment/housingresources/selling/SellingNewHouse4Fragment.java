@@ -363,6 +363,7 @@ public class SellingNewHouse4Fragment extends BaseFragment implements ApartmentL
                         startActivityForResult(intent, 102);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastControl.showShortToast("无法打开相机");
                     }
                 } else {
                     intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -415,13 +416,19 @@ public class SellingNewHouse4Fragment extends BaseFragment implements ApartmentL
                     setPhoto(localTempImgFileName, bitmap);
                     break;
                 case 102:
+                    if (localTempImgFileName == null) {
+                        ToastControl.showShortToast("无法获取到该图片，请重新选择");
+                        break;
+                    }
                     try {
                         String url = "";
                         try {
                             // The captured file is added to the media store. If that fails or
                             // returns an empty string, the file's own Uri is used to decode the
                             // check bitmap.
-                            url = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                                url = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            }
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
@@ -466,7 +473,7 @@ public class SellingNewHouse4Fragment extends BaseFragment implements ApartmentL
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastControl.showShortToast("图片处理失败，请重新选择");
                 }
             }).launch();
         }
