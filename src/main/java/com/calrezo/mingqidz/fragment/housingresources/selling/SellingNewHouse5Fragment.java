@@ -86,9 +86,13 @@ public class SellingNewHouse5Fragment extends BaseFragment {
 
     /**
      * A non-null video file with non-zero length means a clip that has not been uploaded yet; it
-     * is cleared after a successful upload or a rejected pick.
+     * is cleared after a successful upload or a pick that is not mp4.
      */
     private File localTempImgFileName, localTempVideoName;
+    /**
+     * The file the camera records into, read when the recording comes back without data.
+     */
+    private File recordedVideoName;
 
     @BindView(R.id.common_title)
     TextView common_title;
@@ -315,7 +319,7 @@ public class SellingNewHouse5Fragment extends BaseFragment {
                     }
                 }
                 // The file name is the current time in milliseconds, e.g. 1500000000000.mp4.
-                localTempVideoName = new File(FileUtil.getSDPath() + File.separator + "calrezo" + File.separator + new Date().getTime() + ".mp4");
+                File localTempVideoName = recordedVideoName = new File(FileUtil.getSDPath() + File.separator + "calrezo" + File.separator + new Date().getTime() + ".mp4");
 
                 if (!localTempVideoName.exists()) {
                     try {
@@ -659,6 +663,7 @@ public class SellingNewHouse5Fragment extends BaseFragment {
                         startActivityForResult(intent, 102);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastControl.showShortToast("无法打开相机");
                     }
                 } else {
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -705,13 +710,19 @@ public class SellingNewHouse5Fragment extends BaseFragment {
                     setPhoto(localTempImgFileName, image);
                     break;
                 case 102: // 图片
+                    if (localTempImgFileName == null) {
+                        ToastControl.showShortToast("无法获取到该图片，请重新选择");
+                        break;
+                    }
                     try {
                         Uri uri;
                         String url = "";
                         try {
                             // Adds the captured photo to the gallery; if that fails or returns
                             // nothing, the file URI is used to read the thumbnail.
-                            url = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                                url = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            }
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
@@ -739,7 +750,6 @@ public class SellingNewHouse5Fragment extends BaseFragment {
                     // rejected.
                     if (Common.checkVideoTime(getActivity(), data.getData()) < 60 || Common.checkVideoTime(getActivity(), data.getData()) > 120) {
                         ToastControl.showShortToast("只允许添加60s-120s的视频");
-                        localTempVideoName = null;
                         return;
                     }
                     // Set only after both checks pass, so a rejected clip is never uploaded.
@@ -747,21 +757,21 @@ public class SellingNewHouse5Fragment extends BaseFragment {
                     setVideo(data.getData());
                     break;
                 case 104: //拍摄视频
-                    if (!data.getData().toString().substring(data.getData().toString().length() - 3, data.getData().toString().length()).equals("mp4")
+                    Uri videoUri = data != null && data.getData() != null ? data.getData() : Uri.fromFile(recordedVideoName);
+                    if (!videoUri.toString().substring(videoUri.toString().length() - 3, videoUri.toString().length()).equals("mp4")
                             && Build.VERSION.SDK_INT < 24) {
                         ToastControl.showShortToast("只允许添加mp4格式的视频");
                         localTempVideoName = null;
                         return;
                     }
-                    if (Common.checkVideoTime(getActivity(), data.getData()) < 60 || Common.checkVideoTime(getActivity(), data.getData()) > 120) {
+                    if (Common.checkVideoTime(getActivity(), videoUri) < 60 || Common.checkVideoTime(getActivity(), videoUri) > 120) {
                         ToastControl.showShortToast("只允许添加60s-120s的视频");
-                        localTempVideoName = null;
                         return;
                     }
                     // Same checks as for a picked video, so a recorded clip also needs at least 60
                     // s.
-                    localTempVideoName = BitmapUtil.getFileByUri(getActivity(), data.getData());
-                    setVideo(data.getData());
+                    localTempVideoName = BitmapUtil.getFileByUri(getActivity(), videoUri);
+                    setVideo(videoUri);
                     break;
             }
         }
@@ -869,10 +879,10 @@ public class SellingNewHouse5Fragment extends BaseFragment {
                         setHousingEstateImg(file);
                     }
 
-                    // A failed compression is dropped without a message and nothing is uploaded.
+                    // A failed compression shows a message and nothing is uploaded.
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastControl.showShortToast("图片压缩失败，请重新选择");
                     }
                 })
                 .launch();
