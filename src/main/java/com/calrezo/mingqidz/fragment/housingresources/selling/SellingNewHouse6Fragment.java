@@ -180,7 +180,22 @@ public class SellingNewHouse6Fragment extends BaseFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        selling_new_house6_map.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        selling_new_house6_map.onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onDestroyView() {
+        mSearch.destroy();
+        selling_new_house6_banner.stopAutoPlay();
+        selling_new_house6_map.onDestroy();
         super.onDestroyView();
         // Sets the view fields to null and detaches the click listeners. That is why
         // onPageSelected checks the play view for null.
@@ -272,7 +287,6 @@ public class SellingNewHouse6Fragment extends BaseFragment {
         mSearch.setOnGetGeoCodeResultListener(listener);
         mSearch.geocode(new GeoCodeOption().city(
                 savdHousePost.getWorkPlace()).address(savdHousePost.getAddress()));
-        mSearch.destroy();
     }
 
     /**
@@ -312,7 +326,7 @@ public class SellingNewHouse6Fragment extends BaseFragment {
         // Replaces the empty list created just above. A video cover, if present, gets the server
         // host prefixed and goes in at index 0, so it becomes the first slide.
         mListImage = Common.subPhotoStr(savdHousePost.getHouseImg());
-        if (savdHousePost.getVideoImg() != null) {
+        if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg())) {
             mListImage.add(0, "http://manager.example" + savdHousePost.getVideoImg());
             // The play overlay starts visible because the first slide is the video cover.
             selling_new_house6_play_view.setVisibility(View.VISIBLE);
@@ -343,7 +357,7 @@ public class SellingNewHouse6Fragment extends BaseFragment {
 
                 // Only applies when a video exists. Position 1 is the slide this code treats as
                 // the video cover, and clicking it opens the player with the cover and the video.
-                if (savdHousePost.getVideoImg() != null) {//如果有视频
+                if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg())) {//如果有视频
                     if (position == 1) {//当点击到视频时候
                         getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
                                 .add(android.R.id.content, PlayerCloseFragment.getInstance(savdHousePost.getVideoImg(), savdHousePost.getVideo()), "PlayerCloseFragment").commit();
@@ -368,7 +382,7 @@ public class SellingNewHouse6Fragment extends BaseFragment {
                 } else {
                     // The overlay shows only on the slide treated as the video, and never when
                     // there is no video.
-                    if (savdHousePost.getVideoImg() != null) {//如果有视频
+                    if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg())) {//如果有视频
                         if (position == 1) {//当滑动到视频时候
                             selling_new_house6_play_view.setVisibility(View.VISIBLE);
                         } else {
