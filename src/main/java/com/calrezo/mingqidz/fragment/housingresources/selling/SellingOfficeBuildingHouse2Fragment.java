@@ -440,6 +440,7 @@ public class SellingOfficeBuildingHouse2Fragment extends BaseFragment {
                         startActivityForResult(intent, 102);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastControl.showShortToast("无法打开相机");
                     }
                 } else {
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -489,10 +490,16 @@ public class SellingOfficeBuildingHouse2Fragment extends BaseFragment {
                 // 102 is the camera capture. The photo is also added to the system gallery. If
                 // that returns nothing, the file's own Uri is used to decode the check bitmap.
                 case 102:
+                    if (localTempImgFileName == null) {
+                        ToastControl.showShortToast("无法获取到该图片，请重新选择");
+                        break;
+                    }
                     try {
                         String url = "";
                         try {
-                            url = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            if (Build.VERSION.SDK_INT < 24) {
+                                url = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            }
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
@@ -512,7 +519,7 @@ public class SellingOfficeBuildingHouse2Fragment extends BaseFragment {
 
     /**
      * The bitmap only serves to confirm the image can be read. What gets compressed and uploaded
-     * is the file. Compression errors are dropped without any message.
+     * is the file. Compression errors show a message.
      */
     private void setPhoto(File localTempImgFileName, Bitmap bm) {
         if (bm == null) {
@@ -531,15 +538,15 @@ public class SellingOfficeBuildingHouse2Fragment extends BaseFragment {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastControl.showShortToast("图片处理失败，请重新选择");
                 }
             }).launch();
         }
     }
 
     /**
-     * Every failure, and every non-200 status, calls this method again with the same TypeId. There
-     * is no delay and no limit.
+     * While the page's views exist, every failure and every non-200 status calls this method again
+     * with the same TypeId. There is no delay and no limit.
      */
     private void getGetCodeData(final String TypeId) {
         GetCodeDataPost getCodeDataPost = new GetCodeDataPost();
@@ -558,6 +565,10 @@ public class SellingOfficeBuildingHouse2Fragment extends BaseFragment {
             @Override
             protected void onSuccess(String response) {
                 super.onSuccess(response);
+
+                if (selling_office_building2_tag1 == null) {
+                    return;
+                }
 
                 GetCodeData getCodeData = Common.getGson().fromJson(response, GetCodeData.class);
                 if (getCodeData.getStatusCode() == 200) {
@@ -627,7 +638,9 @@ public class SellingOfficeBuildingHouse2Fragment extends BaseFragment {
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
 
-                getGetCodeData(TypeId);
+                if (selling_office_building2_tag1 != null) {
+                    getGetCodeData(TypeId);
+                }
             }
         });
     }
