@@ -88,6 +88,10 @@ public class SellingOfficeBuildingHouse3Fragment extends BaseFragment {
      */
     private File localTempVideoName;
     /**
+     * The clip held before a recording starts, restored if the recording is cancelled or refused.
+     */
+    private File previousVideoName;
+    /**
      * 1 means preview (open page 4), 2 means release (save now); set just before checkNext.
      */
     private int position;
@@ -136,7 +140,7 @@ public class SellingOfficeBuildingHouse3Fragment extends BaseFragment {
                 SellingOfficeBuildingHouse3FragmentPermissionsDispatcher.choiceVideoWithCheck(this);
                 break;
             case R.id.selling_office_building3_delete_video://删除视频
-                // Cleared only when set: the preview shows a video slide for any non-null cover.
+                // Cleared only when set: the preview shows a video slide for any non-empty cover.
                 localTempVideoName = null;
                 if (savdHousePost.getVideoImg() != null && !savdHousePost.getVideoImg().equals("")) {
                     savdHousePost.setVideoImg("");
@@ -337,6 +341,7 @@ public class SellingOfficeBuildingHouse3Fragment extends BaseFragment {
                     appDir.delete();
                     appDir.mkdirs();
                 }
+                previousVideoName = localTempVideoName;
                 localTempVideoName = new File(FileUtil.getSDPath() + File.separator + "calrezo" + File.separator + new Date().getTime() + ".mp4");
                 if (!localTempVideoName.exists()) {
                     try {
@@ -394,20 +399,31 @@ public class SellingOfficeBuildingHouse3Fragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 104 && resultCode != Activity.RESULT_OK) {
+            localTempVideoName = previousVideoName;
+        }
         // 103 is a picked video and 104 a recorded one; both pass the same checks.
         if (resultCode == Activity.RESULT_OK && (requestCode == 103 || requestCode == 104)) {
-            if (!data.getData().toString().endsWith("mp4") && Build.VERSION.SDK_INT < 24) {
+            Uri videoUri = (data != null && data.getData() != null) ? data.getData()
+                    : (requestCode == 104 && localTempVideoName != null ? Uri.fromFile(localTempVideoName) : null);
+            if (videoUri == null) {
+                localTempVideoName = null;
+                return;
+            }
+            if (!videoUri.toString().endsWith("mp4") && Build.VERSION.SDK_INT < 24) {
                 ToastControl.showShortToast("只允许添加mp4格式的视频");
                 localTempVideoName = null;
                 return;
             }
-            if (Common.checkVideoTime(getActivity(), data.getData()) < 60 || Common.checkVideoTime(getActivity(), data.getData()) > 120) {
+            if (Common.checkVideoTime(getActivity(), videoUri) < 60 || Common.checkVideoTime(getActivity(), videoUri) > 120) {
                 ToastControl.showShortToast("只允许添加60s-120s的视频");
-                localTempVideoName = null;
+                if (requestCode == 104) {
+                    localTempVideoName = previousVideoName;
+                }
                 return;
             }
-            localTempVideoName = BitmapUtil.getFileByUri(getActivity(), data.getData());
-            setVideo(data.getData());
+            localTempVideoName = BitmapUtil.getFileByUri(getActivity(), videoUri);
+            setVideo(videoUri);
         }
     }
 
