@@ -146,6 +146,9 @@ public class SellingOfficeBuildingHouse4Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mSearch.destroy();
+        selling_office_building4_banner.stopAutoPlay();
+        selling_office_building4_map.onDestroy();
         unbinder.unbind();
     }
 
@@ -234,7 +237,6 @@ public class SellingOfficeBuildingHouse4Fragment extends BaseFragment {
         mSearch.setOnGetGeoCodeResultListener(listener);
         mSearch.geocode(new GeoCodeOption().city(
                 savdHousePost.getWorkPlace()).address(savdHousePost.getAddress()));
-        mSearch.destroy();
     }
 
     OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
@@ -276,7 +278,7 @@ public class SellingOfficeBuildingHouse4Fragment extends BaseFragment {
         // The house image string is split into the image list here. The fresh list made just above
         // is replaced.
         mListImage = Common.subPhotoStr(savdHousePost.getHouseImg());
-        if (savdHousePost.getVideoImg() != null) {
+        if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg())) {
             // The video thumbnail is stored as a relative path, so the server host is prefixed.
             // Putting it at index 0 makes it the first banner image.
             mListImage.add(0, "http://manager.housing.example" + savdHousePost.getVideoImg());
@@ -309,7 +311,7 @@ public class SellingOfficeBuildingHouse4Fragment extends BaseFragment {
             public void OnBannerClick(int position) {
                 // Only with a video present does a tap on position 1, the page treated as the
                 // thumbnail, open the player over the whole content area.
-                if (savdHousePost.getVideoImg() != null) {
+                if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg())) {
                     if (position == 1) {
                         getFragmentManager()
                                 .beginTransaction()
@@ -334,7 +336,7 @@ public class SellingOfficeBuildingHouse4Fragment extends BaseFragment {
                 if (selling_office_building4_play_view != null) {
                     // The play overlay shows only while the video thumbnail page is selected,
                     // which keeps it in step with the click handling above.
-                    if (savdHousePost.getVideoImg() != null && position == 1) {
+                    if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg()) && position == 1) {
                         selling_office_building4_play_view.setVisibility(View.VISIBLE);
                     } else {
                         selling_office_building4_play_view.setVisibility(View.GONE);
