@@ -378,6 +378,7 @@ public class SellingOldHouse2Fragment extends BaseFragment {
                         startActivityForResult(openCameraIntent, 102);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastControl.showShortToast("无法打开相机");
                     }
                 } else {
                     Intent openCameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -424,12 +425,18 @@ public class SellingOldHouse2Fragment extends BaseFragment {
                     setPhoto(localTempImgFileName, bitmap);
                     break;
                 case 102:
+                    if (localTempImgFileName == null) {
+                        ToastControl.showShortToast("无法获取到该图片，请重新选择");
+                        break;
+                    }
                     Uri imageUri;
                     try {
                         String url = "";
 
                         try {
-                            url = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            if (Build.VERSION.SDK_INT < 24) {
+                                url = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            }
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
@@ -451,8 +458,8 @@ public class SellingOldHouse2Fragment extends BaseFragment {
             ToastControl.showShortToast("无法获取到该图片，请重新选择");
             return;
         }
-        // Only the compressed file is uploaded. If compression fails, nothing is uploaded and no
-        // message is shown.
+        // Only the compressed file is uploaded. If compression fails, nothing is uploaded and a
+        // message asks the user to choose again.
         Luban.with(getContext()).load(file).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
@@ -467,7 +474,7 @@ public class SellingOldHouse2Fragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastControl.showShortToast("无法获取到该图片，请重新选择");
             }
         }).launch();
     }
