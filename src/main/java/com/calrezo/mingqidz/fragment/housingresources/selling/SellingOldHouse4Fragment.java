@@ -226,8 +226,6 @@ public class SellingOldHouse4Fragment extends BaseFragment {
         mSearch = GeoCoder.newInstance();
         mSearch.setOnGetGeoCodeResultListener(listener);
         mSearch.geocode(new GeoCodeOption().city(savdHousePost.getWorkPlace()).address(savdHousePost.getAddress()));
-        // 释放地理编码检索实例
-        mSearch.destroy();
     }
 
     @OnClick({R.id.common_btn, R.id.common_back, R.id.selling_old_house4_map_view})
@@ -254,6 +252,10 @@ public class SellingOldHouse4Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // 释放地理编码检索实例
+        mSearch.destroy();
+        selling_old_house4_banner.stopAutoPlay();
+        selling_old_house4_map.onDestroy();
         // Clears the ButterKnife bindings. The view fields are null afterwards, which is why
         // onPageSelected checks its view for null.
         unbinder.unbind();
@@ -310,7 +312,7 @@ public class SellingOldHouse4Fragment extends BaseFragment {
         mListImage = Common.subPhotoStr(savdHousePost.getHouseImg());
         // When a video thumbnail exists, it is inserted at index 0, ahead of the house photos. The
         // play overlay starts visible to match.
-        if (savdHousePost.getVideoImg() != null) {
+        if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg())) {
             mListImage.add(0, "http://manager.housing.example" + savdHousePost
                     .getVideoImg());
             selling_old_house4_play_view.setVisibility(View.VISIBLE);
@@ -340,7 +342,7 @@ public class SellingOldHouse4Fragment extends BaseFragment {
             public void OnBannerClick(int position) {
                 // Position 1 counts as the video page only when a thumbnail exists. The player is
                 // added over the activity content with the tag "PlayerCloseFragment".
-                if (savdHousePost.getVideoImg() != null && position == 1) {
+                if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg()) && position == 1) {
                     getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, PlayerCloseFragment.getInstance(savdHousePost.getVideoImg(), savdHousePost.getVideo()), "PlayerCloseFragment").commit();
                 }
             }
@@ -357,7 +359,7 @@ public class SellingOldHouse4Fragment extends BaseFragment {
                 if (selling_old_house4_play_view != null) {
                     // This uses the same position rule as the click handler, so the two checks
                     // must change together.
-                    if (savdHousePost.getVideoImg() != null && position == 1) {
+                    if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg()) && position == 1) {
                         selling_old_house4_play_view.setVisibility(View.VISIBLE);
                     } else {
                         selling_old_house4_play_view.setVisibility(View.GONE);
