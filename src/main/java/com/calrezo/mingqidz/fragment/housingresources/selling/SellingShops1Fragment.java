@@ -140,6 +140,26 @@ public class SellingShops1Fragment extends BaseFragment implements RegionalSelec
         unbinder.unbind();
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("address", address);
+        outState.putString("provinceID", provinceID);
+        outState.putString("cityID", cityID);
+        outState.putString("districtID", districtID);
+    }
+
+    @Override
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        if (savedInstanceState != null) {
+            address = savedInstanceState.getString("address");
+            provinceID = savedInstanceState.getString("provinceID");
+            cityID = savedInstanceState.getString("cityID");
+            districtID = savedInstanceState.getString("districtID");
+        }
+    }
+
     /**
      * Removes only this fragment; a picker or later step added above it is left in place.
      */
@@ -291,6 +311,7 @@ public class SellingShops1Fragment extends BaseFragment implements RegionalSelec
                 selling_shops1_yes.setChecked(true);
             }
             selling_shops1_txt9.setText(savdHousePost.getServiceLife());
+            selling_shops1_txt10.setText(savdHousePost.getFloor());
             // Keeps the address and region IDs in step with the loaded post, so saving without
             // picking a region again writes them back unchanged.
             address = savdHousePost.getWorkPlace();
