@@ -104,6 +104,9 @@ public class SellingShops2Fragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("localTempImgFileName") != null) {
+            localTempImgFileName = new File(savedInstanceState.getString("localTempImgFileName"));
+        }
 
         if (getArguments() != null) {
             savdHousePost = getArguments().getParcelable("SavdHousePost");
@@ -133,6 +136,14 @@ public class SellingShops2Fragment extends BaseFragment {
             case R.id.common_btn:
                 checkNext();
                 break;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (localTempImgFileName != null) {
+            outState.putString("localTempImgFileName", localTempImgFileName.getAbsolutePath());
         }
     }
 
@@ -412,6 +423,7 @@ public class SellingShops2Fragment extends BaseFragment {
                         startActivityForResult(intent, 102);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastControl.showShortToast("无法打开相机");
                     }
 
                 } else {
@@ -466,9 +478,11 @@ public class SellingShops2Fragment extends BaseFragment {
                         try {
                             // Copies the capture into the gallery. When that yields no URL, the
                             // temp file is read directly.
-                            url = MediaStore.Images.Media.insertImage(
-                                    getContext().getContentResolver(),
-                                    localTempImgFileName.getAbsolutePath(), null, null);
+                            if (Build.VERSION.SDK_INT < 24) {
+                                url = MediaStore.Images.Media.insertImage(
+                                        getContext().getContentResolver(),
+                                        localTempImgFileName.getAbsolutePath(), null, null);
+                            }
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
@@ -511,10 +525,11 @@ public class SellingShops2Fragment extends BaseFragment {
                         setHouseImg(file);
                     }
 
-                    // A compression error is silent: no upload starts and no dialog was shown yet.
+                    // A compression error only shows a toast: no upload starts, no dialog was shown.
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        ToastControl.showShortToast("无法获取到该图片，请重新选择");
                     }
                 }).launch();
 
