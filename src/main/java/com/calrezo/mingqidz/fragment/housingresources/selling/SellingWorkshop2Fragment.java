@@ -407,6 +407,7 @@ public class SellingWorkshop2Fragment extends BaseFragment {
                         startActivityForResult(intent, 102);
                     }catch (Exception e){
                         e.printStackTrace();
+                        ToastControl.showShortToast("无法打开相机");
                     }
                 } else {
                     Intent intent=new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -455,13 +456,19 @@ public class SellingWorkshop2Fragment extends BaseFragment {
                     setPhoto(localTempImgFileName, BitmapUtil.getContentImage(data.getData(), 100, 100));
                     break;
                 case 102:
+                    if (localTempImgFileName == null) {
+                        ToastControl.showShortToast("无法获取到该图片，请重新选择");
+                        break;
+                    }
                     try {
                         String url="";
                         try{
-                            // Also registers the taken photo in the system gallery. If that fails,
+                            // Below N, also registers the taken photo in the system gallery (on N and
+                            // newer it was registered before capture). Otherwise, or if that fails,
                             // url stays empty and the preview is read from the file URI instead.
-                            url=MediaStore.Images.Media.insertImage(getContext().getContentResolver(),
-                                    localTempImgFileName.getAbsolutePath(),null,null);
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
+                                url=MediaStore.Images.Media.insertImage(getContext().getContentResolver(),
+                                        localTempImgFileName.getAbsolutePath(),null,null);
                         }catch (NullPointerException e){
                             e.printStackTrace();
                         }
@@ -483,8 +490,8 @@ public class SellingWorkshop2Fragment extends BaseFragment {
             ToastControl.showShortToast("无法获取到该图片，请重新选择");
             return;
         }
-        // The compressed copy, not the original, is what gets uploaded. onError does nothing, so a
-        // failed compression ends with no upload and no message.
+        // The compressed copy, not the original, is what gets uploaded. A failed compression ends
+        // with no upload and a message.
         Luban.with(getContext())
                 .load(file)
                 .setCompressListener(new OnCompressListener() {
@@ -501,7 +508,7 @@ public class SellingWorkshop2Fragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastControl.showShortToast("无法获取到该图片，请重新选择");
                     }
                 }).launch();
     }
