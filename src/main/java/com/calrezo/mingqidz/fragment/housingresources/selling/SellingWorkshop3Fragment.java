@@ -100,6 +100,10 @@ public class SellingWorkshop3Fragment extends BaseFragment {
      */
     private File localTempVideoName;
     /**
+     * The clip held before a recording starts, restored if the recording is cancelled or refused.
+     */
+    private File previousVideoName;
+    /**
      * 1 means preview (open page 4), 2 means release (save now); set just before checkNext.
      */
     private int position;
@@ -365,6 +369,7 @@ public class SellingWorkshop3Fragment extends BaseFragment {
                     appDir.delete();
                     appDir.mkdirs();
                 }
+                previousVideoName = localTempVideoName;
                 localTempVideoName = new File(FileUtil.getSDPath() + File.separator + "calrezo" + File.separator + new Date().getTime() + ".mp4");
                 if (!localTempVideoName.exists()) {
                     try {
@@ -422,20 +427,33 @@ public class SellingWorkshop3Fragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 104 && resultCode != Activity.RESULT_OK) {
+            localTempVideoName = previousVideoName;
+        }
         // 103 is a picked video and 104 a recorded one; both pass the same checks.
         if (resultCode == Activity.RESULT_OK && (requestCode == 103 || requestCode == 104)) {
-            if (!data.getData().toString().endsWith("mp4") && Build.VERSION.SDK_INT < 24) {
+            boolean hasData = data != null && data.getData() != null;
+            Uri videoUri = hasData ? data.getData()
+                    : (requestCode == 104 && localTempVideoName != null ? Uri.fromFile(localTempVideoName) : null);
+            if (videoUri == null) {
+                return;
+            }
+            if (!videoUri.toString().endsWith("mp4") && Build.VERSION.SDK_INT < 24) {
                 ToastControl.showShortToast("只允许添加mp4格式的视频");
                 localTempVideoName = null;
                 return;
             }
-            if (Common.checkVideoTime(getActivity(), data.getData()) < 60 || Common.checkVideoTime(getActivity(), data.getData()) > 120) {
+            if (Common.checkVideoTime(getActivity(), videoUri) < 60 || Common.checkVideoTime(getActivity(), videoUri) > 120) {
                 ToastControl.showShortToast("只允许添加60s-120s的视频");
-                localTempVideoName = null;
+                if (requestCode == 104) {
+                    localTempVideoName = previousVideoName;
+                }
                 return;
             }
-            localTempVideoName = BitmapUtil.getFileByUri(getActivity(), data.getData());
-            setVideo(data.getData());
+            if (hasData) {
+                localTempVideoName = BitmapUtil.getFileByUri(getActivity(), videoUri);
+            }
+            setVideo(videoUri);
         }
     }
 
@@ -460,6 +478,9 @@ public class SellingWorkshop3Fragment extends BaseFragment {
             @Override
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
+                if (selling_workshop3_tag == null) {
+                    return;
+                }
                 GetCodeData getCodeData = Common.getGson().fromJson(responseInfo, GetCodeData.class);
                 if (getCodeData.getStatusCode() == 200) {
                     houseAllocationList = new ArrayList<>();
