@@ -313,6 +313,7 @@ public class IntegralCollectionFragment extends BaseFragment implements Integral
                         isLoad = false;
                     }
                     for (int i = 0; i < collectionList.getAttr().size(); i++) {
+                        collectionList.getAttr().get(i).setIsShow(common_btn.getText().equals("完成"));
                         IntegralCollectionFragment.this.collectionList.add(collectionList.getAttr().get(i));
                     }
                     integralCollectionAdapter.LoadData(IntegralCollectionFragment.this.collectionList);
@@ -326,6 +327,9 @@ public class IntegralCollectionFragment extends BaseFragment implements Integral
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 progressDialog.dismiss();
+                if (pageIndex > 1) {
+                    pageIndex -= 1;
+                }
             }
         });
     }
@@ -453,7 +457,7 @@ public class IntegralCollectionFragment extends BaseFragment implements Integral
                     // stays beneath it.
                     getFragmentManager().beginTransaction()
                             .setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
-                            .add(android.R.id.content, IntegralMallCommodityFragment.getInstance(findPointsMallById.getAttr()), "IntegralMallCommodityFragment").commit();
+                            .add(android.R.id.content, IntegralMallCommodityFragment.getInstance(findPointsMallById.getAttr()), "IntegralMallCommodityFragment").commitAllowingStateLoss();
 
                 } else {
                     ToastControl.showShortToast(findPointsMallById.getMessage());
