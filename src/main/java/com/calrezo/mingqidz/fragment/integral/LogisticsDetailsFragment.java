@@ -123,6 +123,9 @@ public class LogisticsDetailsFragment extends BaseFragment {
         super.onDestroyView();
         //解除绑定注解框架
         unbinder.unbind();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     /**
@@ -187,6 +190,9 @@ public class LogisticsDetailsFragment extends BaseFragment {
                 // Dismissed before the body is parsed, so the dialog closes even if parsing
                 // throws.
                 progressDialog.dismiss();
+                if (logistics_details_list == null) {
+                    return;
+                }
 
                 QueryExpress bean = Common.getGson().fromJson(body, QueryExpress.class);
 
