@@ -150,8 +150,10 @@ public class OrderDetailFragment extends BaseFragment implements ReceivingAddres
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_order_detail, container, false);
         unbinder = ButterKnife.bind(this, view);
-        // Registered once per view creation and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registered on the first view creation and unregistered in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         return view;
     }
@@ -812,7 +814,7 @@ public class OrderDetailFragment extends BaseFragment implements ReceivingAddres
                             .setCustomAnimations(
                                     R.anim.activity_fade_in, R.anim.hold)
                             .add(android.R.id.content, IntegralMallCommodityFragment.getInstance(findPointsMallById.getAttr()), "IntegralMallCommodityFragment")
-                            .commit();
+                            .commitAllowingStateLoss();
                 } else {
                     ToastControl.showShortToast(findPointsMallById.getMessage());
                 }
