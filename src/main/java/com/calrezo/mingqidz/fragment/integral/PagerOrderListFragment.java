@@ -186,6 +186,9 @@ public class PagerOrderListFragment extends BaseFragment implements SmartScrollV
                 progressDialog.dismiss();
                 // Lets the next bottom scroll load another page.
                 isLoad2 = true;
+                if (order_list == null) {
+                    return;
+                }
                 QueryOrderList queryOrderList = Common.getGson().fromJson(result, QueryOrderList.class);
                 // A short page ends paging: 7 items with pagerSize 10 stops further loads. A full
                 // last page keeps isLoad true, so one more request returns 0 items and then stops.
@@ -213,6 +216,10 @@ public class PagerOrderListFragment extends BaseFragment implements SmartScrollV
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 progressDialog.dismiss();
+                if (!isLoad2) {
+                    pagerIndex--;
+                    isLoad2 = true;
+                }
             }
         });
     }
@@ -250,6 +257,9 @@ public class PagerOrderListFragment extends BaseFragment implements SmartScrollV
             protected void onSuccess(String result) {
                 super.onSuccess(result);
                 progressDialog.dismiss();
+                if (order_list == null) {
+                    return;
+                }
                 // A fresh list replaces the old one and is then passed to the adapter through
                 // LoadData.
                 attrList = new ArrayList<>();
@@ -475,7 +485,7 @@ public class PagerOrderListFragment extends BaseFragment implements SmartScrollV
                     getFragmentManager().beginTransaction()
                             .setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
                             .add(android.R.id.content, IntegralMallCommodityFragment.getInstance(findPointsMallById.getAttr()), "IntegralMallCommodityFragment")
-                            .commit();
+                            .commitAllowingStateLoss();
                 } else {
                     ToastControl.showShortToast(findPointsMallById.getMessage());
                 }
