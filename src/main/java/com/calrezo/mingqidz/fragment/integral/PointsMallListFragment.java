@@ -190,8 +190,8 @@ public class PointsMallListFragment extends BaseFragment implements SmartScrollV
 
     private void initData() {
         // Each request puts a new dialog into the shared progressDialog field; the callbacks
-        // dismiss whatever that field holds when they run.
-        progressDialog = MyProgressDialog.create(getActivity(), "查询列表中", false, new DialogInterface.OnCancelListener() {
+        // dismiss the dialog made for their own request.
+        final MyProgressDialog requestDialog = progressDialog = MyProgressDialog.create(getActivity(), "查询列表中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
             }
@@ -213,18 +213,18 @@ public class PointsMallListFragment extends BaseFragment implements SmartScrollV
             @Override
             public void onStart() {
                 super.onStart();
-                if (!progressDialog.isShowing()) {
-                    progressDialog.show();
+                if (!requestDialog.isShowing()) {
+                    requestDialog.show();
                 }
             }
 
             @Override
             protected void onSuccess(String s) {
                 super.onSuccess(s);
-                progressDialog.dismiss();
+                requestDialog.dismiss();
                 pointsMallList = Common.getGson().fromJson(s, PointsMallList.class);
                 // statusCode is a field of the JSON body. A failed HTTP call goes to onFailure
-                // instead, which only closes the dialog.
+                // instead, which closes the dialog and steps pageIndex back.
                 if (pointsMallList.getStatusCode() == 200) {
                     // A short page, including an empty one, marks the end of the data for this
                     // query.
@@ -240,7 +240,10 @@ public class PointsMallListFragment extends BaseFragment implements SmartScrollV
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
-                progressDialog.dismiss();
+                requestDialog.dismiss();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         });
     }
@@ -323,7 +326,7 @@ public class PointsMallListFragment extends BaseFragment implements SmartScrollV
     }
 
     private void getFindPointsMallById(int id) {
-        progressDialog = MyProgressDialog.create(getActivity(), "获取商品详情中", false, new DialogInterface.OnCancelListener() {
+        final MyProgressDialog requestDialog = progressDialog = MyProgressDialog.create(getActivity(), "获取商品详情中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
             }
@@ -338,22 +341,22 @@ public class PointsMallListFragment extends BaseFragment implements SmartScrollV
             @Override
             public void onStart() {
                 super.onStart();
-                if (!progressDialog.isShowing()) {
-                    progressDialog.show();
+                if (!requestDialog.isShowing()) {
+                    requestDialog.show();
                 }
             }
 
             @Override
             protected void onSuccess(String s) {
                 super.onSuccess(s);
-                progressDialog.dismiss();
+                requestDialog.dismiss();
                 FindPointsMallById findPointsMallById = Common.getGson().fromJson(s, FindPointsMallById.class);
                 if (findPointsMallById.getStatusCode() == 200) {
                     // The detail fragment is added on top of this one, so the list and its scroll
                     // position stay in place underneath.
                     getFragmentManager().beginTransaction().setCustomAnimations(
                             R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content,
-                            IntegralMallCommodityFragment.getInstance(findPointsMallById.getAttr()), "IntegralMallCommodityFragment").commit();
+                            IntegralMallCommodityFragment.getInstance(findPointsMallById.getAttr()), "IntegralMallCommodityFragment").commitAllowingStateLoss();
                 } else {
                     ToastControl.showShortToast(findPointsMallById.getMessage());
                 }
@@ -362,7 +365,7 @@ public class PointsMallListFragment extends BaseFragment implements SmartScrollV
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
-                progressDialog.dismiss();
+                requestDialog.dismiss();
             }
         });
     }
@@ -430,7 +433,7 @@ public class PointsMallListFragment extends BaseFragment implements SmartScrollV
     }
 
     private void showShoppingCar() {
-        progressDialog = MyProgressDialog.create(getActivity(), "获取购物车中", false, new DialogInterface.OnCancelListener() {
+        final MyProgressDialog requestDialog = progressDialog = MyProgressDialog.create(getActivity(), "获取购物车中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
             }
@@ -445,15 +448,15 @@ public class PointsMallListFragment extends BaseFragment implements SmartScrollV
             @Override
             public void onStart() {
                 super.onStart();
-                if (!progressDialog.isShowing()) {
-                    progressDialog.show();
+                if (!requestDialog.isShowing()) {
+                    requestDialog.show();
                 }
             }
 
             @Override
             protected void onSuccess(String s) {
                 super.onSuccess(s);
-                progressDialog.dismiss();
+                requestDialog.dismiss();
                 ShoppingCartList shoppingCartList = Common.getGson().fromJson(s, ShoppingCartList.class);
                 if (shoppingCartList.getStatusCode() == 200) {
                     getFragmentManager().beginTransaction().setCustomAnimations(
@@ -467,7 +470,7 @@ public class PointsMallListFragment extends BaseFragment implements SmartScrollV
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
-                progressDialog.dismiss();
+                requestDialog.dismiss();
             }
         });
     }
@@ -519,7 +522,7 @@ public class PointsMallListFragment extends BaseFragment implements SmartScrollV
     }
 
     private void getTypeList() {
-        progressDialog = MyProgressDialog.create(getActivity(), "查询中", false, new DialogInterface.OnCancelListener() {
+        final MyProgressDialog requestDialog = progressDialog = MyProgressDialog.create(getActivity(), "查询中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
             }
@@ -528,19 +531,20 @@ public class PointsMallListFragment extends BaseFragment implements SmartScrollV
             @Override
             public void onStart() {
                 super.onStart();
-                if (!progressDialog.isShowing()) {
-                    progressDialog.show();
+                if (!requestDialog.isShowing()) {
+                    requestDialog.show();
                 }
             }
 
             @Override
             protected void onSuccess(String s) {
                 super.onSuccess(s);
-                progressDialog.dismiss();
-                getTypeList = Common.getGson().fromJson(s, GetTypeList.class);
-                // On a non-200 body nothing is shown, but getTypeList still holds the parsed
-                // response.
-                if (getTypeList.getStatusCode() == 200) {
+                requestDialog.dismiss();
+                GetTypeList typeList = Common.getGson().fromJson(s, GetTypeList.class);
+                // On a non-200 body nothing is shown and getTypeList is left unset, so the next
+                // tap asks again.
+                if (typeList.getStatusCode() == 200) {
+                    getTypeList = typeList;
                     showTypePop();
                 }
             }
@@ -548,7 +552,7 @@ public class PointsMallListFragment extends BaseFragment implements SmartScrollV
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
-                progressDialog.dismiss();
+                requestDialog.dismiss();
             }
         });
     }
@@ -624,7 +628,7 @@ public class PointsMallListFragment extends BaseFragment implements SmartScrollV
     }
 
     private void getMyFootprintList() {
-        progressDialog = MyProgressDialog.create(getActivity(), "获取足迹中", false, new DialogInterface.OnCancelListener() {
+        final MyProgressDialog requestDialog = progressDialog = MyProgressDialog.create(getActivity(), "获取足迹中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
             }
@@ -640,15 +644,15 @@ public class PointsMallListFragment extends BaseFragment implements SmartScrollV
             @Override
             public void onStart() {
                 super.onStart();
-                if (!progressDialog.isShowing()) {
-                    progressDialog.show();
+                if (!requestDialog.isShowing()) {
+                    requestDialog.show();
                 }
             }
 
             @Override
             protected void onSuccess(String s) {
                 super.onSuccess(s);
-                progressDialog.dismiss();
+                requestDialog.dismiss();
                 MyFootprintList myFootprintList = Common.getGson().fromJson(s, MyFootprintList.class);
                 if (myFootprintList.getStatusCode() == 200) {
                     getFragmentManager().beginTransaction().setCustomAnimations(
@@ -663,14 +667,14 @@ public class PointsMallListFragment extends BaseFragment implements SmartScrollV
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
-                progressDialog.dismiss();
+                requestDialog.dismiss();
             }
         });
     }
 
 
     private void getCollection() {
-        progressDialog = MyProgressDialog.create(getActivity(), "获取收藏中", false, new DialogInterface.OnCancelListener() {
+        final MyProgressDialog requestDialog = progressDialog = MyProgressDialog.create(getActivity(), "获取收藏中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
             }
@@ -686,15 +690,15 @@ public class PointsMallListFragment extends BaseFragment implements SmartScrollV
             @Override
             public void onStart() {
                 super.onStart();
-                if (!progressDialog.isShowing()) {
-                    progressDialog.show();
+                if (!requestDialog.isShowing()) {
+                    requestDialog.show();
                 }
             }
 
             @Override
             protected void onSuccess(String s) {
                 super.onSuccess(s);
-                progressDialog.dismiss();
+                requestDialog.dismiss();
                 CollectionList collectionList = Common.getGson().fromJson(s, CollectionList.class);
                 if (collectionList.getStatusCode() == 200) {
                     getFragmentManager().beginTransaction().setCustomAnimations(
@@ -709,7 +713,7 @@ public class PointsMallListFragment extends BaseFragment implements SmartScrollV
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
-                progressDialog.dismiss();
+                requestDialog.dismiss();
             }
         });
     }
