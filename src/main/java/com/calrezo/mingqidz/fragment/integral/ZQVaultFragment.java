@@ -190,7 +190,7 @@ public class ZQVaultFragment extends BaseFragment implements SmartScrollView.ISm
                         vault_list3.setVisibility(View.GONE);
                         // Only the first visit to a tab fetches. If that first page came back
                         // short, isLoad stops a repeat fetch as well.
-                        if (pagerIndex2 == 1 && isLoad2) {
+                        if (pagerIndex2 == 1 && isLoad2 && dataList2.isEmpty()) {
                             getCapitalFlow();
                         }
                         break;
@@ -198,7 +198,7 @@ public class ZQVaultFragment extends BaseFragment implements SmartScrollView.ISm
                         vault_list1.setVisibility(View.GONE);
                         vault_list2.setVisibility(View.GONE);
                         vault_list3.setVisibility(View.VISIBLE);
-                        if (pagerIndex3 == 1 && isLoad3) {
+                        if (pagerIndex3 == 1 && isLoad3 && dataList3.isEmpty()) {
                             getCapitalFlow();
                         }
                         break;
@@ -231,6 +231,8 @@ public class ZQVaultFragment extends BaseFragment implements SmartScrollView.ISm
                 break;
         }
         capitalFlowPost.setPageSize(pagerSize);
+        final int requestTab = tabIndex;
+        final int requestPage = tabIndex == 0 ? pagerIndex1 : tabIndex == 1 ? pagerIndex2 : pagerIndex3;
         RequestParams params = new RequestParams();
         // The whole request object is sent as one JSON string in the "data" form field.
         params.addFormDataPart("data", Common.getGson().toJson(capitalFlowPost));
@@ -243,10 +245,13 @@ public class ZQVaultFragment extends BaseFragment implements SmartScrollView.ISm
             @Override
             protected void onSuccess(String s) {
                 super.onSuccess(s);
+                if (vault_list1 == null) {
+                    return;
+                }
                 CapitalFlow capitalFlow = Common.getGson().fromJson(s, CapitalFlow.class);
                 // Any other status code leaves the lists, adapters and more-pages flags unchanged.
                 if (capitalFlow.getStatusCode() == 200) {
-                    switch (tabIndex) {
+                    switch (requestTab) {
                         case 0:
                             // A short page ends loading for this tab. For example, 7 rows or 0
                             // rows against a page size of 10 both clear the flag.
@@ -304,6 +309,23 @@ public class ZQVaultFragment extends BaseFragment implements SmartScrollView.ISm
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                switch (requestTab) {
+                    case 0:
+                        if (requestPage > 1 && pagerIndex1 == requestPage) {
+                            pagerIndex1--;
+                        }
+                        break;
+                    case 1:
+                        if (requestPage > 1 && pagerIndex2 == requestPage) {
+                            pagerIndex2--;
+                        }
+                        break;
+                    case 2:
+                        if (requestPage > 1 && pagerIndex3 == requestPage) {
+                            pagerIndex3--;
+                        }
+                        break;
+                }
             }
         });
     }
