@@ -300,6 +300,8 @@ public class PagerHomeIndexFragment extends BaseFragment implements RegionalSele
             @Override
             protected void onSuccess(String s) {
                 super.onSuccess(s);
+                if (null == popular_recommendation_list)
+                    return;
                 recommendHome = Common.getGson().fromJson(s, RecommendHome.class);
                 if (recommendHome.getStatusCode() == 200) {
                     if (null != pager_index_city)
@@ -670,11 +672,12 @@ public class PagerHomeIndexFragment extends BaseFragment implements RegionalSele
             }
         });
         progressDialog.show();
+        final MyProgressDialog positionDialog = progressDialog;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (null != progressDialog && progressDialog.isShowing()) {
-                    progressDialog.dismiss();
+                if (null != positionDialog && positionDialog.isShowing()) {
+                    positionDialog.dismiss();
                 }
             }
         }, 5000);
@@ -696,7 +699,7 @@ public class PagerHomeIndexFragment extends BaseFragment implements RegionalSele
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             //可见
-            if (null != pager_index_city && !pager_index_city.getText().equals(MyApplication.getInstance().getLocation().getCity()))
+            if (null != pager_index_city && null != MyApplication.getInstance().getLocation() && !pager_index_city.getText().equals(MyApplication.getInstance().getLocation().getCity()))
                 getRecommendHome(MyApplication.getInstance().getLocation().getCity());
         }
     }
