@@ -871,6 +871,7 @@ public class PagerHomeMyFragment extends BaseFragment implements AccountSecurity
                         startActivityForResult(intent, 0X66);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastControl.showShortToast("无法打开相机，请稍后再试");
                     }
                 } else {
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -925,7 +926,7 @@ public class PagerHomeMyFragment extends BaseFragment implements AccountSecurity
                     try {
                         path = "";
                         try {
-                            path = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            path = Build.VERSION.SDK_INT >= 24 ? "" : MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
@@ -940,6 +941,7 @@ public class PagerHomeMyFragment extends BaseFragment implements AccountSecurity
                         Crop.of(uri, outputUri).asSquare().start(getActivity(), this);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        ToastControl.showShortToast("无法获取到该图片，请重新选择");
                     }
                     break;
                 default:
@@ -984,7 +986,7 @@ public class PagerHomeMyFragment extends BaseFragment implements AccountSecurity
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastControl.showShortToast("图片处理失败，请重新选择");
                     }
                 }).launch();
     }
