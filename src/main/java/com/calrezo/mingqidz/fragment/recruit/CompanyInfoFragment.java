@@ -167,6 +167,7 @@ public class CompanyInfoFragment extends BaseFragment
             } else {
                 companyInfoPictureAdapter.LoadData(Common.subPhotoStr(companyInfo.getAttr().getCompanyImg()));
                 companyInfoPictureAdapter.notifyDataSetChanged();
+                company_info_grid.setAdapter(companyInfoPictureAdapter);
             }
             // The grid and the dialog both use Common.subPhotoStr on the same string, so a grid
             // position indexes the list the dialog opens.
