@@ -158,6 +158,9 @@ public class DeliveryFeedbackFragment extends BaseFragment implements RefreshLoa
             protected void onSuccess(String s) {
                 super.onSuccess(s);
                 progressDialog.dismiss();
+                if (delivery_feedback_list == null) {
+                    return;
+                }
 
                 Progress progress = Common.getGson().fromJson(s, Progress.class);
                 // Any status other than 200 only shows the server message and leaves the list as
@@ -224,9 +227,16 @@ public class DeliveryFeedbackFragment extends BaseFragment implements RefreshLoa
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (delivery_feedback_list == null) {
+                    return;
+                }
                 delivery_feedback_list.refreshComplete();  //刷新完成
                 pageIndex = 1;
                 dataList = new ArrayList<>();
+                if (deliveryFeedbackAdapter != null) {
+                    deliveryFeedbackAdapter.LoadData(dataList);
+                    deliveryFeedbackAdapter.notifyDataSetChanged();
+                }
                 getProgress();
                 delivery_feedback_list.initLoadText();
             }
@@ -283,9 +293,9 @@ public class DeliveryFeedbackFragment extends BaseFragment implements RefreshLoa
                     // opens PartRecruitmentDetailsFragment. Both are added over
                     // android.R.id.content.
                     if (dataList.get(index).getRecruit().getType() == 10266) {
-                        getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, FullRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "FullRecruitmentDetailsFragment").commit();
+                        getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, FullRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "FullRecruitmentDetailsFragment").commitAllowingStateLoss();
                     } else {
-                        getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, PartRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "PartRecruitmentDetailsFragment").commit();
+                        getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, PartRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "PartRecruitmentDetailsFragment").commitAllowingStateLoss();
                     }
                 } else {
                     ToastControl.showShortToast(recruitInfo.getMessage());
