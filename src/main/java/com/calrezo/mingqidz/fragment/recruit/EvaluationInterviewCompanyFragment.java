@@ -179,7 +179,7 @@ public class EvaluationInterviewCompanyFragment extends BaseFragment {
                     // The server message is shown whatever the status. Only status 200 notifies
                     // the listener and closes the screen.
                     ToastControl.showShortToast(comment.getMessage());
-                    if (comment.getStatusCode() == 200) {
+                    if (comment.getStatusCode() == 200 && isAdded()) {
                         // The listener runs first so the list reloads before this fragment removes
                         // itself.
                         onEvaluationListener.onEvaluation();
@@ -236,7 +236,7 @@ public class EvaluationInterviewCompanyFragment extends BaseFragment {
 
                 Comment comment = Common.getGson().fromJson(s, Comment.class);
                 ToastControl.showShortToast(comment.getMessage());
-                if (comment.getStatusCode() == 200) {
+                if (comment.getStatusCode() == 200 && isAdded()) {
                     onEvaluationListener.onEvaluation();
                     back();
                 }
