@@ -199,6 +199,12 @@ public class FullRecruitListFragment extends BaseFragment implements IndustryCat
     private boolean isLoad = true;
 
     /**
+     * Set once a short (last) page has arrived for the current filters; cleared when page 1 is
+     * requested again.
+     */
+    private boolean isLastPage = false;
+
+    /**
      * Takes no arguments; the bundle is empty.
      */
     public static FullRecruitListFragment getInstance(){
@@ -238,6 +244,9 @@ public class FullRecruitListFragment extends BaseFragment implements IndustryCat
             public void onCancel(DialogInterface dialog) {
             }
         });
+        if (PageIndex == 1) {
+            isLastPage = false;
+        }
         GetRecruitListPost post = new GetRecruitListPost();
         // The phone number is only sent when a user is logged in; otherwise the field is left
         // unset.
@@ -273,6 +282,9 @@ public class FullRecruitListFragment extends BaseFragment implements IndustryCat
             protected void onSuccess(String s) {
                 super.onSuccess(s);
                 progressDialog.dismiss();
+                if (full_recruit_list_no_record == null) {
+                    return;
+                }
                 GetRecruitList getRecruitList = Common.getGson().fromJson(s, GetRecruitList.class);
                 if (getRecruitList.getStatusCode() == 200){
                     full_recruit_list_no_record.setText("上拉加载更多数据");
@@ -284,6 +296,7 @@ public class FullRecruitListFragment extends BaseFragment implements IndustryCat
                         // to false and shows the all-loaded text.
                         if (getRecruitList.getAttr().size() < 10){
                             isLoad = false;
+                            isLastPage = true;
                             full_recruit_list_no_record.setText("已加载全部数据");
                         }
 
@@ -337,6 +350,9 @@ public class FullRecruitListFragment extends BaseFragment implements IndustryCat
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 progressDialog.dismiss();
+                if (PageIndex > 1) {
+                    PageIndex--;
+                }
             }
         });
     }
@@ -383,13 +399,13 @@ public class FullRecruitListFragment extends BaseFragment implements IndustryCat
                                 .beginTransaction()
                                 .setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
                                 .add(android.R.id.content, FullRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "FullRecruitmentDetailsFragment")
-                                .commit();
+                                .commitAllowingStateLoss();
                     }else {
                         getFragmentManager()
                                 .beginTransaction()
                                 .setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
                                 .add(android.R.id.content, PartRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "PartRecruitmentDetailsFragment")
-                                .commit();
+                                .commitAllowingStateLoss();
                     }
                 }else {
                     ToastControl.showShortToast(recruitInfo.getMessage());
@@ -998,7 +1014,9 @@ public class FullRecruitListFragment extends BaseFragment implements IndustryCat
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    isLoad = true;
+                    if (!isLastPage) {
+                        isLoad = true;
+                    }
                 }
             },300);
         }
