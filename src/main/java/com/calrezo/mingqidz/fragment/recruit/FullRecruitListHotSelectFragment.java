@@ -173,6 +173,9 @@ public class FullRecruitListHotSelectFragment extends BaseFragment implements Re
             protected void onSuccess(String response) {
                 super.onSuccess(response);
                 progressDialog.dismiss();
+                if (full_recruit_list_list == null) {
+                    return;
+                }
                 GetRecruitList getRecruitList = Common.getGson().fromJson(response, GetRecruitList.class);
                 if (getRecruitList.getStatusCode() == 200) {
                     if (getRecruitList != null && getRecruitList.getAttr() != null && getRecruitList.getAttr().size() > 0) {
@@ -210,6 +213,9 @@ public class FullRecruitListHotSelectFragment extends BaseFragment implements Re
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 // skip the list's header rows
+                                if (position < 2 || position - 2 >= dataList.size()) {
+                                    return;
+                                }
                                 getRecruitInfo(position - 2);
                             }
                         });
@@ -229,9 +235,8 @@ public class FullRecruitListHotSelectFragment extends BaseFragment implements Re
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 progressDialog.dismiss();
-                // Any failure reissues the same request with the same page and filters, with no
-                // delay or limit.
-                initRecruitList();
+                // A failure is reported once and not reissued.
+                ToastControl.showShortToast("网络错误，请检查网络后再试");
             }
         });
     }
@@ -243,7 +248,9 @@ public class FullRecruitListHotSelectFragment extends BaseFragment implements Re
             }
         });
         RecruitInfoPost recruitInfoPost = new RecruitInfoPost();
-        recruitInfoPost.setPhone(MyApplication.getInstance().getUserData().getPhone());
+        if (MyApplication.getInstance().getUserData() != null) {
+            recruitInfoPost.setPhone(MyApplication.getInstance().getUserData().getPhone());
+        }
         recruitInfoPost.setId(dataList.get(position).getId());
         RequestParams requestParams = new RequestParams();
         requestParams.addFormDataPart("data", Common.getGson().toJson(recruitInfoPost));
@@ -266,10 +273,10 @@ public class FullRecruitListHotSelectFragment extends BaseFragment implements Re
                     // though the list request asks for type 10266 only.
                     if (dataList.get(position).getType() == 10266L) {
                         getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
-                                .add(android.R.id.content, FullRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "FullRecruitmentDetailsFragment").commit();
+                                .add(android.R.id.content, FullRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "FullRecruitmentDetailsFragment").commitAllowingStateLoss();
                     } else {
                         getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
-                                .add(android.R.id.content, PartRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "PartRecruitmentDetailsFragment").commit();
+                                .add(android.R.id.content, PartRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "PartRecruitmentDetailsFragment").commitAllowingStateLoss();
                     }
                 } else {
                     ToastControl.showShortToast(recruitInfo.getMessage());
