@@ -4,8 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.text.Html;
 import android.view.Gravity;
@@ -211,7 +213,7 @@ public class FullRecruitmentDetailsFragment extends BaseFragment implements Refr
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setSupportMultipleWindows(false);
         full_recruitment_details_webview.addJavascriptInterface(new JS(), "android");
-        full_recruitment_details_webview.loadUrl("http://www.recruit.example/PC/forAndroid.html?address=" + attrModel.getPlaceName() + attrModel.getAddress());
+        full_recruitment_details_webview.loadUrl("http://www.recruit.example/PC/forAndroid.html?address=" + Uri.encode(attrModel.getPlaceName() + attrModel.getAddress()));
     }
 
     @Nullable
@@ -225,6 +227,8 @@ public class FullRecruitmentDetailsFragment extends BaseFragment implements Refr
 
     @Override
     public void onDestroyView() {
+        full_recruitment_details_map.onDestroy();
+        full_recruitment_details_webview.destroy();
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -534,8 +538,8 @@ public class FullRecruitmentDetailsFragment extends BaseFragment implements Refr
             }
         });
         // 计算xoff, yoff
-        common_btn.measure(0, 0);
-        int xOff = common_btn.getMeasuredWidth();
+        share_PopupWindow.getContentView().measure(0, 0);
+        int xOff = share_PopupWindow.getContentView().getMeasuredWidth();
         int yOff = common_btn.getMeasuredHeight();
         // 获取坐标
         int[] data = new int[2];
@@ -1194,9 +1198,17 @@ public class FullRecruitmentDetailsFragment extends BaseFragment implements Refr
     class JS {
         @JavascriptInterface
         public void get(final String url) {
-            BaiduMap baiduMap = full_recruitment_details_map.getMap();
-            cenpt = new LatLng(Double.parseDouble(url.substring(url.indexOf("&lat=") + 5, url.length())), Double.parseDouble(url.substring(url.indexOf("long=") + 5, url.indexOf("&lat"))));
-            baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(cenpt).zoom(18).build()));
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (full_recruitment_details_map == null) {
+                        return;
+                    }
+                    BaiduMap baiduMap = full_recruitment_details_map.getMap();
+                    cenpt = new LatLng(Double.parseDouble(url.substring(url.indexOf("&lat=") + 5, url.length())), Double.parseDouble(url.substring(url.indexOf("long=") + 5, url.indexOf("&lat"))));
+                    baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(cenpt).zoom(18).build()));
+                }
+            });
         }
     }
 }
