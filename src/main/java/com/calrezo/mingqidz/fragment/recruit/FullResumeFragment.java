@@ -464,6 +464,9 @@ public class FullResumeFragment extends BaseFragment {
             @Override
             protected void onSuccess(String s) {
                 super.onSuccess(s);
+                if (getView() == null) {
+                    return;
+                }
                 final GetCodeData getCodeData = Common.getGson().fromJson(s, GetCodeData.class);
                 if (getCodeData.getStatusCode() == 200) {
                     if (sidebarSelectTypeAdapter == null) {
@@ -641,7 +644,9 @@ public class FullResumeFragment extends BaseFragment {
                     recycleAdapter.notifyDataSetChanged();
                 } else {
                     saveResumePost.setVideo(uploadedPic.getAttr());
-                    showVideo();
+                    if (getView() != null) {
+                        showVideo();
+                    }
                 }
             }
 
@@ -649,6 +654,7 @@ public class FullResumeFragment extends BaseFragment {
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 progressDialog.dismiss();
+                ToastControl.showShortToast(msg);
             }
         };
         if (isPhoto) {
