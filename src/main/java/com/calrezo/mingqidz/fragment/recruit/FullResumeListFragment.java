@@ -404,6 +404,9 @@ public class FullResumeListFragment extends BaseFragment implements RegionalSele
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
                 progressDialog.dismiss();
+                if (resume_list_list == null) {
+                    return;
+                }
                 ResumeList list = Common.getGson().fromJson(responseInfo, ResumeList.class);
                 // A null response or an empty attr list means no more data. The empty-state view
                 // replaces the list only when this was page 1.
@@ -442,6 +445,9 @@ public class FullResumeListFragment extends BaseFragment implements RegionalSele
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             // The offset of 2 assumes two header rows come before the data, one of
                             // them the 6dp spacer added above.
+                            if (position < 2 || position - 2 >= dateList.size()) {
+                                return;
+                            }
                             getResumeInfo(dateList.get(position - 2).getUser().getPhone(), 10266);
                         }
                     });
@@ -458,6 +464,9 @@ public class FullResumeListFragment extends BaseFragment implements RegionalSele
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 progressDialog.dismiss();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         });
     }
@@ -500,7 +509,7 @@ public class FullResumeListFragment extends BaseFragment implements RegionalSele
                             .beginTransaction()
                             .setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
                             .add(android.R.id.content, ResumePreviewFragment.getInstance(type, getResumeInfo.getAttr(), 5), "ResumePreviewFragment")
-                            .commit();
+                            .commitAllowingStateLoss();
                 } else {
                     ToastControl.showShortToast(getResumeInfo.getMessage());
                 }
@@ -532,6 +541,9 @@ public class FullResumeListFragment extends BaseFragment implements RegionalSele
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (resume_list_list == null) {
+                    return;
+                }
                 initRefresh();
             }
         }, 2000);
