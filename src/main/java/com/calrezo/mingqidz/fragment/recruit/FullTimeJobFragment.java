@@ -439,6 +439,9 @@ public class FullTimeJobFragment extends BaseFragment implements OnGetPoiSearchR
             @Override
             protected void onSuccess(String message) {
                 super.onSuccess(message);
+                if (full_time_job_tag == null) {
+                    return;
+                }
                 getCodeData = Common.getGson().fromJson(message, GetCodeData.class);
                 if (getCodeData.getStatusCode() == 200) {//请求成功
                     if (queryType == 0) {
