@@ -1,6 +1,7 @@
 package com.calrezo.mingqidz.fragment.recruit;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -28,6 +29,7 @@ import co.lujun.androidtagview.TagView;
 
 import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.R;
+import com.calrezo.mingqidz.activity.LoginActivity;
 import com.calrezo.mingqidz.adapter.PartRecruitListAdapter;
 import com.calrezo.mingqidz.adapter.model.SidebarSelectTypeAdapter;
 import com.calrezo.mingqidz.dialog.InformationHintsDialog;
@@ -208,6 +210,9 @@ public class PartRecruitListHotSelectFragment extends BaseFragment implements Re
             protected void onSuccess(String o) {
                 super.onSuccess(o);
                 progressDialog.dismiss();
+                if (full_recruit_list_list == null) {
+                    return;
+                }
                 GetRecruitList getRecruitList = Common.getGson().fromJson(o, GetRecruitList.class);
                 if (getRecruitList.getStatusCode() == 200) {
                     if (getRecruitList != null && getRecruitList.getAttr() != null && getRecruitList.getAttr().size() > 0) {
@@ -250,6 +255,9 @@ public class PartRecruitListHotSelectFragment extends BaseFragment implements Re
                                 // The click position is shifted by 2 to skip the rows ahead of the
                                 // data, one of which is the 6dp spacer header added when the
                                 // adapter is first created.
+                                if (position < 2 || position - 2 >= dataList.size()) {
+                                    return;
+                                }
                                 getRecruitInfo(position - 2);
                             }
                         });
@@ -269,7 +277,7 @@ public class PartRecruitListHotSelectFragment extends BaseFragment implements Re
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 progressDialog.dismiss();
-                initRecruitList();
+                ToastControl.showShortToast("网络错误，请检查网络后再试");
             }
         });
     }
@@ -283,7 +291,9 @@ public class PartRecruitListHotSelectFragment extends BaseFragment implements Re
             }
         });
         RecruitInfoPost getRecruitPost = new RecruitInfoPost();
-        getRecruitPost.setPhone(MyApplication.getInstance().getUserData().getPhone());
+        if (MyApplication.getInstance().getUserData() != null) {
+            getRecruitPost.setPhone(MyApplication.getInstance().getUserData().getPhone());
+        }
         getRecruitPost.setId(dataList.get(position).getId());
         cn.finalteam.okhttpfinal.RequestParams params = new cn.finalteam.okhttpfinal.RequestParams();
         params.addFormDataPart("data", Common.getGson().toJson(getRecruitPost));
@@ -308,12 +318,12 @@ public class PartRecruitListHotSelectFragment extends BaseFragment implements Re
                         getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in,
                                 R.anim.hold).add(android.R.id.content,
                                 FullRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()),
-                                "FullRecruitmentDetailsFragment").commit();
+                                "FullRecruitmentDetailsFragment").commitAllowingStateLoss();
                     } else {
                         getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in,
                                 R.anim.hold).add(android.R.id.content,
                                 PartRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()),
-                                "PartRecruitmentDetailsFragment").commit();
+                                "PartRecruitmentDetailsFragment").commitAllowingStateLoss();
                     }
                 } else {
                     ToastControl.showShortToast(recruitInfo.getMessage());
@@ -621,6 +631,10 @@ public class PartRecruitListHotSelectFragment extends BaseFragment implements Re
     @Override
     public void onPartRecruitClick(int position) {
         // Company and post ids are sent as strings.
+        if (MyApplication.getInstance().getUserData() == null) {//未登录进入登录页面
+            startActivity(new Intent(getActivity(), LoginActivity.class));
+            return;
+        }
         applyPosition(dataList.get(position).getCompanyId() + "", dataList.get(position).getId() + "");
     }
 
@@ -664,6 +678,9 @@ public class PartRecruitListHotSelectFragment extends BaseFragment implements Re
                         @Override
                         public void run() {
                             informationHintsDialog.dismiss();
+                            if (full_recruit_list_list == null) {
+                                return;
+                            }
                             full_recruit_list_list.refreshComplete();
                             PageIndex = 1;
                             dataList = new ArrayList<>();
