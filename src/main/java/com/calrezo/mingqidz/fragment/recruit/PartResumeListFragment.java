@@ -383,6 +383,9 @@ public class PartResumeListFragment extends BaseFragment implements RegionalSele
             protected void onSuccess(String result) {
                 super.onSuccess(result);
                 progressDialog.dismiss();
+                if (resume_list_list == null) {
+                    return;
+                }
 
                 ResumeList resumeList = Common.getGson().fromJson(result, ResumeList.class);
                 if (resumeList != null && resumeList.getAttr() != null && resumeList.getAttr().size() > 0) {
@@ -423,6 +426,9 @@ public class PartResumeListFragment extends BaseFragment implements RegionalSele
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             /*跳转到简历预览*/
+                            if (position < 2 || position - 2 >= dateList.size()) {
+                                return;
+                            }
                             getResumeInfo(dateList.get(position - 2).getUser().getPhone(), 10267);
                         }
                     });
@@ -443,6 +449,9 @@ public class PartResumeListFragment extends BaseFragment implements RegionalSele
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 progressDialog.dismiss();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         });
     }
@@ -484,7 +493,7 @@ public class PartResumeListFragment extends BaseFragment implements RegionalSele
                 // type this method was given.
                 GetResumeInfo getResumeInfo = Common.getGson().fromJson(result, GetResumeInfo.class);
                 if (getResumeInfo.getStatusCode() == 200) {
-                    getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, ResumePreviewFragment.getInstance(type, getResumeInfo.getAttr(), 5), "ResumePreviewFragment").commit();
+                    getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, ResumePreviewFragment.getInstance(type, getResumeInfo.getAttr(), 5), "ResumePreviewFragment").commitAllowingStateLoss();
                 } else {
                     ToastControl.showShortToast(getResumeInfo.getMessage());
                 }
@@ -519,7 +528,9 @@ public class PartResumeListFragment extends BaseFragment implements RegionalSele
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                initRefresh();
+                if (resume_list_list != null) {
+                    initRefresh();
+                }
             }
         }, 2000);
     }
