@@ -217,26 +217,31 @@ public class PartTimeJobFragment extends BaseFragment implements OnGetPoiSearchR
                 // Clearing the date restores the placeholder text and hides its own delete button.
                 prat_time_job_start_time.setText("年/月/日");
                 prat_time_job_delete1.setVisibility(View.INVISIBLE);
+                releaseRecruitmentPost.setBiginTime(null);
                 break;
             case R.id.prat_time_job_delete2:
                 prat_time_job_end_time.setText("年/月/日");
                 prat_time_job_delete2.setVisibility(View.INVISIBLE);
+                releaseRecruitmentPost.setEndTime(null);
                 break;
             case R.id.prat_time_job_delete3:
                 // Clearing a shift resets both its start and end labels together.
                 prat_time_job_morning_start_time.setText("时:分");
                 prat_time_job_morning_end_time.setText("时:分");
                 prat_time_job_delete3.setVisibility(View.INVISIBLE);
+                releaseRecruitmentPost.setMorningShift(null);
                 break;
             case R.id.prat_time_job_delete4:
                 prat_time_job_nooning_start_time.setText("时:分");
                 prat_time_job_nooning_end_time.setText("时:分");
                 prat_time_job_delete4.setVisibility(View.INVISIBLE);
+                releaseRecruitmentPost.setMiddleShift(null);
                 break;
             case R.id.prat_time_job_delete5:
                 prat_time_job_evening_start_time.setText("时:分");
                 prat_time_job_evening_end_time.setText("时:分");
                 prat_time_job_delete5.setVisibility(View.INVISIBLE);
+                releaseRecruitmentPost.setEveningShift(null);
                 break;
             case R.id.prat_time_job_settlement:
                 view_integral_detail_select_title.setText("结算方式");
@@ -273,8 +278,8 @@ public class PartTimeJobFragment extends BaseFragment implements OnGetPoiSearchR
                         .setOutSideCancelable(true)
                         .isCyclic(true)
                         .setTitleColor(Color.BLACK)
-                        .setSubmitColor(R.color.btnGrayColor)
-                        .setCancelColor(R.color.btnGrayColor)
+                        .setSubmitColor(getResources().getColor(R.color.btnGrayColor))
+                        .setCancelColor(getResources().getColor(R.color.btnGrayColor))
                         .setTitleBgColor(0xffffffff)
                         .setBgColor(0xffffffff)
                         .setRangDate(endDate1, selectedDate1)
@@ -307,8 +312,8 @@ public class PartTimeJobFragment extends BaseFragment implements OnGetPoiSearchR
                         .setOutSideCancelable(true)
                         .isCyclic(true)
                         .setTitleColor(Color.BLACK)
-                        .setSubmitColor(R.color.btnGrayColor)
-                        .setCancelColor(R.color.btnGrayColor)
+                        .setSubmitColor(getResources().getColor(R.color.btnGrayColor))
+                        .setCancelColor(getResources().getColor(R.color.btnGrayColor))
                         .setTitleBgColor(0xffffffff)
                         .setBgColor(0xffffffff)
                         .setRangDate(endDate2, selectedDate2)
@@ -350,8 +355,8 @@ public class PartTimeJobFragment extends BaseFragment implements OnGetPoiSearchR
                         .setOutSideCancelable(true)
                         .isCyclic(true)
                         .setTitleColor(Color.BLACK)
-                        .setSubmitColor(R.color.btnGrayColor)
-                        .setCancelColor(R.color.btnGrayColor)
+                        .setSubmitColor(getResources().getColor(R.color.btnGrayColor))
+                        .setCancelColor(getResources().getColor(R.color.btnGrayColor))
                         .setTitleBgColor(0xffffffff)
                         .setBgColor(0xffffffff)
                         .setLabel("年", "月", "日", "时", "分", "秒")
@@ -390,8 +395,8 @@ public class PartTimeJobFragment extends BaseFragment implements OnGetPoiSearchR
                         .setOutSideCancelable(true)
                         .isCyclic(true)
                         .setTitleColor(Color.BLACK)
-                        .setSubmitColor(R.color.btnGrayColor)
-                        .setCancelColor(R.color.btnGrayColor)
+                        .setSubmitColor(getResources().getColor(R.color.btnGrayColor))
+                        .setCancelColor(getResources().getColor(R.color.btnGrayColor))
                         .setTitleBgColor(0xffffffff)
                         .setBgColor(0xffffffff)
                         .setLabel("年", "月", "日", "时", "分", "秒")
@@ -427,8 +432,8 @@ public class PartTimeJobFragment extends BaseFragment implements OnGetPoiSearchR
                         .setOutSideCancelable(true)
                         .isCyclic(true)
                         .setTitleColor(Color.BLACK)
-                        .setSubmitColor(R.color.btnGrayColor)
-                        .setCancelColor(R.color.btnGrayColor)
+                        .setSubmitColor(getResources().getColor(R.color.btnGrayColor))
+                        .setCancelColor(getResources().getColor(R.color.btnGrayColor))
                         .setTitleBgColor(0xffffffff)
                         .setBgColor(0xffffffff)
                         .setLabel("年", "月", "日", "时", "分", "秒")
@@ -462,8 +467,8 @@ public class PartTimeJobFragment extends BaseFragment implements OnGetPoiSearchR
                         .setOutSideCancelable(true)
                         .isCyclic(true)
                         .setTitleColor(Color.BLACK)
-                        .setSubmitColor(R.color.btnGrayColor)
-                        .setCancelColor(R.color.btnGrayColor)
+                        .setSubmitColor(getResources().getColor(R.color.btnGrayColor))
+                        .setCancelColor(getResources().getColor(R.color.btnGrayColor))
                         .setTitleBgColor(0xffffffff)
                         .setBgColor(0xffffffff)
                         .setLabel("年", "月", "日", "时", "分", "秒")
@@ -499,8 +504,8 @@ public class PartTimeJobFragment extends BaseFragment implements OnGetPoiSearchR
                         .setOutSideCancelable(true)
                         .isCyclic(true)
                         .setTitleColor(Color.BLACK)
-                        .setSubmitColor(R.color.btnGrayColor)
-                        .setCancelColor(R.color.btnGrayColor)
+                        .setSubmitColor(getResources().getColor(R.color.btnGrayColor))
+                        .setCancelColor(getResources().getColor(R.color.btnGrayColor))
                         .setTitleBgColor(0xffffffff)
                         .setBgColor(0xffffffff)
                         .setLabel("年", "月", "日", "时", "分", "秒")
@@ -534,8 +539,8 @@ public class PartTimeJobFragment extends BaseFragment implements OnGetPoiSearchR
                         .setOutSideCancelable(true)
                         .isCyclic(true)
                         .setTitleColor(Color.BLACK)
-                        .setSubmitColor(R.color.btnGrayColor)
-                        .setCancelColor(R.color.btnGrayColor)
+                        .setSubmitColor(getResources().getColor(R.color.btnGrayColor))
+                        .setCancelColor(getResources().getColor(R.color.btnGrayColor))
                         .setTitleBgColor(0xffffffff)
                         .setBgColor(0xffffffff)
                         .setLabel("年", "月", "日", "时", "分", "秒")
@@ -718,6 +723,9 @@ public class PartTimeJobFragment extends BaseFragment implements OnGetPoiSearchR
             @Override
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
+                if (integral_detail_drawer_layout == null) {
+                    return;
+                }
                 getCodeData = Common.getGson().fromJson(responseInfo, GetCodeData.class);
                 if (getCodeData.getStatusCode() == 200) {
                     // The adapter is created once and reloaded on later fetches, so the list keeps
@@ -830,8 +838,9 @@ public class PartTimeJobFragment extends BaseFragment implements OnGetPoiSearchR
             releaseRecruitmentPost.setPositionId(attrModel.getPositionId());
             releaseRecruitmentPost.setPositionName(attrModel.getPositionName());
             prat_time_job_industry.setText(attrModel.getPositionName());
-            // isChange is true here, so this setText also starts a POI search for the prefilled
-            // address.
+            // isChange is cleared here, so this setText does not start a POI search for the
+            // prefilled address.
+            isChange = false;
             prat_time_job_address.setText(attrModel.getPlaceName() + attrModel.getAddress());
             releaseRecruitmentPost.setPlaceName(attrModel.getPlaceName());
             releaseRecruitmentPost.setAddress(attrModel.getAddress());
