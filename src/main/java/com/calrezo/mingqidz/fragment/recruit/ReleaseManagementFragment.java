@@ -178,6 +178,8 @@ public class ReleaseManagementFragment extends BaseFragment implements ReleaseMa
                         if (response.getAttr ().get (i).getAuditingState () == 61)
                             companyAuditingList.add (response.getAttr ().get (i));
                     }
+                    if (getActivity () == null || release_management_list == null)
+                        return;
                     // If no company passes the filter, the no-record text is shown and the list is
                     // hidden.
                     if (companyAuditingList.size () > 0) {
