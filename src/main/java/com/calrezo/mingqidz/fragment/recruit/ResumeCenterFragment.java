@@ -182,7 +182,7 @@ public class ResumeCenterFragment extends BaseFragment implements FullResumeFrag
                 if (getResumeInfo.getStatusCode() == 200) {
                     getFragmentManager().beginTransaction()
                             .setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
-                            .add(android.R.id.content, ResumePreviewFragment.getInstance(resumeType, getResumeInfo.getAttr(), 0), "ResumePreviewFragment").commit();
+                            .add(android.R.id.content, ResumePreviewFragment.getInstance(resumeType, getResumeInfo.getAttr(), 0), "ResumePreviewFragment").commitAllowingStateLoss();
                 } else {
                     ToastControl.showShortToast(getResumeInfo.getMessage());
                 }
@@ -352,11 +352,11 @@ public class ResumeCenterFragment extends BaseFragment implements FullResumeFrag
                     if (recommendRecruit.getAttr().get(position).getType() == 10266L) {
                         getFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
-                                .add(android.R.id.content, FullRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "FullRecruitmentDetailsFragment").commit();
+                                .add(android.R.id.content, FullRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "FullRecruitmentDetailsFragment").commitAllowingStateLoss();
                     } else {
                         getFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
-                                .add(android.R.id.content, PartRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "PartRecruitmentDetailsFragment").commit();
+                                .add(android.R.id.content, PartRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "PartRecruitmentDetailsFragment").commitAllowingStateLoss();
                     }
                 } else {
                     ToastControl.showShortToast(recruitInfo.getMessage());
