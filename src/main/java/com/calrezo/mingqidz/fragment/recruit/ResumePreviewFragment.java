@@ -708,6 +708,8 @@ public class ResumePreviewFragment extends BaseFragment implements PartResumeFra
                 .into(full_resume_preview_head);
 
         //求职状态 10272在职 10271离职
+        full_resume_preview_radio.setOnCheckedChangeListener(null);
+        full_resume_preview_switch.setOnCheckedChangeListener(null);
         if (resumeInfo.getState()==10272) {
             full_resume_preview_radio1.setChecked(true);
             full_resume_preview_resume_state.setText("求职状态：在职");
@@ -772,6 +774,7 @@ public class ResumePreviewFragment extends BaseFragment implements PartResumeFra
             // INVISIBLE and keeps its space, while the school row is GONE. The salary is per day.
             if (resumeInfo.getSettlement()!=null) {
                 full_resume_preview_txt5.setText("结算方式：" + Common.getSettlement(resumeInfo.getSettlement()));
+                full_resume_preview_txt5.setVisibility(View.VISIBLE);
             } else {
                 full_resume_preview_txt5.setVisibility(View.GONE);
             }
@@ -1077,11 +1080,13 @@ public class ResumePreviewFragment extends BaseFragment implements PartResumeFra
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
                 progressDialog.dismiss();
-                // The fetched resume replaces resumeInfo without a status-code check, and the
-                // screen is rebuilt from it.
+                // When the response holds resume data, it replaces resumeInfo without a
+                // status-code check, and the screen is rebuilt from it.
                 GetResumeInfo info = Common.getGson().fromJson(responseInfo, GetResumeInfo.class);
-                resumeInfo = info.getAttr();
-                initView();
+                if (info.getAttr() != null) {
+                    resumeInfo = info.getAttr();
+                    initView();
+                }
             }
 
             @Override
