@@ -181,11 +181,12 @@ public class ShieldingCompanyFragment extends BaseFragment implements MaskingCom
             protected void onSuccess(String t) {
                 super.onSuccess(t);
                 // The parsed result is kept in a field because the item click below reads from it.
-                // A row position therefore points into the most recent response.
-                searchCompany = Common.getGson().fromJson(t,SearchCompany.class);
+                // A row position therefore points into the most recent response with status 200.
+                SearchCompany result = Common.getGson().fromJson(t,SearchCompany.class);
                 // Only status 200 is handled. Any other code leaves the panel and its rows as they
                 // were, with no message.
-                if(searchCompany.getStatusCode() == 200){
+                if(result.getStatusCode() == 200){
+                    searchCompany = result;
                     listStr = new ArrayList<>();
                     // The panel is hidden first. The adapter refresh, showing the panel and the click
                     // listener all sit inside the loop, so an empty result leaves the panel hidden.
@@ -264,6 +265,9 @@ public class ShieldingCompanyFragment extends BaseFragment implements MaskingCom
                         @Override
                         public void run() {
                             informationHintsDialog.dismiss();
+                            if(getView() == null || getActivity() == null){
+                                return;
+                            }
                             shielding_company_linear.setVisibility(View.GONE);
                             maskingCompanyList();
                         }
@@ -319,10 +323,11 @@ public class ShieldingCompanyFragment extends BaseFragment implements MaskingCom
                 super.onSuccess(t);
                 progressDialog.dismiss();
                 // Kept in a field because row clicks and onDeleteListener index into it. Positions
-                // therefore always refer to the last list loaded.
-                maskingCompanyList = Common.getGson().fromJson(t,MaskingCompanyList.class);
+                // therefore always refer to the last list loaded with status 200.
+                MaskingCompanyList result = Common.getGson().fromJson(t,MaskingCompanyList.class);
                 // A non-200 status shows the server message and leaves the current rows on screen.
-                if(maskingCompanyList.getStatusCode() == 200){
+                if(result.getStatusCode() == 200){
+                    maskingCompanyList = result;
                     if(maskingCompanyListAdapter == null){
                         // This fragment is passed as the adapter's delete listener, and deletes
                         // come back through onDeleteListener.
@@ -341,7 +346,7 @@ public class ShieldingCompanyFragment extends BaseFragment implements MaskingCom
                         }
                     });
                 }else{
-                    ToastControl.showShortToast(maskingCompanyList.getMessage());
+                    ToastControl.showShortToast(result.getMessage());
                 }
             }
 
@@ -450,6 +455,9 @@ public class ShieldingCompanyFragment extends BaseFragment implements MaskingCom
                         @Override
                         public void run() {
                             informationHintsDialog.dismiss();
+                            if(getView() == null || getActivity() == null){
+                                return;
+                            }
                             maskingCompanyList();
                         }
                     },1000);
