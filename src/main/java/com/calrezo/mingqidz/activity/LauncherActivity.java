@@ -212,6 +212,7 @@ public class LauncherActivity extends BaseActivity {
             }
         } catch (DBException e) {
             e.printStackTrace();
+            enterMain();
         }
     }
 
