@@ -263,6 +263,10 @@ public class BrowseRecordsFragment extends BaseFragment implements GetBrowseLogT
             }
             if (flag==2){
                 for (int i=0;i<recordList.size();i++){
+                    // A record the user unchecked after select-all is left out.
+                    if (recordList.get(i).getIsCheck()==1&&selectList.contains(recordList.get(i))){
+                        continue;
+                    }
                     if (idList.size()==0){
                         idList.add(recordList.get(i).getID()+"");
                     }else{
@@ -551,7 +555,7 @@ public class BrowseRecordsFragment extends BaseFragment implements GetBrowseLogT
                 if (getResumeInfo.getStatusCode() == 200) {
                     getFragmentManager().beginTransaction().
                             setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
-                            .add(Window.ID_ANDROID_CONTENT, ResumePreviewFragment.getInstance(s_type,getResumeInfo.getAttr(),1), "ResumePreviewFragment").commit();
+                            .add(Window.ID_ANDROID_CONTENT, ResumePreviewFragment.getInstance(s_type,getResumeInfo.getAttr(),1), "ResumePreviewFragment").commitAllowingStateLoss();
                 } else {
                     ToastControl.showShortToast(getResumeInfo.getMessage());
                 }
@@ -601,11 +605,11 @@ public class BrowseRecordsFragment extends BaseFragment implements GetBrowseLogT
                     if (type == 10266L) {
                         getFragmentManager().beginTransaction().
                                 setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
-                                .add(Window.ID_ANDROID_CONTENT, FullRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "FullRecruitmentDetailsFragment").commit();
+                                .add(Window.ID_ANDROID_CONTENT, FullRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "FullRecruitmentDetailsFragment").commitAllowingStateLoss();
                     } else {
                         getFragmentManager().beginTransaction().
                                 setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
-                                .add(Window.ID_ANDROID_CONTENT, PartRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "PartRecruitmentDetailsFragment").commit();
+                                .add(Window.ID_ANDROID_CONTENT, PartRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "PartRecruitmentDetailsFragment").commitAllowingStateLoss();
                     }
 
                 } else {
@@ -863,7 +867,7 @@ public class BrowseRecordsFragment extends BaseFragment implements GetBrowseLogT
                 if (getResumeInfo.getStatusCode() == 200) {
                     getFragmentManager().beginTransaction().
                             setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
-                            .add(Window.ID_ANDROID_CONTENT, ResumePreviewFragment.getInstance(s_type,getResumeInfo.getAttr(),5), "ResumePreviewFragment").commit();
+                            .add(Window.ID_ANDROID_CONTENT, ResumePreviewFragment.getInstance(s_type,getResumeInfo.getAttr(),5), "ResumePreviewFragment").commitAllowingStateLoss();
                 } else {
                     ToastControl.showShortToast(getResumeInfo.getMessage());
                 }
@@ -911,11 +915,11 @@ public class BrowseRecordsFragment extends BaseFragment implements GetBrowseLogT
                     if (recruitInfo.getAttr().getType() == 10266L) {
                         getFragmentManager().beginTransaction().
                                 setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
-                                .add(Window.ID_ANDROID_CONTENT, FullRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "FullRecruitmentDetailsFragment").commit();
+                                .add(Window.ID_ANDROID_CONTENT, FullRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "FullRecruitmentDetailsFragment").commitAllowingStateLoss();
                     } else {
                         getFragmentManager().beginTransaction().
                                 setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
-                                .add(Window.ID_ANDROID_CONTENT, PartRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "PartRecruitmentDetailsFragment").commit();
+                                .add(Window.ID_ANDROID_CONTENT, PartRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "PartRecruitmentDetailsFragment").commitAllowingStateLoss();
                     }
 
                 } else {
