@@ -331,7 +331,9 @@ public class CompanyCertificationFragment extends BaseFragment {
                     try {
                         String imageUri = "";
                         try {
-                            imageUri = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            if (Build.VERSION.SDK_INT < 24) {
+                                imageUri = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            }
                         } catch (NullPointerException ex) {
                             ex.printStackTrace();
                         }
@@ -356,7 +358,7 @@ public class CompanyCertificationFragment extends BaseFragment {
             return;
         }
         // The bitmap serves only as the null check. The original file is what gets compressed and
-        // uploaded. A compression error drops the image without a message.
+        // uploaded. A compression error only shows a toast.
         Luban.with(getContext())
                 .load(file)
                 .setCompressListener(new OnCompressListener() {
@@ -370,6 +372,7 @@ public class CompanyCertificationFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastControl.showShortToast("无法获取到该图片，请重新选择");
                     }
                 }).launch();
     }
