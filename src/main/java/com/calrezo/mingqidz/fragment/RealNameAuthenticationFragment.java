@@ -378,6 +378,7 @@ public class RealNameAuthenticationFragment extends BaseFragment {
                         startActivityForResult(intent7, 102);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastControl.showShortToast("无法启动相机");
                     }
 
 
@@ -424,7 +425,7 @@ public class RealNameAuthenticationFragment extends BaseFragment {
                     try {
                         String url = "";
                         try {
-                            url = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            url = Build.VERSION.SDK_INT >= 24 ? "" : MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
@@ -438,6 +439,7 @@ public class RealNameAuthenticationFragment extends BaseFragment {
                         setPhoto(localTempImgFileName, bitmap);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        ToastControl.showShortToast("无法获取到该图片，请重新选择");
                     }
 
                     break;
@@ -466,6 +468,7 @@ public class RealNameAuthenticationFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastControl.showShortToast("无法获取到该图片，请重新选择");
                     }
                 }).launch();
     }
