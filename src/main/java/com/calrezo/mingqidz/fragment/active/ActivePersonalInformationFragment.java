@@ -329,18 +329,18 @@ public class ActivePersonalInformationFragment extends BaseFragment implements A
             }
         });
 
-        // measure(0, 0) passes UNSPECIFIED specs, so the measured size is the share view's natural
-        // size and does not depend on its current layout.
-        active_personal_information_share.measure(0, 0);
-        int width = active_personal_information_share.getMeasuredWidth();
+        // measure(0, 0) passes UNSPECIFIED specs, so the width is the popup content's natural
+        // width and does not depend on its current layout.
+        share_PopupWindow.getContentView().measure(0, 0);
+        int width = share_PopupWindow.getContentView().getMeasuredWidth();
         int height = active_personal_information_share.getMeasuredHeight();
 
 
         int[] location = new int[2];
         active_personal_information_share.getLocationOnScreen(location);
         // The popup is placed relative to the share view: x is its left edge plus half its
-        // laid-out width minus half its measured width, and y is its top plus its measured height.
-        // For example, left 600, width 120 and measured 120 give x = 600. A top of 300 with height
+        // laid-out width minus half the popup's width, and y is its top plus its measured height.
+        // For example, left 600, width 120 and a popup 100 wide give x = 610. A top of 300 with height
         // 40 gives y = 340, just under the view.
         share_PopupWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.NO_GRAVITY, location[0]+active_personal_information_share.getWidth() / 2 - width/2, location[1] + height);
 
