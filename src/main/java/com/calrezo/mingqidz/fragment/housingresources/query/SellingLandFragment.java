@@ -4,7 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
@@ -228,8 +231,8 @@ public class SellingLandFragment extends BaseFragment implements UMShareListener
         });
 
         //测量控件的宽高值
-        common_btn.measure(0, 0);
-        int measuredWidth = common_btn.getMeasuredWidth();
+        share_PopupWindow.getContentView().measure(0, 0);
+        int measuredWidth = share_PopupWindow.getContentView().getMeasuredWidth();
         int measuredHeight = common_btn.getMeasuredHeight();
 
         int location[] = new int[2];
@@ -293,7 +296,7 @@ public class SellingLandFragment extends BaseFragment implements UMShareListener
         webSettings.setSupportMultipleWindows(false);
         renting_whole_rent5_webview.addJavascriptInterface(new JS(), "android");
         //网页定位地址后通过JS.get回传经纬度
-        renting_whole_rent5_webview.loadUrl("http://www.app-host.example/PC/forAndroid.html?address=" + getHouseInfo.getWorkPlace() + getHouseInfo.getAddress());
+        renting_whole_rent5_webview.loadUrl("http://www.app-host.example/PC/forAndroid.html?address=" + Uri.encode(getHouseInfo.getWorkPlace() + getHouseInfo.getAddress()));
     }
 
     /**
@@ -305,7 +308,7 @@ public class SellingLandFragment extends BaseFragment implements UMShareListener
         selling_land4_banner.setImageLoader(new GlideImageLoader());
         mListImage = new ArrayList<>();
         mListImage = Common.subPhotoStr(getHouseInfo.getHouseImg());
-        if (getHouseInfo.getVideoImg() != null) {
+        if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg())) {
             //有视频时第一张为视频封面
             mListImage.add(0, "http://manager.app-host.example" + getHouseInfo.getVideoImg());
             selling_land4_play_view.setVisibility(View.VISIBLE);
@@ -326,13 +329,13 @@ public class SellingLandFragment extends BaseFragment implements UMShareListener
         selling_land4_banner.setOnBannerClickListener(new OnBannerClickListener() {
             @Override
             public void OnBannerClick(int position) {
-                if (getHouseInfo.getVideoImg() != null && position == 1) {
+                if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg()) && position == 1) {
                     //此时显示的是视频
                     getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).
                             add(android.R.id.content, PlayerCloseFragment.getInstance(getHouseInfo.getVideoImg(), getHouseInfo.getVideo()), "PlayerCloseFragment")
                             .commit();
                 } else {
-                    if (getHouseInfo.getVideoImg() != null) {
+                    if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg())) {
                         PhotoDialog loadDataDialog = PhotoDialog.getInstance();
                         List<String> mList = new ArrayList<>();
                         for (int i = 1; i < mListImage.size(); i++) {
@@ -358,7 +361,7 @@ public class SellingLandFragment extends BaseFragment implements UMShareListener
             @Override
             public void onPageSelected(int position) {
                 if (selling_land4_play_view != null) {
-                    if (getHouseInfo.getVideoImg() != null && position == 1) {
+                    if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg()) && position == 1) {
                         selling_land4_play_view.setVisibility(View.VISIBLE);
                     } else {
                         selling_land4_play_view.setVisibility(View.GONE);
@@ -668,6 +671,8 @@ public class SellingLandFragment extends BaseFragment implements UMShareListener
 
     @Override
     public void onDestroyView() {
+        selling_land4_map.onDestroy();
+        renting_whole_rent5_webview.destroy();
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -694,6 +699,9 @@ public class SellingLandFragment extends BaseFragment implements UMShareListener
             @Override
             protected void onSuccess(String json) {
                 super.onSuccess(json);
+                if (query_house_footer_collection_img == null) {
+                    return;
+                }
                 IsCollection isCollection = Common.getGson().fromJson(json, IsCollection.class);
                 if (isCollection.getMessage().indexOf("已收藏") != -1) {
                     query_house_footer_collection_img.setImageResource(R.drawable.collection_solid);
@@ -829,7 +837,18 @@ public class SellingLandFragment extends BaseFragment implements UMShareListener
     class JS {
 
         @JavascriptInterface
-        public void get(String data) {
+        public void get(final String data) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (selling_land4_map != null) {
+                        updateMap(data);
+                    }
+                }
+            });
+        }
+
+        private void updateMap(String data) {
             BaiduMap baiduMap = selling_land4_map.getMap();
             cenpt = new LatLng(Double.parseDouble(data.substring(data.indexOf("&lat=") + "&lat=".length(), data.length())),
                     Double.parseDouble(data.substring(data.indexOf("long=") + "long=".length(), data.indexOf("&lat"))));
