@@ -3,7 +3,10 @@ package com.calrezo.mingqidz.fragment.housingresources.query;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
@@ -243,8 +246,8 @@ public class SellingNewHouseFragment extends BaseFragment implements UMShareList
 
 
 
-        common_btn.measure(0, 0);
-        int width = common_btn.getMeasuredWidth();
+        share_PopupWindow.getContentView().measure(0, 0);
+        int width = share_PopupWindow.getContentView().getMeasuredWidth();
         int height = common_btn.getMeasuredHeight();
         int[] location = new int[2];
         common_btn.getLocationOnScreen(location);
@@ -342,14 +345,25 @@ public class SellingNewHouseFragment extends BaseFragment implements UMShareList
 
         renting_whole_rent5_webview.addJavascriptInterface(new JS(), "android");
         renting_whole_rent5_webview.loadUrl("http://www.house-share.example/PC/forAndroid.html?" +
-                "address=" + getHouseInfo.getWorkPlace() + getHouseInfo.getAddress());
+                "address=" + Uri.encode(getHouseInfo.getWorkPlace() + getHouseInfo.getAddress()));
     }
 
 
 
     class JS {
         @JavascriptInterface
-        public void get(String json) {
+        public void get(final String json) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (selling_new_house6_map != null) {
+                        updateMap(json);
+                    }
+                }
+            });
+        }
+
+        private void updateMap(String json) {
             final BaiduMap mBaiduMap = selling_new_house6_map.getMap();
             int index = json.indexOf("&lat=");
             double double_lat_long = Double.parseDouble(json.substring(index + 5, json.length()));
@@ -522,6 +536,8 @@ public class SellingNewHouseFragment extends BaseFragment implements UMShareList
 
     @Override
     public void onDestroyView() {
+        selling_new_house6_map.onDestroy();
+        renting_whole_rent5_webview.destroy();
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -641,7 +657,7 @@ public class SellingNewHouseFragment extends BaseFragment implements UMShareList
         //设置图片集合
         mListImage = new ArrayList<>();
         mListImage = Common.subPhotoStr(getHouseInfo.getHouseImg());
-        if (getHouseInfo.getVideoImg() != null) {
+        if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg())) {
             mListImage.add(0, "http://manager.house-share.example" + getHouseInfo.getVideoImg());
             selling_new_house6_play_view.setVisibility(View.VISIBLE);
         } else {
@@ -665,13 +681,13 @@ public class SellingNewHouseFragment extends BaseFragment implements UMShareList
         selling_new_house6_banner.setOnBannerClickListener(new OnBannerClickListener() {
             @Override
             public void OnBannerClick(int position) {
-                if (getHouseInfo.getVideoImg() != null && position == 1) {
+                if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg()) && position == 1) {
                     getFragmentManager().beginTransaction()
                             .setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
                             .add(android.R.id.content, PlayerCloseFragment.getInstance(getHouseInfo.getVideoImg(),
                                     getHouseInfo.getVideo()), "PlayerCloseFragment").commit();
                 } else {
-                    if (getHouseInfo.getVideoImg() != null) {
+                    if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg())) {
                         PhotoDialog photoDialog = PhotoDialog.getInstance();
                         List<String> list = new ArrayList<>();
                         for (int i = 1; i < mListImage.size(); i++) {
@@ -699,7 +715,7 @@ public class SellingNewHouseFragment extends BaseFragment implements UMShareList
             public void onPageSelected(int position) {
 
                 if (selling_new_house6_play_view != null) {
-                    if (getHouseInfo.getVideoImg() != null && position == 1) {
+                    if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg()) && position == 1) {
                         selling_new_house6_play_view.setVisibility(View.VISIBLE);
                     } else {
                         selling_new_house6_play_view.setVisibility(View.GONE);
@@ -756,6 +772,9 @@ public class SellingNewHouseFragment extends BaseFragment implements UMShareList
             @Override
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
+                if (query_house_footer_collection_img == null) {
+                    return;
+                }
                 IsCollection isCollection = Common.getGson().fromJson(responseInfo, IsCollection.class);
                 if (isCollection.getMessage().indexOf("已收藏") != -1) {
                     query_house_footer_collection_img.setImageResource(R.drawable.collection_solid);
