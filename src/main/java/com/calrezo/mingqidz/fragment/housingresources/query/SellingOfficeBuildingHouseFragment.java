@@ -4,7 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
@@ -433,6 +436,8 @@ public class SellingOfficeBuildingHouseFragment extends BaseFragment implements 
 
     @Override
     public void onDestroyView() {
+        selling_office_building4_map.onDestroy();
+        renting_whole_rent5_webview.destroy();
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -460,6 +465,9 @@ public class SellingOfficeBuildingHouseFragment extends BaseFragment implements 
             @Override
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
+                if (query_house_footer_collection_img == null) {
+                    return;
+                }
                 IsCollection collection = Common.getGson().fromJson(responseInfo, IsCollection.class);
                 if (collection.getMessage().indexOf("已收藏") != -1) {
                     query_house_footer_collection_img.setImageResource(R.drawable.collection_solid);
@@ -594,13 +602,22 @@ public class SellingOfficeBuildingHouseFragment extends BaseFragment implements 
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setSupportMultipleWindows(false);
         renting_whole_rent5_webview.addJavascriptInterface(new JS(), "android");
-        renting_whole_rent5_webview.loadUrl("http://www.housing.example/PC/forAndroid.html?address=" + getHouseInfo.getWorkPlace() + getHouseInfo.getAddress());
+        renting_whole_rent5_webview.loadUrl("http://www.housing.example/PC/forAndroid.html?address=" + Uri.encode(getHouseInfo.getWorkPlace() + getHouseInfo.getAddress()));
     }
 
     class JS {
         // 页面回传的定位串，形如 ...long=经度&lat=纬度
         @JavascriptInterface
-        public void get(String params){
+        public void get(final String params){
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    updateMap(params);
+                }
+            });
+        }
+
+        private void updateMap(String params){
             if (params == null) {
                 return;
             }
@@ -696,8 +713,8 @@ public class SellingOfficeBuildingHouseFragment extends BaseFragment implements 
         });
         int xPos = 0;
         int yPos = 0;
-        common_btn.measure(0, 0);
-        xPos = common_btn.getMeasuredWidth();
+        share_PopupWindow.getContentView().measure(0, 0);
+        xPos = share_PopupWindow.getContentView().getMeasuredWidth();
         yPos = common_btn.getMeasuredHeight();
         int[] location = new int[2];
         common_btn.getLocationOnScreen(location);
@@ -754,7 +771,7 @@ public class SellingOfficeBuildingHouseFragment extends BaseFragment implements 
         selling_office_building4_banner.setImageLoader(new GlideImageLoader());
         mListImage = new ArrayList<>();
         mListImage = Common.subPhotoStr(getHouseInfo.getHouseImg());
-        if (getHouseInfo.getVideoImg() != null) {
+        if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg())) {
             mListImage.add(0, "http://manager.housing.example" + getHouseInfo.getVideoImg());
             selling_office_building4_play_view.setVisibility(View.VISIBLE);
         } else {
@@ -778,11 +795,11 @@ public class SellingOfficeBuildingHouseFragment extends BaseFragment implements 
         selling_office_building4_banner.setOnBannerClickListener(new OnBannerClickListener() {
             @Override
             public void OnBannerClick(int position) {
-                if (getHouseInfo.getVideoImg() != null && position == 1) {
+                if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg()) && position == 1) {
                     getFragmentManager().beginTransaction().
                             setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).
                             add(android.R.id.content, PlayerCloseFragment.getInstance(getHouseInfo.getVideoImg(), getHouseInfo.getVideo()), "PlayerCloseFragment").commit();
-                } else if (getHouseInfo.getVideoImg() != null) {
+                } else if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg())) {
                     PhotoDialog photoDialog = PhotoDialog.getInstance();
                     List<String> list = new ArrayList<>();
                     for (int i = 1; i < mListImage.size(); i++) {
@@ -808,7 +825,7 @@ public class SellingOfficeBuildingHouseFragment extends BaseFragment implements 
             @Override
             public void onPageSelected(int position) {
                 if (selling_office_building4_play_view != null) {
-                    if (getHouseInfo.getVideoImg() != null && position == 1) {
+                    if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg()) && position == 1) {
                         selling_office_building4_play_view.setVisibility(View.VISIBLE);
                     } else {
                         selling_office_building4_play_view.setVisibility(View.GONE);
