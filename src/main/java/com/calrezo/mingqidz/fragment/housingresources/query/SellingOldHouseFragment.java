@@ -4,7 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
@@ -198,6 +201,8 @@ public class SellingOldHouseFragment extends BaseFragment implements UMShareList
 
     @Override
     public void onDestroyView() {
+        selling_old_house4_map.onDestroy();
+        renting_whole_rent5_webview.destroy();
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -228,6 +233,9 @@ public class SellingOldHouseFragment extends BaseFragment implements UMShareList
             @Override
             protected void onSuccess(String data) {
                 super.onSuccess(data);
+                if (query_house_footer_collection_img == null) {
+                    return;
+                }
                 IsCollection isCollection = Common.getGson().fromJson(data, IsCollection.class);
                 if (isCollection.getMessage().indexOf("已收藏") != -1) {
                     query_house_footer_collection_img.setImageResource(R.drawable.collection_solid);
@@ -368,7 +376,7 @@ public class SellingOldHouseFragment extends BaseFragment implements UMShareList
         mWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         mWebSettings.setSupportMultipleWindows(false);
         renting_whole_rent5_webview.addJavascriptInterface(new JS(), "android");
-        renting_whole_rent5_webview.loadUrl("http://www.house-portal.example/PC/forAndroid.html?address=" + getHouseInfo.getWorkPlace() + getHouseInfo.getAddress());
+        renting_whole_rent5_webview.loadUrl("http://www.house-portal.example/PC/forAndroid.html?address=" + Uri.encode(getHouseInfo.getWorkPlace() + getHouseInfo.getAddress()));
 
     }
 
@@ -382,7 +390,7 @@ public class SellingOldHouseFragment extends BaseFragment implements UMShareList
         //设置图片网址或地址的集合
         mListImage = new ArrayList<>();
         mListImage = Common.subPhotoStr(getHouseInfo.getHouseImg());
-        if (getHouseInfo.getVideoImg() != null) {
+        if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg())) {
             mListImage.add(0, "http://manager.house-portal.example" + getHouseInfo.getVideoImg());
             selling_old_house4_play_view.setVisibility(View.VISIBLE);
         } else {
@@ -405,10 +413,10 @@ public class SellingOldHouseFragment extends BaseFragment implements UMShareList
         selling_old_house4_banner.setOnBannerClickListener(new OnBannerClickListener() {
             @Override
             public void OnBannerClick(int position) {
-                if (getHouseInfo.getVideoImg() != null && position == 1) {//视频
+                if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg()) && position == 1) {//视频
                     // 添加Fragment的显示动画
                     getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, PlayerCloseFragment.getInstance(getHouseInfo.getVideoImg(), getHouseInfo.getVideo()), "PlayerCloseFragment").commit();
-                } else if (getHouseInfo.getVideoImg() != null) {//图片
+                } else if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg())) {//图片
                     PhotoDialog photoDialog = PhotoDialog.getInstance();
                     List<String> mList = new ArrayList<>();
                     for (int i = 1; i < mListImage.size(); i++) {
@@ -433,7 +441,7 @@ public class SellingOldHouseFragment extends BaseFragment implements UMShareList
             @Override
             public void onPageSelected(int position) {
                 if (selling_old_house4_play_view != null) {
-                    if (getHouseInfo.getVideoImg() != null && position == 1) {
+                    if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg()) && position == 1) {
                         selling_old_house4_play_view.setVisibility(View.VISIBLE);
                     } else {
                         selling_old_house4_play_view.setVisibility(View.GONE);
@@ -731,8 +739,8 @@ public class SellingOldHouseFragment extends BaseFragment implements UMShareList
             }
         });
 
-        common_btn.measure(0, 0);
-        int layout_width = common_btn.getMeasuredWidth();
+        share_PopupWindow.getContentView().measure(0, 0);
+        int layout_width = share_PopupWindow.getContentView().getMeasuredWidth();
         int layout_height = common_btn.getMeasuredHeight();
 
         int[] location = new int[2];
@@ -846,7 +854,18 @@ public class SellingOldHouseFragment extends BaseFragment implements UMShareList
 
     class JS {
         @JavascriptInterface
-        public void get(String js) {
+        public void get(final String js) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (selling_old_house4_map != null) {
+                        updateMap(js);
+                    }
+                }
+            });
+        }
+
+        private void updateMap(String js) {
             BaiduMap baiduMap = selling_old_house4_map.getMap();
             cenpt = new LatLng(Double.parseDouble(js.substring(js.indexOf("&lat=") + 5, js.length())), Double.parseDouble(js.substring(js.indexOf("long=") + 5, js.indexOf("&lat"))));
             baiduMap.setMapStatus(MapStatusUpdateFactory.
