@@ -6,6 +6,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
@@ -437,6 +439,8 @@ public class SellingShopsFragment extends BaseFragment implements UMShareListene
 
     @Override
     public void onDestroyView() {
+        selling_shops4_map.onDestroy();
+        renting_whole_rent5_webview.destroy();
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -555,7 +559,18 @@ public class SellingShopsFragment extends BaseFragment implements UMShareListene
      */
     class JS{
         @JavascriptInterface
-        public void get(String position){
+        public void get(final String position){
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (selling_shops4_map != null) {
+                        updateMap(position);
+                    }
+                }
+            });
+        }
+
+        private void updateMap(String position){
             if(position == null){
                 return;
             }
@@ -586,7 +601,7 @@ public class SellingShopsFragment extends BaseFragment implements UMShareListene
         selling_shops4_banner.setImageLoader(new GlideImageLoader());
         mListImage = new ArrayList<>();
         mListImage = Common.subPhotoStr(getHouseInfo.getHouseImg());
-        if(getHouseInfo.getVideoImg() != null){
+        if(getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg())){
             mListImage.add(0,"http://manager.shopapp.example" + getHouseInfo.getVideoImg());
             //显示播放
             selling_shops4_play_view.setVisibility(View.VISIBLE);
@@ -611,12 +626,12 @@ public class SellingShopsFragment extends BaseFragment implements UMShareListene
         selling_shops4_banner.setOnBannerClickListener(new OnBannerClickListener() {
             @Override
             public void OnBannerClick(int position) {
-                if(getHouseInfo.getVideoImg() != null && position == 1){
+                if(getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg()) && position == 1){
                     getFragmentManager().beginTransaction().
                             setCustomAnimations(R.anim.activity_fade_in,R.anim.hold).
                             add(android.R.id.content, PlayerCloseFragment.getInstance(getHouseInfo.getVideoImg(),getHouseInfo.getVideo()),"PlayerCloseFragment").commit();
                 }else{
-                    if(getHouseInfo.getVideoImg() != null){
+                    if(getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg())){
                         PhotoDialog instance = PhotoDialog.getInstance();
                         List<String> list = new ArrayList<>();
                         for(int i = 1;i < mListImage.size();i++){
@@ -641,7 +656,7 @@ public class SellingShopsFragment extends BaseFragment implements UMShareListene
             @Override
             public void onPageSelected(int position) {
                 if(selling_shops4_play_view != null) {
-                    if(getHouseInfo.getVideoImg() != null && position == 1){
+                    if(getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg()) && position == 1){
                         selling_shops4_play_view.setVisibility(View.VISIBLE);
                     }else{
                         selling_shops4_play_view.setVisibility(View.GONE);
@@ -748,8 +763,8 @@ public class SellingShopsFragment extends BaseFragment implements UMShareListene
                 shareAction(SHARE_MEDIA.SINA);
             }
         });
-        common_btn.measure(0,0);
-        int width = common_btn.getMeasuredWidth();
+        share_PopupWindow.getContentView().measure(0,0);
+        int width = share_PopupWindow.getContentView().getMeasuredWidth();
         int height = common_btn.getMeasuredHeight();
         int[] array1 = new int[2];
         common_btn.getLocationOnScreen(array1);
@@ -826,6 +841,9 @@ public class SellingShopsFragment extends BaseFragment implements UMShareListene
             @Override
             protected void onSuccess( String responses) {
                 super.onSuccess(responses);
+                if(query_house_footer_collection_img == null){
+                    return;
+                }
                 IsCollection isCollection = Common.getGson().fromJson(responses,IsCollection.class);
                 if(isCollection.getMessage().indexOf("已收藏") != -1){
                     //存在
