@@ -6,6 +6,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
@@ -179,7 +181,7 @@ public class SellingWorkshopFragment extends BaseFragment implements UMShareList
         selling_workshop4_banner.setImageLoader(new GlideImageLoader());
         mListImage = new ArrayList<>();
         mListImage= Common.subPhotoStr(getHouseInfo.getHouseImg());
-        if(getHouseInfo.getVideoImg()!=null){
+        if(getHouseInfo.getVideoImg()!=null&&!"".equals(getHouseInfo.getVideoImg())){
             mListImage.add(0, "http://manager.house-share.example"+getHouseInfo.getVideoImg());
             selling_workshop4_play_view.setVisibility(View.VISIBLE);
         }else{
@@ -200,9 +202,9 @@ public class SellingWorkshopFragment extends BaseFragment implements UMShareList
 
             @Override
             public void OnBannerClick(int position) {
-                if (getHouseInfo.getVideoImg()!=null&&position==1) {
+                if (getHouseInfo.getVideoImg()!=null&&!"".equals(getHouseInfo.getVideoImg())&&position==1) {
                     getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, PlayerCloseFragment.getInstance(getHouseInfo.getVideoImg(),getHouseInfo.getVideo()), "PlayerCloseFragment").commit();
-                } else if (getHouseInfo.getVideoImg()!=null){
+                } else if (getHouseInfo.getVideoImg()!=null&&!"".equals(getHouseInfo.getVideoImg())){
                     PhotoDialog photoDialog = PhotoDialog.getInstance();
                     List<String> list = new ArrayList<>();
                     for (int i = 1; i < mListImage.size(); i++) {
@@ -227,7 +229,7 @@ public class SellingWorkshopFragment extends BaseFragment implements UMShareList
             @Override
             public void onPageSelected(int position) {
                 if(selling_workshop4_play_view!=null){
-                    if (getHouseInfo.getVideoImg()!=null&&position==1) {
+                    if (getHouseInfo.getVideoImg()!=null&&!"".equals(getHouseInfo.getVideoImg())&&position==1) {
                         selling_workshop4_play_view.setVisibility(View.VISIBLE);
                     } else {
                         selling_workshop4_play_view.setVisibility(View.GONE);
@@ -267,6 +269,8 @@ public class SellingWorkshopFragment extends BaseFragment implements UMShareList
 
     @Override
     public void onDestroyView() {
+        selling_workshop4_map.onDestroy();
+        renting_whole_rent5_webview.destroy();
         super.onDestroyView();
 unbinder.unbind();
     }
@@ -371,6 +375,9 @@ unbinder.unbind();
             @Override
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
+                if (query_house_footer_collection_img == null) {
+                    return;
+                }
                 IsCollection isCollection = Common.getGson().fromJson(responseInfo, IsCollection.class);
                 if (isCollection.getMessage().indexOf("已收藏") != -1) {
                     query_house_footer_collection_img.setImageResource(R.drawable.collection_solid);
@@ -691,8 +698,8 @@ unbinder.unbind();
                 shareAction(SHARE_MEDIA.SINA);
             }
         });
-        common_btn.measure(0, 0);
-        int popupWidth = common_btn.getMeasuredWidth();
+        share_PopupWindow.getContentView().measure(0, 0);
+        int popupWidth = share_PopupWindow.getContentView().getMeasuredWidth();
         int popupHeight = common_btn.getMeasuredHeight();
         int[] location = new int[2];
         // 获得位置
@@ -778,7 +785,18 @@ unbinder.unbind();
     class JS {
         // 网页回传定位字符串，解析出经纬度并移动地图
         @JavascriptInterface
-        public void get(String centr) {
+        public void get(final String centr) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (selling_workshop4_map != null) {
+                        updateMap(centr);
+                    }
+                }
+            });
+        }
+
+        private void updateMap(String centr) {
             BaiduMap baiduMap = selling_workshop4_map.getMap();
             cenpt = new LatLng(Double.parseDouble(centr.substring(centr.indexOf("&lat=") + 5, centr.length())),
                     Double.parseDouble(centr.substring(centr.indexOf("long=") + 5, centr.indexOf("&lat"))));
