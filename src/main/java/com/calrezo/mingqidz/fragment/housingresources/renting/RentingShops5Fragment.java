@@ -144,6 +144,9 @@ public class RentingShops5Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        renting_shops5_banner.stopAutoPlay();
+        renting_shop5_map.onDestroy();
+        mSearch.destroy();
         unbinder.unbind();
     }
 
@@ -190,7 +193,6 @@ public class RentingShops5Fragment extends BaseFragment {
         mSearch.setOnGetGeoCodeResultListener(listener);
         GeoCodeOption geoCodeOption = new GeoCodeOption().city(savdHousePost.getWorkPlace()).address(savdHousePost.getAddress());
         mSearch.geocode(geoCodeOption);
-        mSearch.destroy();
     }
 
     private void initBanner() {
@@ -200,13 +202,13 @@ public class RentingShops5Fragment extends BaseFragment {
         renting_shops5_banner.setImageLoader(new GlideImageLoader());
         mListImage = new ArrayList<>();
         mListImage = Common.subPhotoStr(savdHousePost.getHouseImg());
-        if (savdHousePost.getVideoImg() != null) {
+        if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg())) {
             mListImage.add(0, "http://images.example" + savdHousePost.getVideoImg());
             renting_shop5_play_view.setVisibility(View.VISIBLE);
             renting_shops5_banner.setOnBannerClickListener(new OnBannerClickListener() {
                 @Override
                 public void OnBannerClick(int position) {
-                    if (savdHousePost.getVideoImg() != null) {
+                    if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg())) {
                         if (position == 1) {
                             getFragmentManager()
                                     .beginTransaction()
@@ -231,7 +233,7 @@ public class RentingShops5Fragment extends BaseFragment {
                 @Override
                 public void onPageSelected(int position) {
                     if (renting_shop5_play_view != null) {
-                        if (savdHousePost.getVideoImg() != null && position == 1) {
+                        if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg()) && position == 1) {
                             renting_shop5_play_view.setVisibility(View.VISIBLE);
                         } else {
                             renting_shop5_play_view.setVisibility(View.GONE);
