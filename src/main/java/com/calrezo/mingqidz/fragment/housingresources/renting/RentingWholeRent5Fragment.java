@@ -167,6 +167,9 @@ public class RentingWholeRent5Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        renting_whole_rent5_banner.stopAutoPlay();
+        renting_whole_rent5_map.onDestroy();
+        mSearch.destroy();
         // This clears every bound field; a second call throws IllegalStateException.
         unbinder.unbind();
     }
@@ -251,7 +254,6 @@ public class RentingWholeRent5Fragment extends BaseFragment {
         mSearch = GeoCoder.newInstance();
         mSearch.setOnGetGeoCodeResultListener(listener);
         mSearch.geocode(new GeoCodeOption().city(savdHousePost.getWorkPlace()).address(savdHousePost.getAddress()));
-        mSearch.destroy();
     }
 
     OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
@@ -290,7 +292,7 @@ public class RentingWholeRent5Fragment extends BaseFragment {
         // The list returned here replaces the empty one above. It must accept add(), since the
         // video cover is inserted at its front.
         mListImage =  Common.subPhotoStr(savdHousePost.getHouseImg());
-        if(savdHousePost.getVideoImg()!=null) {
+        if(savdHousePost.getVideoImg()!=null&&!"".equals(savdHousePost.getVideoImg())) {
             // The video cover goes at index 0. The play overlay starts visible because the cover
             // is the first page.
             mListImage.add(0,"http://files.example" + savdHousePost.getVideoImg());
@@ -319,7 +321,7 @@ public class RentingWholeRent5Fragment extends BaseFragment {
             public void OnBannerClick(int position) {
                 // The cover sits at list index 0, while this check and the one in onPageSelected
                 // both test position 1. The two checks must change together.
-                if (savdHousePost.getVideoImg()!=null&&position==1) {
+                if (savdHousePost.getVideoImg()!=null&&!"".equals(savdHousePost.getVideoImg())&&position==1) {
                     // The player is added on top of the whole content view under the tag
                     // "PlayerCloseFragment", and it gets both the cover and the video value.
                     getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, PlayerCloseFragment.getInstance(savdHousePost.getVideoImg(), savdHousePost.getVideo()), "PlayerCloseFragment").commit();
@@ -333,7 +335,7 @@ public class RentingWholeRent5Fragment extends BaseFragment {
                 // The play view is null after unbind, so page callbacks that arrive after
                 // onDestroyView do nothing.
                 if (renting_whole_rent5_play_view != null) {
-                    if (savdHousePost.getVideoImg()!=null&& arg0 == 1) {
+                    if (savdHousePost.getVideoImg()!=null&&!"".equals(savdHousePost.getVideoImg())&& arg0 == 1) {
                         renting_whole_rent5_play_view.setVisibility(View.VISIBLE);
                     } else {
                         renting_whole_rent5_play_view.setVisibility(View.GONE);
