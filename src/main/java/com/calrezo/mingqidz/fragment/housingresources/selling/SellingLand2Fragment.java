@@ -375,6 +375,7 @@ public class SellingLand2Fragment extends BaseFragment {
                         startActivityForResult(intent, 0x66);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastControl.showShortToast("无法打开相机");
                     }
                 } else {
                     //使用意图跳转到相机,并传递拍照 命令
@@ -413,12 +414,17 @@ public class SellingLand2Fragment extends BaseFragment {
         if (resultCode == Activity.RESULT_OK) { //判断处理结果是否成功
             switch (requestCode) {
                 case 0x66: //拍照
+                    if (localTempImgFileName == null) {
+                        ToastControl.showShortToast("无法获取到该图片，请重新选择");
+                        break;
+                    }
                     try {
                         String urlStr = "";
                         try {
                             // The photo is added to the system gallery. If that yields no URI, the
                             // file URI is used for reading instead.
-                            urlStr = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            if (Build.VERSION.SDK_INT < 24)
+                                urlStr = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
@@ -441,8 +447,7 @@ public class SellingLand2Fragment extends BaseFragment {
 
     /**
      * A null bitmap means the image could not be read, so nothing is uploaded. Otherwise Luban
-     * compresses the file and the compressed copy is uploaded. Compression errors are dropped
-     * silently.
+     * compresses the file and the compressed copy is uploaded. Compression errors show a message.
      */
     private void setPhoto(File file, Bitmap bitmap) {
         if(bitmap == null) {
@@ -464,7 +469,7 @@ public class SellingLand2Fragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastControl.showShortToast("无法获取到该图片，请重新选择");
                     }
                 }).launch();
     }
