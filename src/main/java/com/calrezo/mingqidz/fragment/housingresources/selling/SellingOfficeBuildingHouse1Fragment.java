@@ -189,6 +189,26 @@ public class SellingOfficeBuildingHouse1Fragment extends BaseFragment implements
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("address", address);
+        outState.putString("provinceID", provinceID);
+        outState.putString("cityID", cityID);
+        outState.putString("districtID", districtID);
+    }
+
+    @Override
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        if (savedInstanceState != null) {
+            address = savedInstanceState.getString("address");
+            provinceID = savedInstanceState.getString("provinceID");
+            cityID = savedInstanceState.getString("cityID");
+            districtID = savedInstanceState.getString("districtID");
+        }
+    }
+
+    @Override
     public void back() {
         // Removes only this page; pages added over it are not affected.
         getFragmentManager().beginTransaction().setCustomAnimations(R.anim.hold,R.anim.activity_sliding_right_out).remove(this).commit();
