@@ -151,6 +151,9 @@ public class SellingShops4Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mSearch.destroy();
+        selling_shops4_banner.stopAutoPlay();
+        selling_shops4_map.onDestroy();
         unbinder.unbind();
     }
 
@@ -215,7 +218,6 @@ public class SellingShops4Fragment extends BaseFragment {
         mSearch = GeoCoder.newInstance();
         mSearch.setOnGetGeoCodeResultListener(listener);
         mSearch.geocode(new GeoCodeOption().city(savdHousePost.getWorkPlace()).address(savdHousePost.getAddress()));
-        mSearch.destroy();
     }
 
     OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
@@ -249,7 +251,7 @@ public class SellingShops4Fragment extends BaseFragment {
         mListImage = Common.subPhotoStr(savdHousePost.getHouseImg());
         // The video cover, when present, is inserted at index 0 so it becomes the first banner
         // page. The click and page listeners below treat position 1 as that cover.
-        if (savdHousePost.getVideoImg() != null) {
+        if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg())) {
             mListImage.add(0, "http://manager.example" + savdHousePost.getVideoImg());
             selling_shops4_play_view.setVisibility(View.VISIBLE);
         } else {
@@ -272,7 +274,7 @@ public class SellingShops4Fragment extends BaseFragment {
             public void OnBannerClick(int position) {
                 // Tapping the cover page opens the player over the whole content area. Nothing
                 // happens when there is no video cover.
-                if (savdHousePost.getVideoImg() != null && position == 1) {
+                if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg()) && position == 1) {
                     getFragmentManager().beginTransaction()
                             .setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
                             .add(android.R.id.content, PlayerCloseFragment.getInstance(savdHousePost.getVideoImg(), savdHousePost.getVideo()), "PlayerCloseFragment")
@@ -290,7 +292,7 @@ public class SellingShops4Fragment extends BaseFragment {
                 // Page events can still arrive after onDestroyView has unbound and nulled the
                 // bound views, hence the null check.
                 if (selling_shops4_play_view != null) {
-                    if (savdHousePost.getVideoImg() != null && position == 1) {
+                    if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg()) && position == 1) {
                         selling_shops4_play_view.setVisibility(View.VISIBLE);
                     } else {
                         selling_shops4_play_view.setVisibility(View.GONE);
