@@ -158,6 +158,9 @@ public class SellingWorkshop4Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mSearch.destroy();
+        selling_workshop4_banner.stopAutoPlay();
+        selling_workshop4_map.onDestroy();
         // After this the bound view fields are null, which is why the page-change listener checks
         // the play view for null.
         unbinder.unbind();
@@ -207,7 +210,6 @@ public class SellingWorkshop4Fragment extends BaseFragment {
         mSearch.setOnGetGeoCodeResultListener(listener);
         // The lookup uses workPlace as the city and address as the street address.
         mSearch.geocode(new GeoCodeOption().city(savdHousePost.getWorkPlace()).address(savdHousePost.getAddress()));
-        mSearch.destroy();
     }
 
     OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
@@ -236,7 +238,7 @@ public class SellingWorkshop4Fragment extends BaseFragment {
         selling_workshop4_banner.setImageLoader(new GlideImageLoader());
         mListImage = new ArrayList<>();
         mListImage = Common.subPhotoStr(savdHousePost.getHouseImg());
-        if (savdHousePost.getVideoImg() != null) {
+        if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg())) {
             // When there is a video cover, it is inserted at the front of the image list and the
             // play overlay starts visible.
             mListImage.add(0, "http://manager.example" + savdHousePost.getVideoImg());
@@ -263,7 +265,7 @@ public class SellingWorkshop4Fragment extends BaseFragment {
             public void OnBannerClick(int position) {
                 // The player opens only when a video cover exists and the clicked position is 1.
                 // It is added over android.R.id.content with the tag "PlayerCloseFragment".
-                if (savdHousePost.getVideoImg() != null && position == 1) {
+                if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg()) && position == 1) {
                     getFragmentManager().beginTransaction()
                             .setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
                             .add(android.R.id.content, PlayerCloseFragment.getInstance(savdHousePost.getVideoImg(), savdHousePost.getVideo()), "PlayerCloseFragment")
@@ -278,7 +280,7 @@ public class SellingWorkshop4Fragment extends BaseFragment {
                 // The pager can still report a page after onDestroyView has unbound the views, so
                 // the overlay may already be null here.
                 if (selling_workshop4_play_view != null) {
-                    if (savdHousePost.getVideoImg() != null && position == 1) {
+                    if (savdHousePost.getVideoImg() != null && !"".equals(savdHousePost.getVideoImg()) && position == 1) {
                         selling_workshop4_play_view.setVisibility(View.VISIBLE);
                     } else {
                         selling_workshop4_play_view.setVisibility(View.GONE);
