@@ -305,6 +305,7 @@ public class IntegralBrowseRecordsFragment extends BaseFragment implements Smart
                         isLoad = false;
                     }
                     for (int i = 0; i < footprintList.getAttr().size(); i++) {
+                        footprintList.getAttr().get(i).setIsShow(common_btn.getText().equals("完成"));
                         myFootprintList.add(footprintList.getAttr().get(i));
                     }
                     integralBrowseRecordsAdapter.LoadData(myFootprintList);
@@ -319,6 +320,9 @@ public class IntegralBrowseRecordsFragment extends BaseFragment implements Smart
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 progressDialog.dismiss();
+                if (pageIndex > 1) {
+                    pageIndex -= 1;
+                }
             }
         });
     }
@@ -366,7 +370,7 @@ public class IntegralBrowseRecordsFragment extends BaseFragment implements Smart
                 if (findPointsMallAll.getStatusCode() == 200) {
                     getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
                             .add(android.R.id.content, IntegralMallCommodityFragment.getInstance(findPointsMallAll.getAttr()), "IntegralMallCommodityFragment")
-                            .commit();
+                            .commitAllowingStateLoss();
                 } else {
                     ToastControl.showShortToast(findPointsMallAll.getMessage());
                 }
