@@ -228,12 +228,13 @@ public class PagerHomeGroomFragment extends BaseFragment implements RegionalSele
             }
         });
         progressDialog.show();
+        final MyProgressDialog positionDialog = progressDialog;
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (progressDialog != null && progressDialog.isShowing()) {
-                    progressDialog.dismiss();
+                if (positionDialog != null && positionDialog.isShowing()) {
+                    positionDialog.dismiss();
                 }
             }
         }, 5000);
@@ -352,6 +353,9 @@ public class PagerHomeGroomFragment extends BaseFragment implements RegionalSele
             @Override
             protected void onSuccess(String result) {
                 super.onSuccess(result);
+                if (popular_recommendation_list == null) {
+                    return;
+                }
                 recommendHome = Common.getGson().fromJson(result, RecommendHome.class);
                 if (recommendHome.getStatusCode() == 200) {
                     if (pager_groom_city != null) {
