@@ -132,6 +132,11 @@ public class PartRecruitListFragment extends BaseFragment implements ViewPager.O
      */
     private boolean isLoad = true;
 
+    /**
+     * Set once a short (last) page has arrived; cleared when page 1 or a refresh is requested.
+     */
+    private boolean isLastPage = false;
+
     //执行中的效果
     private MyProgressDialog progressDialog;
     private InformationHintsDialog informationHintsDialog;
@@ -277,6 +282,9 @@ public class PartRecruitListFragment extends BaseFragment implements ViewPager.O
         });
 
         part_recruit_list_prompt.setText("正在载入数据...");
+        if(isRefresh || PageIndex == 1){
+            isLastPage = false;
+        }
         GetRecruitListPost getRecruitListPost = new GetRecruitListPost();
         if(MyApplication.getInstance().getUserData() != null){
             getRecruitListPost.setPhone(MyApplication.getInstance().getUserData().getPhone());
@@ -312,6 +320,9 @@ public class PartRecruitListFragment extends BaseFragment implements ViewPager.O
             protected void onSuccess(String rlt) {
                 super.onSuccess(rlt);
                 progressDialog.dismiss();
+                if(part_recruit_list_prompt == null){
+                    return;
+                }
                 GetRecruitList getRecruitList = Common.getGson().fromJson(rlt, GetRecruitList.class);
                 if (getRecruitList.getStatusCode() == 200) {
                     part_recruit_list_prompt.setText("上拉加载更多数据");
@@ -321,6 +332,7 @@ public class PartRecruitListFragment extends BaseFragment implements ViewPager.O
                             // A response with fewer than 10 items marks the end of data and stops
                             // further bottom-triggered loads.
                             isLoad = false;
+                            isLastPage = true;
                             part_recruit_list_prompt.setText("已加载全部数据");
                         }
                         //列表赋值
@@ -377,6 +389,9 @@ public class PartRecruitListFragment extends BaseFragment implements ViewPager.O
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 progressDialog.dismiss();
+                if(!isRefresh && PageIndex > 1){
+                    PageIndex--;
+                }
             }
         });
     }
@@ -419,9 +434,9 @@ public class PartRecruitListFragment extends BaseFragment implements ViewPager.O
                     // Type 10266 opens the full-time detail screen; every other type opens the
                     // part-time one.
                     if(dataList.get(k).getType() == 10266){
-                        getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, FullRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "FullRecruitmentDetailsFragment").commit();
+                        getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, FullRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "FullRecruitmentDetailsFragment").commitAllowingStateLoss();
                     }else{
-                        getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, PartRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "PartRecruitmentDetailsFragment").commit();
+                        getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, PartRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "PartRecruitmentDetailsFragment").commitAllowingStateLoss();
                     }
                 }else{
                     ToastControl.showShortToast(recruitInfo.getMessage());
@@ -563,7 +578,8 @@ public class PartRecruitListFragment extends BaseFragment implements ViewPager.O
     @Override
     public void onScrolledToBottom() {
         // Each bottom event loads the next page, then blocks further loads for 300 ms so a burst
-        // of scroll events fires only one request. After the delay isLoad is set true again.
+        // of scroll events fires only one request. After the delay isLoad is set true again,
+        // unless the last page has arrived.
         if(isLoad){
             // PageIndex advances before the request, so a later refresh also covers this page.
             PageIndex++;
@@ -576,7 +592,9 @@ public class PartRecruitListFragment extends BaseFragment implements ViewPager.O
                 @Override
                 public void run() {
                     //修改已加载
-                    isLoad = true;
+                    if(!isLastPage){
+                        isLoad = true;
+                    }
                 }
             }, 300);
         }
@@ -787,6 +805,9 @@ public class PartRecruitListFragment extends BaseFragment implements ViewPager.O
                         @Override
                         public void run() {
                             informationHintsDialog.dismiss();
+                            if (part_recruit_list_list == null) {
+                                return;
+                            }
                             // Cleared first because initRecruitList appends; refresh mode
                             // refetches pages 1 to PageIndex in one request.
                             dataList = new ArrayList<>();
