@@ -352,6 +352,9 @@ public class PartResumeFragment extends BaseFragment {
             @Override
             protected void onSuccess(String s) {
                 super.onSuccess(s);
+                if (getView() == null) {
+                    return;
+                }
                 final GetCodeData getCodeData = Common.getGson().fromJson(s, GetCodeData.class);
                 if (getCodeData.getStatusCode() == 200) {
                     if (sidebarSelectTypeAdapter == null) {
@@ -490,7 +493,9 @@ public class PartResumeFragment extends BaseFragment {
                 UploadedPic uploaded = Common.getGson().fromJson(s, UploadedPic.class);
                 if (uploaded.getStatusCode() == 200) {
                     saveResumePost.setVideo(uploaded.getAttr());
-                    showVideo();
+                    if (getView() != null) {
+                        showVideo();
+                    }
                 } else {
                     ToastControl.showShortToast(uploaded.getMessage());
                 }
@@ -500,6 +505,7 @@ public class PartResumeFragment extends BaseFragment {
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 progressDialog.dismiss();
+                ToastControl.showShortToast(msg);
             }
         });
     }
