@@ -958,6 +958,19 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After recreation the pager hands back its restored page instead of the one in the list.
+            Fragment page = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, page);
+            if (position == 0) {
+                pagerHomeIndexFragment = (PagerHomeIndexFragment) page;
+            } else if (position == 1) {
+                pagerHomeGroomFragment = (PagerHomeGroomFragment) page;
+            }
+            return page;
+        }
+
+        @Override
         public void finishUpdate(ViewGroup container) {
             super.finishUpdate(container);
         }
