@@ -156,6 +156,20 @@ public class HouseMyCommentListActivity extends BaseActivity implements PagerMyC
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After recreation the pager hands back its restored page instead of the one in the list.
+            PagerMyCommentListFragment page = (PagerMyCommentListFragment) super.instantiateItem(container, position);
+            page.setOnRefreshListener(HouseMyCommentListActivity.this);
+            fragments.set(position, page);
+            if (position == 0) {
+                pagerMyCommentListFragment1 = page;
+            } else {
+                pagerMyCommentListFragment2 = page;
+            }
+            return page;
+        }
+
+        @Override
         public void finishUpdate(ViewGroup container) {
             super.finishUpdate(container);
         }
