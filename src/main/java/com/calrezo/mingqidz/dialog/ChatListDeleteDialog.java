@@ -45,12 +45,20 @@ public class ChatListDeleteDialog extends DialogFragment {
         root.findViewById(R.id.chat_list_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (onDeleteClickListener == null) {
+                    dismiss();
+                    return;
+                }
                 onDeleteClickListener.onDeleteClick();
             }
         });
         root.findViewById(R.id.chat_list_delete_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (onCancelClickListener == null) {
+                    dismiss();
+                    return;
+                }
                 onCancelClickListener.onCancelClick();
             }
         });
