@@ -176,6 +176,26 @@ public class RentingLand1Fragment extends BaseFragment implements RegionalSelect
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("address", address);
+        outState.putString("provinceID", provinceID);
+        outState.putString("cityID", cityID);
+        outState.putString("districtID", districtID);
+    }
+
+    @Override
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        if (savedInstanceState != null) {
+            address = savedInstanceState.getString("address");
+            provinceID = savedInstanceState.getString("provinceID");
+            cityID = savedInstanceState.getString("cityID");
+            districtID = savedInstanceState.getString("districtID");
+        }
+    }
+
+    @Override
     public void back() {
         // The fragment removes itself directly rather than popping a back stack entry.
         getFragmentManager().beginTransaction()
