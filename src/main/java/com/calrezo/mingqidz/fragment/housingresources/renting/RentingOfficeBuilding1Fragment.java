@@ -179,6 +179,26 @@ public class RentingOfficeBuilding1Fragment extends BaseFragment implements Regi
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("address", address);
+        outState.putString("provinceID", provinceID);
+        outState.putString("cityID", cityID);
+        outState.putString("districtID", districtID);
+    }
+
+    @Override
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        if (savedInstanceState != null) {
+            address = savedInstanceState.getString("address");
+            provinceID = savedInstanceState.getString("provinceID");
+            cityID = savedInstanceState.getString("cityID");
+            districtID = savedInstanceState.getString("districtID");
+        }
+    }
+
+    @Override
     public void back() {
         // Removes only this page and leaves the fragments underneath it as they are.
         getFragmentManager().beginTransaction().setCustomAnimations(R.anim.hold, R.anim.activity_sliding_right_out).remove(this).commit();
