@@ -208,6 +208,26 @@ public class RentingShops1Fragment extends BaseFragment implements RegionalSelec
         unbinder.unbind();
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("address", address);
+        outState.putString("provinceID", provinceID);
+        outState.putString("cityID", cityID);
+        outState.putString("districtID", districtID);
+    }
+
+    @Override
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        if (savedInstanceState != null) {
+            address = savedInstanceState.getString("address");
+            provinceID = savedInstanceState.getString("provinceID");
+            cityID = savedInstanceState.getString("cityID");
+            districtID = savedInstanceState.getString("districtID");
+        }
+    }
+
     //返回
     @Override
     public void back() {
