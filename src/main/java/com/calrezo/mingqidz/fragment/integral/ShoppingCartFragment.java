@@ -621,7 +621,7 @@ public class ShoppingCartFragment extends BaseFragment implements ShoppingCarAda
                             .add(android.R.id.content,
                                     IntegralMallCommodityFragment.getInstance(findPointsMallById.getAttr())
                                     , "IntegralMallCommodityFragment")
-                            .commit();
+                            .commitAllowingStateLoss();
 
                 } else {
                     ToastControl.showShortToast(findPointsMallById.getMessage());
