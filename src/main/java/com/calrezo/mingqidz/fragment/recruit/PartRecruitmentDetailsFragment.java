@@ -6,6 +6,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.text.Html;
 import android.view.Gravity;
@@ -355,8 +357,8 @@ public class PartRecruitmentDetailsFragment extends BaseFragment implements UMSh
             }
         });
 
-        common_btn.measure(0, 0);
-        int measuredWidth = common_btn.getMeasuredWidth();
+        share_PopupWindow.getContentView().measure(0, 0);
+        int measuredWidth = share_PopupWindow.getContentView().getMeasuredWidth();
         int measuredHeight = common_btn.getMeasuredHeight();
 
         int[] pos = new int[2];
@@ -492,6 +494,8 @@ public class PartRecruitmentDetailsFragment extends BaseFragment implements UMSh
 
     @Override
     public void onDestroyView() {
+        part_recruitment_details_map.onDestroy();
+        part_recruitment_details_webview.destroy();
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -899,12 +903,20 @@ public class PartRecruitmentDetailsFragment extends BaseFragment implements UMSh
 
     class JS {
         @JavascriptInterface
-        public void get(String json) {
-            BaiduMap baiduMap = part_recruitment_details_map.getMap();
-            cenpt = new LatLng(Double.parseDouble(json.substring(json.indexOf("&lat=") + 5, json.length())),
-                    Double.parseDouble(json.substring(json.indexOf("long=") + 5, json.indexOf("&lat"))));
-            baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder()
-                    .target(cenpt).zoom(18).build()));
+        public void get(final String json) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (part_recruitment_details_map == null) {
+                        return;
+                    }
+                    BaiduMap baiduMap = part_recruitment_details_map.getMap();
+                    cenpt = new LatLng(Double.parseDouble(json.substring(json.indexOf("&lat=") + 5, json.length())),
+                            Double.parseDouble(json.substring(json.indexOf("long=") + 5, json.indexOf("&lat"))));
+                    baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder()
+                            .target(cenpt).zoom(18).build()));
+                }
+            });
         }
     }
 
