@@ -99,7 +99,6 @@ public class PointsMallListFragment extends BaseFragment implements SmartScrollV
     private PointsMallList pointsMallList;
     private PointsMallListAdapter pointsMallListAdapter;
     private GetTypeList getTypeList;
-    private MyProgressDialog progressDialog;
 
     /**
      * pageIndex is 1-based. pageSize also serves as the threshold for detecting the last page.
@@ -189,9 +188,8 @@ public class PointsMallListFragment extends BaseFragment implements SmartScrollV
     }
 
     private void initData() {
-        // Each request puts a new dialog into the shared progressDialog field; the callbacks
-        // dismiss the dialog made for their own request.
-        final MyProgressDialog requestDialog = progressDialog = MyProgressDialog.create(getActivity(), "查询列表中", false, new DialogInterface.OnCancelListener() {
+        // Each request makes its own dialog, and its callbacks dismiss that one.
+        final MyProgressDialog requestDialog = MyProgressDialog.create(getActivity(), "查询列表中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
             }
@@ -326,7 +324,7 @@ public class PointsMallListFragment extends BaseFragment implements SmartScrollV
     }
 
     private void getFindPointsMallById(int id) {
-        final MyProgressDialog requestDialog = progressDialog = MyProgressDialog.create(getActivity(), "获取商品详情中", false, new DialogInterface.OnCancelListener() {
+        final MyProgressDialog requestDialog = MyProgressDialog.create(getActivity(), "获取商品详情中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
             }
@@ -433,7 +431,7 @@ public class PointsMallListFragment extends BaseFragment implements SmartScrollV
     }
 
     private void showShoppingCar() {
-        final MyProgressDialog requestDialog = progressDialog = MyProgressDialog.create(getActivity(), "获取购物车中", false, new DialogInterface.OnCancelListener() {
+        final MyProgressDialog requestDialog = MyProgressDialog.create(getActivity(), "获取购物车中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
             }
@@ -522,7 +520,7 @@ public class PointsMallListFragment extends BaseFragment implements SmartScrollV
     }
 
     private void getTypeList() {
-        final MyProgressDialog requestDialog = progressDialog = MyProgressDialog.create(getActivity(), "查询中", false, new DialogInterface.OnCancelListener() {
+        final MyProgressDialog requestDialog = MyProgressDialog.create(getActivity(), "查询中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
             }
@@ -628,7 +626,7 @@ public class PointsMallListFragment extends BaseFragment implements SmartScrollV
     }
 
     private void getMyFootprintList() {
-        final MyProgressDialog requestDialog = progressDialog = MyProgressDialog.create(getActivity(), "获取足迹中", false, new DialogInterface.OnCancelListener() {
+        final MyProgressDialog requestDialog = MyProgressDialog.create(getActivity(), "获取足迹中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
             }
@@ -674,7 +672,7 @@ public class PointsMallListFragment extends BaseFragment implements SmartScrollV
 
 
     private void getCollection() {
-        final MyProgressDialog requestDialog = progressDialog = MyProgressDialog.create(getActivity(), "获取收藏中", false, new DialogInterface.OnCancelListener() {
+        final MyProgressDialog requestDialog = MyProgressDialog.create(getActivity(), "获取收藏中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
             }
