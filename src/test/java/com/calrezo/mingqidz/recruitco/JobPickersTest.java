@@ -54,6 +54,27 @@ public class JobPickersTest extends AppTest {
     }
 
     @Test
+    public void aJobIsReportedWithTheIndustryWhoseJobsAreShown() throws Exception {
+        IndustryCategoryFragment picker = IndustryCategoryFragment.getInstance();
+        picker.setOnSelectIndustryCategoryListener((id, parent, key, title) -> chosen = parent + "/" + title);
+        FragmentActivity activity = Company.host(picker, "IndustryCategoryFragment");
+        ListView industries = list(activity, R.id.industry_list);
+        choose(industries, 0);
+        ListView jobs = list(activity, R.id.job_list);
+        // The network drops while the next industry's jobs are asked for, so the first industry's jobs stay shown.
+        String port = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", "1");
+        TestBackend.client().connectionPool().evictAll();
+        try {
+            choose(industries, 1);
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+        choose(jobs, 0);
+        assertEquals("计算机/互联网/软件工程师", chosen);
+    }
+
+    @Test
     public void aProvinceCityAndDistrictAreChosen() throws Exception {
         RegionalSelectionFragment picker = RegionalSelectionFragment.getInstance(0);
         FragmentActivity activity = Company.host(picker, "RegionalSelectionFragment");

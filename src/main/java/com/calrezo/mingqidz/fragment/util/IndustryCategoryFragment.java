@@ -51,9 +51,8 @@ public class IndustryCategoryFragment extends BaseFragment {
     private OnSelectIndustryCategoryByModelListener onSelectIndustryCategoryByModelListener;
     private IndustryListAdapter industryListAdapter, industryListAdapter2;
     /**
-     * Position in industryList of the last clicked industry, read when a job is picked. job_list
-     * is only filled after an industry click, so this always points at the industry whose jobs are
-     * shown.
+     * Position in industryList of the last clicked industry, read when a job is picked. When a job
+     * is picked it is set again to the industry whose jobs are shown.
      */
     private int industryListIndex;
 
@@ -133,6 +132,7 @@ public class IndustryCategoryFragment extends BaseFragment {
         post.setPARENT_ID(PARENT_ID);
         RequestParams params = new RequestParams();
         params.addFormDataPart("data", Common.getGson().toJson(post));
+        final int parentIndex = industryListIndex;
         new GetJobTypeRequest(params, new StringHttpRequestCallback() {
             @Override
             public void onStart() {
@@ -177,6 +177,7 @@ public class IndustryCategoryFragment extends BaseFragment {
                         job_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                                industryListIndex = parentIndex;
 
                                 // Either listener, or both, may be set, and each non-null one is
                                 // called. Argument order is industry ID, industry title, job ID,
@@ -214,6 +215,7 @@ public class IndustryCategoryFragment extends BaseFragment {
                     progressDialog.dismiss();
                 } else {
                     // Any non-200 status closes the picker.
+                    progressDialog.dismiss();
                     back();
                 }
             }
