@@ -88,4 +88,22 @@ public class JobPickersTest extends AppTest {
         assertEquals("江苏省苏州市吴中区", chosen);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("RegionalSelectionFragment"));
     }
+
+    @Test
+    public void aCityOfTheNextProvinceOpensAtTheFirstTap() throws Exception {
+        RegionalSelectionFragment picker = RegionalSelectionFragment.getInstance(0);
+        FragmentActivity activity = Company.host(picker, "RegionalSelectionFragment");
+        picker.setOnSelectRegionListener((provinceId, province, cityId, city, districtId, district) -> chosen = province + city + district);
+        ListView provinces = list(activity, R.id.province_list);
+        ListView cities = null;
+        // The second city is opened in one province, then the second city of the next one.
+        for (int province : new int[]{1, 0}) {
+            choose(provinces, province);
+            ListView shown = cities = list(activity, R.id.city_list);
+            Company.click(shown.getAdapter().getView(1, null, shown).findViewById(R.id.city_list_txt));
+            assertTrue(TestBackend.idleUntil(() -> ((ListView) shown.getAdapter().getView(1, null, shown).findViewById(R.id.city_list_list)).getAdapter() != null, 10000));
+        }
+        choose(cities.getAdapter().getView(1, null, cities).findViewById(R.id.city_list_list), 1);
+        assertEquals("浙江省宁波市江北区", chosen);
+    }
 }

@@ -227,6 +227,7 @@ public class RegionalSelectionFragment extends BaseFragment {
                 // On a non-200 status the previous city list and adapter stay in place.
                 if(response.getStatusCode() == 200){
                     cityList = response.getAttr();
+                    cityListIndex = -1;
                     // The ids reported on a district tap come from provinceListIndex and
                     // cityListIndex at the moment of the tap. The district's own row position is
                     // not used for them.
