@@ -88,8 +88,9 @@ public class SaveCompanyAuthenticationPost implements Parcelable{
     private String VideoImg;
 
     /**
-     * Reads fifteen strings in the order writeToParcel writes them, starting with Phone. Any field
-     * added or moved must change both methods together, or every later value shifts.
+     * Reads fifteen strings and then CID in the order writeToParcel writes them, starting with
+     * Phone. Any field added or moved must change both methods together, or every later value
+     * shifts.
      */
     protected SaveCompanyAuthenticationPost(Parcel in) {
         Phone = in.readString();
@@ -107,6 +108,7 @@ public class SaveCompanyAuthenticationPost implements Parcelable{
         Companylicense = in.readString();
         Video = in.readString();
         VideoImg = in.readString();
+        CID = (Long) in.readValue(Long.class.getClassLoader());
     }
 
     /**
@@ -265,7 +267,7 @@ public class SaveCompanyAuthenticationPost implements Parcelable{
     }
 
     /**
-     * 0: no file descriptors, only strings.
+     * 0: no file descriptors, only strings and the ID.
      */
     @Override
     public int describeContents() {
@@ -289,5 +291,6 @@ public class SaveCompanyAuthenticationPost implements Parcelable{
         parcel.writeString(Companylicense);
         parcel.writeString(Video);
         parcel.writeString(VideoImg);
+        parcel.writeValue(CID);
     }
 }
