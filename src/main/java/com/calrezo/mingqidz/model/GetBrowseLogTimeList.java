@@ -51,7 +51,7 @@ public class GetBrowseLogTimeList implements Serializable{
      * This is a non-static inner class, so each instance needs an enclosing GetBrowseLogTimeList.
      * Code outside the class has to create one as outer.new Attr().
      */
-    public class Attr {
+    public class Attr implements Serializable {
 
         private String Year;
         private List<DataMonthList> DataMonthList;
@@ -73,7 +73,7 @@ public class GetBrowseLogTimeList implements Serializable{
         }
     }
 
-    public class DataMonthList {
+    public class DataMonthList implements Serializable {
 
         private String Month;
         /**
@@ -104,7 +104,7 @@ public class GetBrowseLogTimeList implements Serializable{
      * This is a non-static inner class like Attr, so each entry needs an enclosing
      * GetBrowseLogTimeList.
      */
-    public class DataInfoList {
+    public class DataInfoList implements Serializable {
 
         private String S_Phone;
         private String Title;
