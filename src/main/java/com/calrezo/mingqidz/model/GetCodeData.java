@@ -50,7 +50,7 @@ public class GetCodeData implements Serializable{
      * This is a non-static inner class, so each record needs an enclosing GetCodeData and is
      * created as outer.new Attr().
      */
-    public class Attr {
+    public class Attr implements Serializable {
         private String ParentName;
         private int TypeId;
         private int Id;
