@@ -70,7 +70,7 @@ public class GetCommentList implements Serializable{
      * hashCode is defined, so two entries with the same Id are still distinct objects and a list
      * can hold both.
      */
-    public class Attr {
+    public class Attr implements Serializable {
 
         private String ToUserImg;
         private String ToUserName;
@@ -431,7 +431,7 @@ public class GetCommentList implements Serializable{
      * Recruitment details attached to an entry. Like Attr, this is a non-static inner class and
      * needs an enclosing GetCommentList instance to be created.
      */
-    public class Recruit {
+    public class Recruit implements Serializable {
 
         private int Id;
         private String CreateTime;
@@ -801,7 +801,7 @@ public class GetCommentList implements Serializable{
      * the areas, Price, AveragePrice, Floor, Wide and Depth, are Strings. Only Rent is a
      * floating-point number, and Acreage is a whole number.
      */
-    public class House {
+    public class House implements Serializable {
 
         private int Id;
         private String CreateTime;
