@@ -61,7 +61,7 @@ public class GetHotJob implements Serializable{
      * Non-static inner class: every Attr holds a reference to an enclosing GetHotJob. Creating one
      * from outside GetHotJob needs an outer instance, as in outer.new Attr().
      */
-    public class Attr{
+    public class Attr implements Serializable{
     	
         private String ID;
         private String CODE;
@@ -341,7 +341,7 @@ public class GetHotJob implements Serializable{
      * Holds the same fields as Attr except Phone and the nested list, so it is the leaf of the
      * hierarchy. It is also a non-static inner class, so instances need an enclosing GetHotJob.
      */
-    public class JobTypeList{
+    public class JobTypeList implements Serializable{
     	
         private String ID;
         private String CODE;
