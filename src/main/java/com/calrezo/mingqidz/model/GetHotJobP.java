@@ -52,7 +52,7 @@ public class GetHotJobP implements Serializable{
      * Non-static inner class of GetHotJobP, so each instance needs an enclosing GetHotJobP, as in
      * outer.new Attr().
      */
-    public class Attr{
+    public class Attr implements Serializable{
     	
         private String ID;
         private String CODE;
