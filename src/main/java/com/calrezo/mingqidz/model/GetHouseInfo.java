@@ -18,13 +18,14 @@ public class GetHouseInfo implements Parcelable {
 
 
     /**
-     * Reads StatusCode, Message and PageData in the same order writeToParcel writes them: int,
-     * then string, then string.
+     * Reads StatusCode, Message, PageData and Attr in the same order writeToParcel writes them:
+     * int, then string, then string, then parcelable.
      */
     protected GetHouseInfo(Parcel in) {
         StatusCode = in.readInt();
         Message = in.readString();
         PageData = in.readString();
+        Attr = in.readParcelable(Attr.class.getClassLoader());
     }
 
     /**
@@ -94,10 +95,11 @@ public class GetHouseInfo implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
 
         // The order and types here must mirror the GetHouseInfo Parcel constructor. Only these
-        // three values are written for this object.
+        // four values are written for this object.
         dest.writeInt(StatusCode);
         dest.writeString(Message);
         dest.writeString(PageData);
+        dest.writeParcelable(Attr, flags);
     }
 
     /**
