@@ -61,7 +61,7 @@ public class GetHouseTimeList implements Serializable {
      * Non-static inner class: every instance holds a reference to an enclosing GetHouseTimeList,
      * so code outside the outer class must create one as outer.new Attr().
      */
-    public class Attr {
+    public class Attr implements Serializable {
         /**
          * Held as text, so comparisons and sorting are by characters, not by number.
          */
@@ -91,7 +91,7 @@ public class GetHouseTimeList implements Serializable {
      * One month inside a year; non-static inner class, so it needs an enclosing GetHouseTimeList
      * instance to be created.
      */
-    public class DataMonthList{
+    public class DataMonthList implements Serializable {
         /**
          * Text, not a number: sorted as strings "10" comes before "9", so ordering months needs a
          * numeric conversion first.
@@ -122,7 +122,7 @@ public class GetHouseTimeList implements Serializable {
     /**
      * One timeline entry; non-static inner class like the others.
      */
-    public class DataInfoList{
+    public class DataInfoList implements Serializable {
         private String Title;
 
         public String getTitle() {
@@ -208,7 +208,7 @@ public class GetHouseTimeList implements Serializable {
      * Type (below) carries these category codes. Each category has its own id field further down,
      * and only the one matching Type is expected to be meaningful.
      */
-    public class CommentList {//类型20.房屋,30.车辆,40.招聘,50.即时通讯--互看后可查看,60.心愿墙,70.生活与社交
+    public class CommentList implements Serializable {//类型20.房屋,30.车辆,40.招聘,50.即时通讯--互看后可查看,60.心愿墙,70.生活与社交
         private int CommentId;
 
         /**
@@ -575,7 +575,7 @@ public class GetHouseTimeList implements Serializable {
      * Listing details attached to a comment. Non-static inner class; numbers are split between int
      * fields and text fields, so arithmetic needs parsing for the text ones.
      */
-    public class House {
+    public class House implements Serializable {
         private int Id;
         private String CreateTime;//创建时间
         private int CreateUserId;//创建人
