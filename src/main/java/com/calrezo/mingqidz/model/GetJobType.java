@@ -71,7 +71,7 @@ public class GetJobType implements Serializable {
      * built through one, as outer.new Attr(). It repeats every JobTypeList field and adds Phone,
      * CModel, Model and the nested list.
      */
-    public class Attr {
+    public class Attr implements Serializable {
         /**
          * Phone : string
          * ID : string
@@ -408,7 +408,7 @@ public class GetJobType implements Serializable {
      * Non-static inner class with the same fields as Attr, minus Phone, CModel, Model and the
      * nested list. Instances need an enclosing GetJobType.
      */
-    public class JobTypeList {
+    public class JobTypeList implements Serializable {
         /**
          * ID : string
          * CODE : string
