@@ -12,7 +12,7 @@ import java.util.List;
 public class GetM_IntegralList implements Parcelable {
 
     /**
-     * Reads exactly the three fields writeToParcel writes, in the same order. Parcel values carry
+     * Reads exactly the four fields writeToParcel writes, in the same order. Parcel values carry
      * no names, so adding, dropping or reordering a field on one side only misreads every value
      * after it.
      */
@@ -20,6 +20,7 @@ public class GetM_IntegralList implements Parcelable {
         StatusCode = in.readInt();
         Message = in.readString();
         PageData = in.readString();
+        Attr = in.readArrayList(Attr.class.getClassLoader());
     }
 
     @Override
@@ -27,6 +28,7 @@ public class GetM_IntegralList implements Parcelable {
         dest.writeInt(StatusCode);
         dest.writeString(Message);
         dest.writeString(PageData);
+        dest.writeList(Attr);
     }
 
     @Override
