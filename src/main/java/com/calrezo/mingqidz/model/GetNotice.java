@@ -51,7 +51,7 @@ public class GetNotice implements Serializable{
      * A non-static inner class, so each notice needs an enclosing GetNotice and is created as
      * outer.new Attr().
      */
-    public class Attr {
+    public class Attr implements Serializable {
 
         private int Id;
         private String CreateTime;
