@@ -55,7 +55,7 @@ public class GetRealName implements Serializable{
      * This is a non-static inner class, so creating one outside needs an enclosing GetRealName via
      * outer.new Attr().
      */
-    public class Attr {
+    public class Attr implements Serializable {
 
 
         /**
