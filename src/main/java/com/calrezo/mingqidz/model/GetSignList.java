@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 /**
  * Response holder that can be passed in a Parcel. The Parcel constructor and writeToParcel below
- * carry StatusCode, Message and PageData.
+ * carry StatusCode, Message, Attr and PageData.
  */
 public class GetSignList implements Parcelable{
 
@@ -18,11 +18,12 @@ public class GetSignList implements Parcelable{
 
     /**
      * Reads in the same order that writeToParcel writes: the int first, then Message, then
-     * PageData. Changing one side without the other shifts every later value.
+     * Attr, then PageData. Changing one side without the other shifts every later value.
      */
     protected GetSignList(Parcel in) {
         StatusCode = in.readInt();
         Message = in.readString();
+        Attr = in.readArrayList(Attr.class.getClassLoader());
         PageData = in.readString();
     }
 
@@ -81,6 +82,7 @@ public class GetSignList implements Parcelable{
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(StatusCode);
         dest.writeString(Message);
+        dest.writeList(Attr);
         dest.writeString(PageData);
     }
 
