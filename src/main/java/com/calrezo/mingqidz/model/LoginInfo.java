@@ -62,7 +62,7 @@ public class LoginInfo implements Serializable {
      * LoginInfo, so code outside this class can only create one through an existing LoginInfo, as
      * in info.new Attr().
      */
-    public class Attr {
+    public class Attr implements Serializable {
 
         /**
          * The fields Id through EditUserId repeat in Authentication, Company and ResumeList. The
@@ -375,7 +375,7 @@ public class LoginInfo implements Serializable {
      * Authentication is also an inner class, so an instance needs an enclosing LoginInfo to be
      * created.
      */
-    public class Authentication {
+    public class Authentication implements Serializable {
 
         private int Id;
         private String CreateTime;
@@ -525,7 +525,7 @@ public class LoginInfo implements Serializable {
      * Company is an inner class as well. Each entry in Attr's Company list is one of these, bound
      * to a LoginInfo instance.
      */
-    public class Company {
+    public class Company implements Serializable {
 
         private int Id;
         private String CreateTime;
@@ -805,7 +805,7 @@ public class LoginInfo implements Serializable {
      * in Attr. These getters read through this., which has the same effect as the bare field names
      * used elsewhere.
      */
-    public class ResumeList {
+    public class ResumeList implements Serializable {
 
         private int Id;
         private String CreateTime;
