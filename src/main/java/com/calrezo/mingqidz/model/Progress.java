@@ -54,7 +54,7 @@ public class Progress implements Serializable {
     /**
      * 进度字段
      */
-    public class Attr {
+    public class Attr implements Serializable {
 
         /**
          * Attr, like Recruit, Resume and User below, is an inner class rather than a static nested
@@ -296,7 +296,7 @@ public class Progress implements Serializable {
         }
     }
 
-    public class Recruit {
+    public class Recruit implements Serializable {
 
         private int Id;
         private String CreateTime;
@@ -662,7 +662,7 @@ public class Progress implements Serializable {
      * Resume also needs an enclosing Progress to construct. Its salary range, Settlement,
      * WorkingLife, Salary and contact fields match Recruit's in name and type.
      */
-    public class Resume {
+    public class Resume implements Serializable {
 
         private int Id;
         private String CreateTime;
@@ -926,7 +926,7 @@ public class Progress implements Serializable {
         }
     }
 
-    public class User {
+    public class User implements Serializable {
 
         private int Id;
         private String CreateTime;
