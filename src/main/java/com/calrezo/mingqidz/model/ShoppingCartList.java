@@ -110,11 +110,12 @@ public class ShoppingCartList implements Parcelable {
         private List<PointsMallListModel> PointsMallList;
 
         /**
-         * One double is read, the same single value writeToParcel writes. Both sides must change
-         * together.
+         * One double and then the typed list of lines are read, the same values writeToParcel
+         * writes. Both sides must change together.
          */
         protected AttrModel(Parcel in) {
             IntegralCount = in.readDouble();
+            PointsMallList = in.createTypedArrayList(PointsMallListModel.CREATOR);
         }
 
         public static final Creator<AttrModel> CREATOR = new Creator<AttrModel>() {
@@ -148,6 +149,7 @@ public class ShoppingCartList implements Parcelable {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeDouble(IntegralCount);
+            dest.writeTypedList(PointsMallList);
         }
 
         @Override
