@@ -25,12 +25,16 @@ public class TimeFormat {
         Calendar time = Calendar.getInstance();
         time.setTimeInMillis(mTimeStamp);
         Date date = new Date(mTimeStamp);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        if (yesterday.get(Calendar.YEAR) == time.get(Calendar.YEAR)
+                && yesterday.get(Calendar.DAY_OF_YEAR) == time.get(Calendar.DAY_OF_YEAR)) {
+            return "昨天 " + new SimpleDateFormat("HH:mm").format(date);
+        }
         if (now.get(Calendar.YEAR) == time.get(Calendar.YEAR)) {
             int days = now.get(Calendar.DAY_OF_YEAR) - time.get(Calendar.DAY_OF_YEAR);
             if (days == 0) {
                 return new SimpleDateFormat("HH:mm").format(date);
-            } else if (days == 1) {
-                return "昨天 " + new SimpleDateFormat("HH:mm").format(date);
             }
             return new SimpleDateFormat("MM-dd").format(date);
         }
