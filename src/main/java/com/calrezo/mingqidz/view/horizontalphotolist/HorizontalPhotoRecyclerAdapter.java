@@ -153,7 +153,10 @@ public class HorizontalPhotoRecyclerAdapter extends RecyclerView.Adapter<Horizon
         holder.cancelBtnItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                removeItem(holder.getAdapterPosition());
+                int position = holder.getAdapterPosition();
+                if(position != RecyclerView.NO_POSITION){
+                    removeItem(position);
+                }
             }
         });
     }
