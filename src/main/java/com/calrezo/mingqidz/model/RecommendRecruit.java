@@ -54,7 +54,7 @@ public class RecommendRecruit implements Serializable {
 	 * outer.new Attr(), and keeps a reference to it. It is a different type from
 	 * RecommendResume.Attr despite the same simple name.
 	 */
-	public class Attr{
+	public class Attr implements Serializable{
 		
 		/**
 		 * Unset int fields read 0 and booleans read false, so an id, count or flag of 0 or false
