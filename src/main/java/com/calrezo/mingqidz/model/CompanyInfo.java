@@ -97,8 +97,8 @@ public class CompanyInfo implements Parcelable {
      */
     private String PageData;
     /**
-     * The company record carried as Attr. Only its scalar fields go through the parcel, in the
-     * order fixed by writeToParcel.
+     * The company record carried as Attr. Its scalar fields, then ProductsList and JoinInList, go
+     * through the parcel, in the order fixed by writeToParcel.
      */
     public static class AttrModel implements Parcelable{
 
@@ -144,9 +144,9 @@ public class CompanyInfo implements Parcelable {
         private JoinInListModel JoinInList;
 
         /**
-         * Reads mirror writeToParcel below, field for field: 36 values made of 27 strings, 7 ints
-         * and 2 bytes. A field added to one side must be added at the same position on the other,
-         * or every value after it is misread.
+         * Reads mirror writeToParcel below, field for field: 38 values made of 27 strings, 7 ints,
+         * 2 bytes, a typed list and a parcelable. A field added to one side must be added at the
+         * same position on the other, or every value after it is misread.
          */
         protected AttrModel(Parcel in) {
             Phone = in.readString();
@@ -192,9 +192,11 @@ public class CompanyInfo implements Parcelable {
             Isdefault = in.readByte() != 0;
             Video = in.readString();
             VideoImg = in.readString();
-            // RecruitCount is the last value read. Anything appended to writeToParcel must be read
+            // RecruitCount is the last scalar read. Anything appended to writeToParcel must be read
             // after this line.
             RecruitCount = in.readString();
+            ProductsList = in.createTypedArrayList(ProductsListModel.CREATOR);
+            JoinInList = in.readParcelable(JoinInListModel.class.getClassLoader());
         }
 
         /**
@@ -569,8 +571,10 @@ public class CompanyInfo implements Parcelable {
             dest.writeByte((byte) (Isdefault ? 1 : 0));
             dest.writeString(Video);
             dest.writeString(VideoImg);
-            // This last write must line up with the last read in the constructor.
+            // This last scalar write must line up with the last scalar read in the constructor.
             dest.writeString(RecruitCount);
+            dest.writeTypedList(ProductsList);
+            dest.writeParcelable(JoinInList, flags);
         }
 
     }
