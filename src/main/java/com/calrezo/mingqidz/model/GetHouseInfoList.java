@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Response wrapper for a house listing query: a status code, a message, a page payload string and
- * a list of Attr entries. Its Parcel form carries only the first three fields.
+ * a list of Attr entries. Its Parcel form carries all four fields.
  */
 public class GetHouseInfoList implements Parcelable{
 
@@ -16,10 +16,9 @@ public class GetHouseInfoList implements Parcelable{
     private String PageData;
 
     /**
-     * Attr is not written to or read from the Parcel, so an instance rebuilt through CREATOR
-     * always has Attr null. Inside this class the field name hides the nested type in expressions,
-     * so a bare Attr.CREATOR here names the List field; write GetHouseInfoList.Attr.CREATOR to
-     * reach the type.
+     * Attr is written to and read from the Parcel last, with writeList and readArrayList. Inside
+     * this class the field name hides the nested type in expressions, so a bare Attr.CREATOR here
+     * names the List field; write GetHouseInfoList.Attr.CREATOR to reach the type.
      */
     private List<Attr> Attr;
 
@@ -33,6 +32,7 @@ public class GetHouseInfoList implements Parcelable{
         StatusCode = in.readInt();
         Message = in.readString();
         PageData = in.readString();
+        Attr = in.readArrayList(Attr.class.getClassLoader());
     }
 
     /**
@@ -85,14 +85,15 @@ public class GetHouseInfoList implements Parcelable{
     }
 
     /**
-     * Writes StatusCode, Message, PageData in that order to match the Parcel constructor. A null
-     * Message or PageData is written as a null string and reads back as null.
+     * Writes StatusCode, Message, PageData, Attr in that order to match the Parcel constructor. A
+     * null Message or PageData is written as a null string and reads back as null.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(StatusCode);
         dest.writeString(Message);
         dest.writeString(PageData);
+        dest.writeList(Attr);
     }
 
     /**
@@ -333,9 +334,9 @@ public class GetHouseInfoList implements Parcelable{
         private String SquareMetrePrice;
         private String Phone;
         /**
-         * This list is not part of the Parcel, so an Attr rebuilt through CREATOR always has
-         * CommentList null. Inside Attr the field name hides the nested type in expressions; use
-         * GetHouseInfoList.CommentList to name the type there.
+         * This list is written and read last in the Parcel, as a typed list. Inside Attr the
+         * field name hides the nested type in expressions; use GetHouseInfoList.CommentList to name
+         * the type there.
          */
         private List<CommentList> CommentList;
         private boolean IsNewComment;
@@ -1030,7 +1031,7 @@ public class GetHouseInfoList implements Parcelable{
 
         /**
          * The read order is the Parcel layout and must match writeToParcel line for line. Phone
-         * comes first, SquareMetrePrice comes last, and CommentList is skipped. This is not the
+         * comes first, SquareMetrePrice is the last scalar, then CommentList. This is not the
          * order the fields are declared in, so new fields belong at the same position in both
          * methods, not at their declaration spot.
          */
@@ -1118,8 +1119,9 @@ public class GetHouseInfoList implements Parcelable{
             // and SquareMetrePrice onto the wrong bytes.
             CompanyId = in.readInt() ;
             WorkPlace = in.readString();
-            // Last value in the layout. It must also be the last write in writeToParcel.
+            // Last scalar in the layout. It must also be the last scalar write in writeToParcel.
             SquareMetrePrice = in.readString();
+            CommentList = in.createTypedArrayList(GetHouseInfoList.CommentList.CREATOR);
         }
 
         /**
@@ -1146,7 +1148,7 @@ public class GetHouseInfoList implements Parcelable{
 
         /**
          * The write order here defines the Parcel layout that the Attr(Parcel) constructor reads
-         * back. CommentList is not written, so a list set on the sender does not arrive on the
+         * back. CommentList is written last, so a list set on the sender arrives on the
          * receiving side.
          */
         @Override
@@ -1231,9 +1233,10 @@ public class GetHouseInfoList implements Parcelable{
             // before WorkPlace.
             dest.writeInt(CompanyId );
             dest.writeString(WorkPlace);
-            // Final slot, matching the last read in the constructor. Any value written after it
-            // must also be read after SquareMetrePrice.
+            // Final scalar slot, matching the last scalar read in the constructor. Any value
+            // written after it must also be read after SquareMetrePrice.
             dest.writeString(SquareMetrePrice);
+            dest.writeTypedList(CommentList);
         }
     }
 }
