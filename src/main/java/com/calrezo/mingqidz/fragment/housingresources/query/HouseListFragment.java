@@ -253,6 +253,7 @@ public class HouseListFragment extends BaseFragment
         //组装参数
         RequestParams params = new RequestParams();
         params.addFormDataPart("data", Common.getGson().toJson(getCodeDataPost));
+        final int requestTagPosition = tagPosition;
         new GetCodeDataRequest(params, new StringHttpRequestCallback(){
             @Override
             public void onStart() {
@@ -275,6 +276,7 @@ public class HouseListFragment extends BaseFragment
                     view_integral_detail_select_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                            tagPosition = requestTagPosition;
                             strList.set(tagPosition, getCodeData.getAttr().get(position).getName().replace("_", "-") + " >");
                             house_list_tag.setTags(strList);
                             switch (tagPosition){
