@@ -80,6 +80,8 @@ public class RegionalSelectionFragment extends BaseFragment {
      * first row.
      */
     private int provinceListIndex, cityListIndex = -1;
+    // Position in cityList of the city whose districts are shown, reported on a district tap.
+    private int districtCityIndex;
     Unbinder unbinder;
 
     /**
@@ -210,6 +212,7 @@ public class RegionalSelectionFragment extends BaseFragment {
         post.setProID(proId);
         RequestParams params = new RequestParams();
         params.addFormDataPart("data", Common.getGson().toJson(post));
+        final int cityProvinceIndex = provinceListIndex;
         new GetCityListRequest(params, new StringHttpRequestCallback() {
             @Override
             public void onStart() {
@@ -229,11 +232,13 @@ public class RegionalSelectionFragment extends BaseFragment {
                     cityList = response.getAttr();
                     cityListIndex = -1;
                     // The ids reported on a district tap come from provinceListIndex and
-                    // cityListIndex at the moment of the tap. The district's own row position is
-                    // not used for them.
+                    // cityListIndex, set back to the province of these cities and the city of the
+                    // districts shown. The district's own row position is not used for them.
                     cityListAdapter = new CityListAdapter(getActivity(), cityList, new CityListAdapter.OnDistrictItemClickListener() {
                         @Override
                         public void onDistrictItemClick(int districtId, String districtName) {
+                            provinceListIndex = cityProvinceIndex;
+                            cityListIndex = districtCityIndex;
                             // Needs setOnSelectRegionListener to have been called when selectType
                             // is 0.
                             onSelectRegionListener.onSelectRegion(provinceList.get(provinceListIndex).getID(),
@@ -247,6 +252,7 @@ public class RegionalSelectionFragment extends BaseFragment {
 
                         @Override
                         public void onCityListItemClickListener(int position) {
+                            provinceListIndex = cityProvinceIndex;
                             // Tapping the open city again collapses it: all flags are cleared and
                             // cityListIndex goes back to -1. The next tap on that city then
                             // reopens it and fetches its districts again.
@@ -304,6 +310,7 @@ public class RegionalSelectionFragment extends BaseFragment {
         post.setCityID(cityId);
         RequestParams params = new RequestParams();
         params.addFormDataPart("data", Common.getGson().toJson(post));
+        final int requestCityIndex = cityListIndex;
         new GetDistrictListRequest(params, new StringHttpRequestCallback() {
             @Override
             public void onStart() {
@@ -320,6 +327,7 @@ public class RegionalSelectionFragment extends BaseFragment {
                 GetDistrictList response = Common.getGson().fromJson(responseInfo, GetDistrictList.class);
                 if(response.getStatusCode() == 200){
                     districtList = response.getAttr();
+                    districtCityIndex = requestCityIndex;
                     cityListAdapter.LoadData(cityList,districtList);
                     cityListAdapter.notifyDataSetChanged();
                 }
