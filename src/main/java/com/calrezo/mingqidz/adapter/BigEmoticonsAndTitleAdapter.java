@@ -32,7 +32,7 @@ public class BigEmoticonsAndTitleAdapter extends BigEmoticonsAdapter {
         final boolean isDelBtn = isDelBtn(position);
         // Entries are cast to EmoticonEntity. A null entry leaves the image untouched but still
         // gets a click listener that reports null.
-        final EmoticonEntity emoticonEntity = (EmoticonEntity) mData.get(position);
+        final EmoticonEntity emoticonEntity = mData.get(position);
         // The delete button gets only its icon; its text view is left as it was.
         if (isDelBtn) {
             iv_emoticon.iv_emoticon.setImageResource(R.mipmap.icon_del);

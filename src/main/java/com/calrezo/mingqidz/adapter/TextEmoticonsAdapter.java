@@ -40,7 +40,7 @@ public class TextEmoticonsAdapter extends EmoticonsAdapter<EmoticonEntity>{
             viewHolder = (ViewHolder) convertView.getTag();
         }
         final boolean isDelBtn = isDelBtn(position);
-        final EmoticonEntity emoticonEntity = (EmoticonEntity) mData.get(position);
+        final EmoticonEntity emoticonEntity = mData.get(position);
         // The delete cell only gets its background; tv_content keeps the text and visibility the
         // recycled view already had.
         if(isDelBtn){

@@ -145,13 +145,13 @@ public class ChatTest extends AppTest {
 
         // An empty phrase is refused by the server.
         phrases.getChildAt(0).findViewById(R.id.adapter_common_language_edit).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestBackend.idleUntil(() -> "常用语不能为空".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
         assertEquals("常用语不能为空", ShadowToast.getTextOfLatestToast());
 
         phrases.getChildAt(0).findViewById(R.id.adapter_common_language_edit).performClick();
-        dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((TextView) shadowOf(dialog).getView()).setText("房子可以随时看");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestBackend.idleUntil(() -> phrases.getAdapter().getCount() == 2 && phrases.getChildCount() == 2, 10000);

@@ -91,7 +91,7 @@ public class IntegralBrowseRecordsAdapter extends BaseAdapter {
 
         // Only the first entry of subPhotoStr's result is loaded, so it must contain at least one
         // entry. The same drawable covers loading and failure.
-        Glide.with(context).load((String) Common.subPhotoStr(dataList.get(i).getPointsMall().getCover()).get(0))
+        Glide.with(context).load(Common.subPhotoStr(dataList.get(i).getPointsMall().getCover()).get(0))
                 .dontAnimate()
                 .placeholder(R.drawable.jmui_picture_not_found)
                 .error(R.drawable.jmui_picture_not_found)

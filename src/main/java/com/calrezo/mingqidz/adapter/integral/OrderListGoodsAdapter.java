@@ -72,7 +72,7 @@ public class OrderListGoodsAdapter extends BaseAdapter{
         // Only the first entry that subPhotoStr returns for the cover is loaded, and an empty
         // result throws here. The same drawable is shown while loading and when loading fails.
         Glide.with(context)
-                .load((String) Common.subPhotoStr(dataList.get(position).getPointsMall().getCover()).get(0))
+                .load(Common.subPhotoStr(dataList.get(position).getPointsMall().getCover()).get(0))
                 .dontAnimate()
                 .placeholder(R.drawable.jmui_picture_not_found)
                 .error(R.drawable.jmui_picture_not_found)

@@ -67,7 +67,7 @@ public class PointsMallListAdapter extends BaseAdapter{
         // Only the first entry that subPhotoStr returns for the cover is loaded, and an empty
         // result throws.
         Glide.with(context)
-                .load((String) Common.subPhotoStr(dataList.get(i).getCover()).get(0))
+                .load(Common.subPhotoStr(dataList.get(i).getCover()).get(0))
                 .dontAnimate()
                 .placeholder(R.drawable.jmui_picture_not_found)
                 .error(R.drawable.jmui_picture_not_found)

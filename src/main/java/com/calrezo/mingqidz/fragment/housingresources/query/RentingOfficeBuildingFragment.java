@@ -672,7 +672,7 @@ public class RentingOfficeBuildingFragment extends BaseFragment implements UMSha
         renting_office_building4_txt2.setText("面积：" + getHouseInfo.getAcreage() + "㎡");
 
         String textPrice = "租金：";
-        if (getHouseInfo.getRent()== null || getHouseInfo.getRent().isEmpty() || getHouseInfo.getRent().equals("0") || (double)Double.parseDouble(getHouseInfo.getRent()) == 0.0){
+        if (getHouseInfo.getRent()== null || getHouseInfo.getRent().isEmpty() || getHouseInfo.getRent().equals("0") || Double.parseDouble(getHouseInfo.getRent()) == 0.0){
             textPrice = "租金：" + "面议";
         }else {
             if (getHouseInfo.getRent() != null ){
