@@ -25,9 +25,7 @@ final class SellingWorkshop2FragmentPermissionsDispatcher {
         if (PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_TAKEPHOTO)) {
             target.takePhoto();
         } else {
-            // The literal 49 must stay equal to REQUEST_TAKEPHOTO, or the result will never reach
-            // takePhoto.
-            target.requestPermissions(PERMISSION_TAKEPHOTO, 49);
+            target.requestPermissions(PERMISSION_TAKEPHOTO, REQUEST_TAKEPHOTO);
         }
     }
 
@@ -35,8 +33,7 @@ final class SellingWorkshop2FragmentPermissionsDispatcher {
         if (PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_CHOICEPHOTO)) {
             target.choicePhoto();
         } else {
-            // The literal 50 must stay equal to REQUEST_CHOICEPHOTO.
-            target.requestPermissions(PERMISSION_CHOICEPHOTO, 50);
+            target.requestPermissions(PERMISSION_CHOICEPHOTO, REQUEST_CHOICEPHOTO);
         }
     }
 

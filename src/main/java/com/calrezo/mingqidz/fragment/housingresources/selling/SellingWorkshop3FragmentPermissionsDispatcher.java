@@ -25,8 +25,7 @@ final class SellingWorkshop3FragmentPermissionsDispatcher {
         if (PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_TAKEVIDEO)) {
             target.takeVideo();
         } else {
-            // The literal 51 must stay equal to REQUEST_TAKEVIDEO.
-            target.requestPermissions(PERMISSION_TAKEVIDEO, 51);
+            target.requestPermissions(PERMISSION_TAKEVIDEO, REQUEST_TAKEVIDEO);
         }
     }
 
@@ -34,8 +33,7 @@ final class SellingWorkshop3FragmentPermissionsDispatcher {
         if (PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_CHOICEVIDEO)) {
             target.choiceVideo();
         } else {
-            // The literal 52 must stay equal to REQUEST_CHOICEVIDEO.
-            target.requestPermissions(PERMISSION_CHOICEVIDEO, 52);
+            target.requestPermissions(PERMISSION_CHOICEVIDEO, REQUEST_CHOICEVIDEO);
         }
     }
 
