@@ -1,6 +1,7 @@
 package com.calrezo.mingqidz.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -414,7 +415,7 @@ public class RealNameAuthenticationFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 101:
                     localTempImgFileName = BitmapUtil.getFileByUri(getActivity(), data.getData());

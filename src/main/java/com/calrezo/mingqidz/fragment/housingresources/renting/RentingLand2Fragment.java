@@ -1,6 +1,7 @@
 package com.calrezo.mingqidz.fragment.housingresources.renting;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -417,8 +418,8 @@ public class RentingLand2Fragment extends BaseFragment {
     @Override
     public void onActivityResult(final int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled pick or capture does nothing.
-        if (resultCode == -1) {
+        // A cancelled pick or capture does nothing.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // 101 comes from choicePhoto (gallery pick) and 102 from takePhoto (camera).
                 case 101:

@@ -1,6 +1,7 @@
 package com.calrezo.mingqidz.fragment.housingresources.selling;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -475,8 +476,8 @@ public class SellingOfficeBuildingHouse2Fragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. Cancelled pick or capture results are ignored.
-        if (resultCode == -1) {
+        // Cancelled pick or capture results are ignored.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // 101 is the gallery pick. The Uri is turned into a File for compression and
                 // upload, and also decoded into a bitmap.
