@@ -2,8 +2,7 @@
 package com.youth.banner;
 
 /**
- * Indicator styles and places for {@link Banner}. The app also passes 1 (style) and 6 (place)
- * as plain numbers for its round-dot banner in the middle.
+ * Indicator styles and places for {@link Banner}.
  */
 public class BannerConfig {
     /** A row of dots, the shown page's dot lit. */

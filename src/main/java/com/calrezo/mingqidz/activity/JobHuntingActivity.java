@@ -54,6 +54,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerClickListener;
 
@@ -344,8 +345,8 @@ public class JobHuntingActivity extends BaseActivity {
                 getBanner = Common.getGson().fromJson(responseString, GetBanner.class);
                 if (getBanner.getStatusCode() == 200) {
                     //设置banner样式
-                    job_hunting_banner.setBannerStyle(1);
-                    job_hunting_banner.setIndicatorGravity(6);
+                    job_hunting_banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+                    job_hunting_banner.setIndicatorGravity(BannerConfig.CENTER);
                     //设置图片加载器
                     job_hunting_banner.setImageLoader(new GlideImageLoader());
                     //设置图片集合

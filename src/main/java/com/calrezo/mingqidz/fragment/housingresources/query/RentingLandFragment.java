@@ -85,6 +85,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerClickListener;
 
@@ -773,8 +774,8 @@ public class RentingLandFragment extends BaseFragment implements UMShareListener
     }
 
     private void initBanner() {
-        renting_land4_banner.setBannerStyle(2);
-        renting_land4_banner.setIndicatorGravity(7);
+        renting_land4_banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
+        renting_land4_banner.setIndicatorGravity(BannerConfig.RIGHT);
         //设置图片加载器
         renting_land4_banner.setImageLoader(new GlideImageLoader());
         mListImage = new ArrayList<>();

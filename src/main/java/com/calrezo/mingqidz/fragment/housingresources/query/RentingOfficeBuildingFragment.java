@@ -84,6 +84,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerClickListener;
 
@@ -792,9 +793,9 @@ public class RentingOfficeBuildingFragment extends BaseFragment implements UMSha
     /** 初始化图片*/
     private void initBanner() {
         //设置banner样式
-        renting_office_building4_banner.setBannerStyle(2);
+        renting_office_building4_banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         //设置指示器位置（当banner模式中有指示器时）
-        renting_office_building4_banner.setIndicatorGravity(7);
+        renting_office_building4_banner.setIndicatorGravity(BannerConfig.RIGHT);
         //设置图片加载器
         renting_office_building4_banner.setImageLoader(new GlideImageLoader());
         //设置图片集合

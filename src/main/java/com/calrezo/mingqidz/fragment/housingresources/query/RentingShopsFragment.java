@@ -84,6 +84,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerClickListener;
 
@@ -909,8 +910,8 @@ public class RentingShopsFragment extends BaseFragment implements UMShareListene
     }
 
     private void initBanner() {
-        renting_shops5_banner.setBannerStyle(2);
-        renting_shops5_banner.setIndicatorGravity(7);
+        renting_shops5_banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
+        renting_shops5_banner.setIndicatorGravity(BannerConfig.RIGHT);
         //设置图片加载器
         renting_shops5_banner.setImageLoader(new GlideImageLoader());
         mListImage = new ArrayList<>();

@@ -84,6 +84,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerClickListener;
 
@@ -999,8 +1000,8 @@ public class RentingWholeRentFragment extends BaseFragment implements UMShareLis
     private List<String> mListTitle;
 
     private void initBanner() {
-        query_renting_whole_rent_banner.setBannerStyle(2);
-        query_renting_whole_rent_banner.setIndicatorGravity(7);
+        query_renting_whole_rent_banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
+        query_renting_whole_rent_banner.setIndicatorGravity(BannerConfig.RIGHT);
         query_renting_whole_rent_banner.setImageLoader(new GlideImageLoader());
         mListImage = new ArrayList<String>();
         mListImage = Common.subPhotoStr(getHouseInfo.getHouseImg());

@@ -86,6 +86,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerClickListener;
 
@@ -1017,8 +1018,8 @@ public class RentingWorkshopFragment extends BaseFragment implements UMShareList
     }
 
     private void initBanner() {
-        renting_workshop4_banner.setBannerStyle(2);
-        renting_workshop4_banner.setIndicatorGravity(7);
+        renting_workshop4_banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
+        renting_workshop4_banner.setIndicatorGravity(BannerConfig.RIGHT);
         renting_workshop4_banner.setImageLoader(new GlideImageLoader());
         mListImage = new ArrayList<>();
         mListImage = Common.subPhotoStr(getHouseInfo.getHouseImg());

@@ -76,6 +76,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerClickListener;
 
@@ -303,8 +304,8 @@ public class SellingLandFragment extends BaseFragment implements UMShareListener
      * 初始化轮播控件
      */
     private void initBanner() {
-        selling_land4_banner.setBannerStyle(2);//指示器样式
-        selling_land4_banner.setIndicatorGravity(7);//指示器位置
+        selling_land4_banner.setBannerStyle(BannerConfig.NUM_INDICATOR);//指示器样式
+        selling_land4_banner.setIndicatorGravity(BannerConfig.RIGHT);//指示器位置
         selling_land4_banner.setImageLoader(new GlideImageLoader());
         mListImage = new ArrayList<>();
         mListImage = Common.subPhotoStr(getHouseInfo.getHouseImg());

@@ -74,6 +74,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerClickListener;
 
@@ -649,9 +650,9 @@ public class SellingNewHouseFragment extends BaseFragment implements UMShareList
 
     private void initBanner() {
         //设置banner样式
-        selling_new_house6_banner.setBannerStyle(2);
+        selling_new_house6_banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         //设置指示器位置（当banner模式中有指示器时）
-        selling_new_house6_banner.setIndicatorGravity(7);
+        selling_new_house6_banner.setIndicatorGravity(BannerConfig.RIGHT);
         //设置图片加载器
         selling_new_house6_banner.setImageLoader(new GlideImageLoader());
         //设置图片集合

@@ -77,6 +77,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerClickListener;
 
@@ -764,9 +765,9 @@ public class SellingOfficeBuildingHouseFragment extends BaseFragment implements 
 
     private void initBanner() {
         //设置banner样式
-        selling_office_building4_banner.setBannerStyle(2);
+        selling_office_building4_banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         //设置指示器位置（当banner模式中有指示器时）
-        selling_office_building4_banner.setIndicatorGravity(7);
+        selling_office_building4_banner.setIndicatorGravity(BannerConfig.RIGHT);
         //设置图片加载器
         selling_office_building4_banner.setImageLoader(new GlideImageLoader());
         mListImage = new ArrayList<>();

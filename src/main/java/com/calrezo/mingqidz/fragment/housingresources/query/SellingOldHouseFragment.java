@@ -78,6 +78,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerClickListener;
 
@@ -382,9 +383,9 @@ public class SellingOldHouseFragment extends BaseFragment implements UMShareList
 
     private void initBanner() {
         //设置样式，里面有很多种样式可以自己都看看效果
-        selling_old_house4_banner.setBannerStyle(2);
+        selling_old_house4_banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         //设置指示器位置（当banner模式中有指示器时）
-        selling_old_house4_banner.setIndicatorGravity(7);
+        selling_old_house4_banner.setIndicatorGravity(BannerConfig.RIGHT);
         //设置图片加载器，图片加载器在下方
         selling_old_house4_banner.setImageLoader(new GlideImageLoader());
         //设置图片网址或地址的集合

@@ -77,6 +77,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerClickListener;
 
@@ -176,8 +177,8 @@ public class SellingWorkshopFragment extends BaseFragment implements UMShareList
      * 初始化轮播图
      */
     private void initBanner() {
-        selling_workshop4_banner.setBannerStyle(2);
-        selling_workshop4_banner.setIndicatorGravity(7);
+        selling_workshop4_banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
+        selling_workshop4_banner.setIndicatorGravity(BannerConfig.RIGHT);
         selling_workshop4_banner.setImageLoader(new GlideImageLoader());
         mListImage = new ArrayList<>();
         mListImage= Common.subPhotoStr(getHouseInfo.getHouseImg());
