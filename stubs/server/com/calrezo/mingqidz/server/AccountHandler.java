@@ -262,7 +262,7 @@ public final class AccountHandler {
             for (String key : new String[]{"RealName", "IDnumber", "IDImgPositive", "IDImgBack"}) {
                 row.addProperty(key, req.str(key));
             }
-            row.addProperty("AuditingState", 59);
+            row.addProperty("AuditingState", RecruitCompanyHandler.PENDING);
             return Reply.ok(row);
         });
 

@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
  */
 public final class HouseHandler {
 
-    static final int HOUSE_COMMENT = 10192;
+    static final int HOUSE = 10192;
     private static final Pattern DATE = Pattern.compile("/Date\\((\\d+)\\)/");
     private static final String[] INTS = {"Id", "CreateUserId", "EditUserId", "UserId", "Type", "ContactsSex",
             "ProvinceID", "CityID", "DistrictID", "Browsing", "CompanyId"};
@@ -59,7 +59,7 @@ public final class HouseHandler {
                 return Reply.fail(300, "该房源不存在");
             }
             h.addProperty("Browsing", (int) num(h, "Browsing") + 1);
-            AccountHandler.browsed(req.str("Phone"), 10192, "HouseId", h.get("Id").getAsInt(), h.has("Title") ? h.get("Title").getAsString() : "");
+            AccountHandler.browsed(req.str("Phone"), HOUSE, "HouseId", h.get("Id").getAsInt(), h.has("Title") ? h.get("Title").getAsString() : "");
             JsonObject attr = house(h);
             attr.addProperty("Price", num(h, "Price"));
             if (num(h, "Type") >= 10185) {
@@ -78,7 +78,7 @@ public final class HouseHandler {
             attr.add("HouseLayouts", layouts);
             String viewer = nz(req.str("Phone"));
             attr.addProperty("IsCollection", !Store.table("Collection").where(c -> s(c, "Phone").equals(viewer)
-                    && num(c, "Type") == HOUSE_COMMENT && num(c, "HouseId") == num(h, "Id")).isEmpty());
+                    && num(c, "Type") == HOUSE && num(c, "HouseId") == num(h, "Id")).isEmpty());
             int state = authenticationState(user(viewer));
             attr.addProperty("AuthenticationState", state);
             attr.addProperty("IsAuthentication", state == 61);
@@ -199,7 +199,7 @@ public final class HouseHandler {
 
     /** The comments (not the replies) on a house, oldest first, each with its "IsLook". */
     private static List<JsonObject> comments(int houseId) {
-        List<JsonObject> found = Store.table("Comment").where(c -> num(c, "Type") == HOUSE_COMMENT
+        List<JsonObject> found = Store.table("Comment").where(c -> num(c, "Type") == HOUSE
                 && num(c, "HouseId") == houseId && num(c, "ParentId") == 0);
         for (JsonObject c : found) {
             if (!c.has("IsLook")) {

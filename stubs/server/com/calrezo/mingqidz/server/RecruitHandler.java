@@ -210,7 +210,7 @@ public final class RecruitHandler {
         JsonObject user = user(phone);
         info.addProperty("IsCollection", !Store.table(COLLECTION).where(c -> s(c, "Phone").equals(nz(phone)) && i(c, "RecruitId") == i(r, "Id")).isEmpty());
         info.addProperty("IsAuthentication", user != null && realName(user));
-        info.addProperty("FullTimeResume", phone != null && resume(phone, 10266) != null);
+        info.addProperty("FullTimeResume", phone != null && resume(phone, RecruitCompanyHandler.FULL_TIME) != null);
         info.addProperty("PartTimeResume", phone != null && resume(phone, 10267) != null);
         JsonObject company = companyOf(r);
         info.addProperty("AuthenticationState", company == null ? 0 : i(company, "AuditingState"));
@@ -270,7 +270,7 @@ public final class RecruitHandler {
         a.addProperty("ResumeId", i(resume, "Id"));
         a.addProperty("CompanyId", i(r, "CompanyId"));
         a.addProperty("Type", i(r, "Type"));
-        a.addProperty("State", 10275);
+        a.addProperty("State", RecruitCompanyHandler.NOT_SEEN);
         a.addProperty("IsComment", false);
         a.addProperty("CreateTime", now());
         a.addProperty("EditTime", now());
