@@ -283,7 +283,7 @@ public class CompanyCertificationAuthenticationFragment extends BaseFragment {
     }
 
     private Uri outputUri(File file, Uri collection, String mimeType) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ContentValues contentValues = new ContentValues(1);
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
             contentValues.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
@@ -316,7 +316,7 @@ public class CompanyCertificationAuthenticationFragment extends BaseFragment {
                 try {
                     String imageUri = "";
                     try {
-                        if (Build.VERSION.SDK_INT < 24) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                             imageUri = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
                         }
                     } catch (NullPointerException ex) {

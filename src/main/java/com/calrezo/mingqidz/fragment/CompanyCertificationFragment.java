@@ -266,7 +266,7 @@ public class CompanyCertificationFragment extends BaseFragment {
                         e.printStackTrace();
                     }
                 }
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     try {
                         ContentValues contentValues = new ContentValues(1);
                         contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
@@ -331,7 +331,7 @@ public class CompanyCertificationFragment extends BaseFragment {
                     try {
                         String imageUri = "";
                         try {
-                            if (Build.VERSION.SDK_INT < 24) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                                 imageUri = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
                             }
                         } catch (NullPointerException ex) {

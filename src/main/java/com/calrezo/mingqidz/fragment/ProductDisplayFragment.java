@@ -400,7 +400,7 @@ public class ProductDisplayFragment extends BaseFragment implements SmartScrollV
                 }
             }
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 try {
                     ContentValues contentValues = new ContentValues(1);
                     contentValues.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpg");
@@ -466,7 +466,7 @@ public class ProductDisplayFragment extends BaseFragment implements SmartScrollV
                         // entry. When it is empty, the capture file's own URI is used instead.
                         String insertImage = "";
                         try {
-                            insertImage = Build.VERSION.SDK_INT >= 24 ? "" : MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            insertImage = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? "" : MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }

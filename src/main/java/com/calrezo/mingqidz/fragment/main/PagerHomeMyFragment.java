@@ -926,7 +926,7 @@ public class PagerHomeMyFragment extends BaseFragment implements AccountSecurity
                     try {
                         path = "";
                         try {
-                            path = Build.VERSION.SDK_INT >= 24 ? "" : MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            path = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? "" : MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }

@@ -152,7 +152,7 @@ public class TimePickerView {
             picker.setVisibility(View.GONE);
             return picker;
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             picker.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, builder.contentSize,
                     view.getResources().getDisplayMetrics()));
         }

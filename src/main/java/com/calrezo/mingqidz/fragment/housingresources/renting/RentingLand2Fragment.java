@@ -364,7 +364,7 @@ public class RentingLand2Fragment extends BaseFragment {
                         e.printStackTrace();
                     }
                 }
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     try {
                         ContentValues contentValues = new ContentValues(1);
                         contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
@@ -435,7 +435,7 @@ public class RentingLand2Fragment extends BaseFragment {
                             // Below API 24 adds the captured photo to the gallery; on API 24 or
                             // later takePhoto already inserted it. If that gives no URL, the
                             // preview is decoded from the file itself.
-                            if (Build.VERSION.SDK_INT < 24) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                                 url = MediaStore.Images.Media.insertImage(getContext().getContentResolver(),
                                         localTempImgFileName.getAbsolutePath(), null, null);
                             }

@@ -353,7 +353,7 @@ public class SellingLand2Fragment extends BaseFragment {
                         e.printStackTrace();
                     }
                 }
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     try {
                         //在媒体库中登记临时照片文件
                         ContentValues contentValues = new ContentValues(1);
@@ -423,7 +423,7 @@ public class SellingLand2Fragment extends BaseFragment {
                         try {
                             // The photo is added to the system gallery. If that yields no URI, the
                             // file URI is used for reading instead.
-                            if (Build.VERSION.SDK_INT < 24)
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
                                 urlStr = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
                         } catch (NullPointerException e) {
                             e.printStackTrace();

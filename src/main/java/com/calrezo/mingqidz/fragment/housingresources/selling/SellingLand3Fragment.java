@@ -405,7 +405,7 @@ public class SellingLand3Fragment extends BaseFragment {
         // 103 is a picked video and 104 a recorded one; both pass the same checks.
         if (resultCode == Activity.RESULT_OK && (requestCode == 103 || requestCode == 104)) {
             Uri videoUri = data != null && data.getData() != null ? data.getData() : Uri.fromFile(localTempVideoName);
-            if (!videoUri.toString().endsWith("mp4") && Build.VERSION.SDK_INT < 24) {
+            if (!videoUri.toString().endsWith("mp4") && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 ToastControl.showShortToast("只允许添加mp4格式的视频");
                 localTempVideoName = null;
                 return;

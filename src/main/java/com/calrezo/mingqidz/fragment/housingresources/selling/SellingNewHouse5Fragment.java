@@ -741,7 +741,7 @@ public class SellingNewHouse5Fragment extends BaseFragment {
                     // Only below API 24 must the URI string end in "mp4"; from 24 on any picked
                     // video passes this check.
                     if (!data.getData().toString().substring(data.getData().toString().length() - 3, data.getData().toString().length()).equals("mp4")
-                            && Build.VERSION.SDK_INT < 24) {
+                            && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         ToastControl.showShortToast("只允许添加mp4格式的视频");
                         localTempVideoName = null;
                         return;
@@ -759,7 +759,7 @@ public class SellingNewHouse5Fragment extends BaseFragment {
                 case 104: //拍摄视频
                     Uri videoUri = data != null && data.getData() != null ? data.getData() : Uri.fromFile(recordedVideoName);
                     if (!videoUri.toString().substring(videoUri.toString().length() - 3, videoUri.toString().length()).equals("mp4")
-                            && Build.VERSION.SDK_INT < 24) {
+                            && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         ToastControl.showShortToast("只允许添加mp4格式的视频");
                         localTempVideoName = null;
                         return;

@@ -421,7 +421,7 @@ public class SellingOfficeBuildingHouse2Fragment extends BaseFragment {
                         e.printStackTrace();
                     }
                 }
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     try {
                         ContentValues contentValues = new ContentValues(1);
                         contentValues.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpg");
@@ -498,7 +498,7 @@ public class SellingOfficeBuildingHouse2Fragment extends BaseFragment {
                     try {
                         String url = "";
                         try {
-                            if (Build.VERSION.SDK_INT < 24) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                                 url = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
                             }
                         } catch (NullPointerException e) {

@@ -410,7 +410,7 @@ public class SellingOfficeBuildingHouse3Fragment extends BaseFragment {
                 localTempVideoName = null;
                 return;
             }
-            if (!videoUri.toString().endsWith("mp4") && Build.VERSION.SDK_INT < 24) {
+            if (!videoUri.toString().endsWith("mp4") && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 ToastControl.showShortToast("只允许添加mp4格式的视频");
                 localTempVideoName = null;
                 return;

@@ -439,7 +439,7 @@ public class SellingOldHouse3Fragment extends BaseFragment {
             if (uri == null) {
                 return;
             }
-            if (!uri.toString().endsWith("mp4") && Build.VERSION.SDK_INT < 24) {
+            if (!uri.toString().endsWith("mp4") && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 ToastControl.showShortToast("只允许添加mp4格式的视频");
                 localTempVideoName = null;
                 return;

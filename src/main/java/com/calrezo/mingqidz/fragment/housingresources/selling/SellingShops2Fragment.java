@@ -403,7 +403,7 @@ public class SellingShops2Fragment extends BaseFragment {
                     }
                 }
 
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     try {
                         ContentValues contentValues = new ContentValues(1);
                         contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
@@ -478,7 +478,7 @@ public class SellingShops2Fragment extends BaseFragment {
                         try {
                             // Copies the capture into the gallery. When that yields no URL, the
                             // temp file is read directly.
-                            if (Build.VERSION.SDK_INT < 24) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                                 url = MediaStore.Images.Media.insertImage(
                                         getContext().getContentResolver(),
                                         localTempImgFileName.getAbsolutePath(), null, null);
