@@ -155,9 +155,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<MyViewHolder>implements
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_recycler1, parent,false);
 
-        MyViewHolder viewHolder = new MyViewHolder(view);
-
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
