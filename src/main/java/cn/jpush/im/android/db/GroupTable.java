@@ -194,7 +194,7 @@ public final class GroupTable {
          return null;
       } else {
          String sql = strings[8];
-         Cursor cursor = SqlExecutor.query(sql, (String[])null);
+         Cursor cursor = SqlExecutor.query(sql, null);
          return readIdList(cursor);
       }
    }
@@ -243,7 +243,7 @@ public final class GroupTable {
       } else {
          ContentValues values = new ContentValues();
          values.put(strings[17], Integer.valueOf(0));
-         return SqlExecutor.updateAsync(strings[0], values, strings[46], (String[])null).continueWith(new Continuation() {
+         return SqlExecutor.updateAsync(strings[0], values, strings[46], null).continueWith(new Continuation() {
             @Override
             public final Object then(Task task) throws Exception {
                boolean result = ((Boolean)task.getResult()).booleanValue();
@@ -360,7 +360,7 @@ public final class GroupTable {
          return Task.forResult(Boolean.valueOf(false));
       }
       long groupId = groupInfo.getGroupID();
-      return (!Callbacks.isEnabled(strings[2])?Task.forResult(Boolean.valueOf(false)):SqlExecutor.queryAsync(strings[4], new String[]{String.valueOf(groupId)}).continueWith(new GroupTable$2())).continueWithTask(new GroupTable$1(groupInfo, includeNoDisturb, includeBlocked));
+      return (!Callbacks.isEnabled(strings[2])?Task.forResult(Boolean.valueOf(false)):SqlExecutor.queryAsync(strings[4], new String[]{String.valueOf(groupId)}).continueWith(new GroupExistsContinuation())).continueWithTask(new UpsertGroupContinuation(groupInfo, includeNoDisturb, includeBlocked));
    }
 
    static void notifyGroupChanged(long groupId, ContentValues values) {
@@ -394,7 +394,7 @@ public final class GroupTable {
          if(!Callbacks.isEnabled(strings[27])) {
             return false;
          } else {
-            boolean updated = SqlExecutor.updateRows(strings[0], values, HashUtils.buildInClause(strings[10], groudIds), (String[])null);
+            boolean updated = SqlExecutor.updateRows(strings[0], values, HashUtils.buildInClause(strings[10], groudIds), null);
             if(updated) {
                Iterator result = groudIds.iterator();
 
@@ -460,7 +460,7 @@ public final class GroupTable {
 
    static Task insertGroupAsync(GroupInfoImpl groupInfo) {
       ContentValues values = toContentValues(groupInfo, true, true);
-      return SqlExecutor.insertAsync(strings[0], values).continueWith(new GroupTable$6(groupInfo, values));
+      return SqlExecutor.insertAsync(strings[0], values).continueWith(new NotifyInsertedGroupContinuation(groupInfo, values));
    }
 
    public static Task<Boolean> clearNoDisturb() {
@@ -469,7 +469,7 @@ public final class GroupTable {
       } else {
          ContentValues values = new ContentValues();
          values.put(strings[18], Integer.valueOf(0));
-         return SqlExecutor.updateAsync(strings[0], values, strings[42], (String[])null).continueWith(new Continuation() {
+         return SqlExecutor.updateAsync(strings[0], values, strings[42], null).continueWith(new Continuation() {
             @Override
             public final Object then(Task task) throws Exception {
                boolean result = ((Boolean)task.getResult()).booleanValue();
@@ -492,8 +492,8 @@ public final class GroupTable {
          members = Arrays.asList(Arrays.copyOf(tmp, 5));
       }
 
-      List block = UserInfoCache.getInstance().getUserInfos((Collection)members);
-      if(block != null && !block.isEmpty() && !block.contains((Object)null)) {
+      List block = UserInfoCache.getInstance().getUserInfos(members);
+      if(block != null && !block.isEmpty() && !block.contains(null)) {
          Iterator userIterator = block.iterator();
 
          while(userIterator.hasNext()) {
@@ -701,5 +701,67 @@ public final class GroupTable {
 
       Logger.w(strings[3], (new StringBuilder(strings[34])).append(exists).toString());
       return exists > 0;
+   }
+
+   private static final class UpsertGroupContinuation implements Continuation {
+      final GroupInfoImpl groupInfo;
+      final boolean includeNoDisturb;
+      final boolean includeBlocked;
+
+      UpsertGroupContinuation(GroupInfoImpl groupInfo, boolean includeNoDisturb, boolean includeBlocked) {
+         this.groupInfo = groupInfo;
+         this.includeNoDisturb = includeNoDisturb;
+         this.includeBlocked = includeBlocked;
+      }
+
+      @Override
+      public final Object then(Task task) throws Exception {
+         if(((Boolean)task.getResult()).booleanValue()) {
+            return GroupTable.updateGroupInfoAsync(this.groupInfo, this.includeNoDisturb, this.includeBlocked);
+         }
+         return GroupTable.insertGroupAsync(this.groupInfo).continueWith(new InsertSucceededContinuation(this));
+      }
+   }
+
+   private static final class InsertSucceededContinuation implements Continuation {
+      final UpsertGroupContinuation outer;
+
+      InsertSucceededContinuation(UpsertGroupContinuation outer) {
+         this.outer = outer;
+      }
+
+      @Override
+      public final Object then(Task task) throws Exception {
+         return Boolean.valueOf(((Long)task.getResult()).longValue() > 0L);
+      }
+   }
+
+   private static final class GroupExistsContinuation implements Continuation {
+      GroupExistsContinuation() {
+      }
+
+      @Override
+      public final Object then(Task task) throws Exception {
+         return Boolean.valueOf(GroupTable.hasPositiveCount((Cursor)task.getResult()));
+      }
+   }
+
+   private static final class NotifyInsertedGroupContinuation implements Continuation {
+      final GroupInfoImpl groupInfo;
+      final ContentValues values;
+
+      NotifyInsertedGroupContinuation(GroupInfoImpl groupInfo, ContentValues values) {
+         this.groupInfo = groupInfo;
+         this.values = values;
+      }
+
+      @Override
+      public final Object then(Task task) throws Exception {
+         long id = ((Long)task.getResult()).longValue();
+         if(id > 0L) {
+            GroupTable.notifyGroupChanged(this.groupInfo.getGroupID(), this.values);
+         }
+         return Long.valueOf(id);
+      }
    }
 }
