@@ -103,8 +103,8 @@ public class ChatRoomConversation extends LocalConversation {
             new GetChatRoomInfoTask(Collections.singleton(Long.parseLong(targetId)),
                     new RequestCallback() {
                         @Override
-                        public void gotResult(int res_code, String res_msg, Object arg0) {
-                            List<ChatRoomInfo> result = (List<ChatRoomInfo>) arg0;
+                        public void gotResult(int res_code, String res_msg, Object extra) {
+                            List<ChatRoomInfo> result = (List<ChatRoomInfo>) extra;
                             if (res_code == 0 && result.size() > 0) {
                                 ChatRoomDetail detail = (ChatRoomDetail) targetInfo;
                                 detail.copyFrom((ChatRoomDetail) result.get(0));

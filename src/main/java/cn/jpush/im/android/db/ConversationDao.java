@@ -81,143 +81,88 @@ public final class ConversationDao {
         return new String(chars).intern();
     }
 
-    public static int count(String paramString, String[] paramArrayOfString) {
-        String str1 = strings[0];
-        if (!TextUtils.isEmpty(paramString)) {
-            String str2 = strings[1];
-            str1 = str1 + str2 + paramString;
+    public static int count(String keyClause, String[] selectionArgs) {
+        String sql = strings[0];
+        if (!TextUtils.isEmpty(keyClause)) {
+            sql = sql + strings[1] + keyClause;
         }
-        return readCount(ConversationTable.rawQuery(str1, paramArrayOfString));
+        return readCount(ConversationTable.rawQuery(sql, selectionArgs));
     }
 
-    private static ContentValues toContentValues(LocalConversation paramLocalConversation) {
-        ContentValues localContentValues = new ContentValues();
-        String str1 = strings[5];
-        String str2 = paramLocalConversation.getId();
-        localContentValues.put(str1, str2);
-        String str3 = strings[11];
-        String str4 = paramLocalConversation.getType().toString();
-        localContentValues.put(str3, str4);
-        String str5 = strings[6];
-        String str6 = paramLocalConversation.getTargetId();
-        localContentValues.put(str5, str6);
-        String str7 = strings[12];
-        int i = paramLocalConversation.getUnReadMsgCnt();
-        Integer localInteger = Integer.valueOf(i);
-        localContentValues.put(str7, localInteger);
-        String str8 = strings[10];
-        String str9 = paramLocalConversation.getMsgTableName();
-        localContentValues.put(str8, str9);
-        String str10 = strings[4];
-        String str11 = paramLocalConversation.getTitle();
-        localContentValues.put(str10, str11);
-        String str12 = strings[8];
-        String str13 = paramLocalConversation.getTargetAppKey();
-        localContentValues.put(str12, str13);
-        String str14 = strings[13];
-        long l1 = paramLocalConversation.getUpdateTime();
-        Long localLong1 = Long.valueOf(l1);
-        localContentValues.put(str14, localLong1);
-        String str15 = strings[3];
-        String str16 = paramLocalConversation.getExtra();
-        localContentValues.put(str15, str16);
-        File localFile = paramLocalConversation.getAvatarFile();
-        if ((localFile != null) && (localFile.exists())) {
-            String str17 = strings[7];
-            String str18 = localFile.getAbsolutePath();
-            localContentValues.put(str17, str18);
+    private static ContentValues toContentValues(LocalConversation conversation) {
+        ContentValues cv = new ContentValues();
+        cv.put(strings[5], conversation.getId());
+        cv.put(strings[11], conversation.getType().toString());
+        cv.put(strings[6], conversation.getTargetId());
+        cv.put(strings[12], conversation.getUnReadMsgCnt());
+        cv.put(strings[10], conversation.getMsgTableName());
+        cv.put(strings[4], conversation.getTitle());
+        cv.put(strings[8], conversation.getTargetAppKey());
+        cv.put(strings[13], conversation.getUpdateTime());
+        cv.put(strings[3], conversation.getExtra());
+        File avatarFile = conversation.getAvatarFile();
+        if ((avatarFile != null) && (avatarFile.exists())) {
+            cv.put(strings[7], avatarFile.getAbsolutePath());
         }
-        ConversationMessage localConversationMessage = (ConversationMessage) paramLocalConversation.getLatestMessage();
-        if (localConversationMessage != null) {
-            String str19 = strings[2];
-            String str20 = localConversationMessage.getContentType().toString();
-            localContentValues.put(str19, str20);
-            if (localConversationMessage.getContentType().compareTo(ContentType.text) == 0) {
-                String str21 = strings[9];
-                String str22 = ((TextContent) localConversationMessage.getContent()).getText();
-                localContentValues.put(str21, str22);
+        ConversationMessage latestMessage = (ConversationMessage) conversation.getLatestMessage();
+        if (latestMessage != null) {
+            cv.put(strings[2], latestMessage.getContentType().toString());
+            if (latestMessage.getContentType().compareTo(ContentType.text) == 0) {
+                cv.put(strings[9], ((TextContent) latestMessage.getContent()).getText());
             } else {
-                String str23 = strings[9];
-                String str24 = "";
-                localContentValues.put(str23, str24);
+                cv.put(strings[9], "");
             }
-            String str25 = strings[14];
-            long l2 = localConversationMessage.getCreateTime();
-            Long localLong2 = Long.valueOf(l2);
-            localContentValues.put(str25, localLong2);
+            cv.put(strings[14], latestMessage.getCreateTime());
         } else {
-            String str26 = strings[2];
-            String str27 = ContentType.text.toString();
-            localContentValues.put(str26, str27);
-            String str28 = strings[9];
-            String str29 = "";
-            localContentValues.put(str28, str29);
-            String str30 = strings[14];
-            long l3 = paramLocalConversation.getLastMsgDate();
-            Long localLong3 = Long.valueOf(l3);
-            localContentValues.put(str30, localLong3);
+            cv.put(strings[2], ContentType.text.toString());
+            cv.put(strings[9], "");
+            cv.put(strings[14], conversation.getLastMsgDate());
         }
-        return localContentValues;
+        return cv;
     }
 
     protected static Task<Boolean> updateAsync(ConversationType type, String id, String appKey, ContentValues cv) {
-        Task<Boolean> task;
         String tableName = strings[18];
         Boolean resultOfFailed = Boolean.valueOf(false);
         if (!Callbacks.isReady(strings[50])) {
-            task = Task.forResult(resultOfFailed);
-            return task;
+            return Task.forResult(resultOfFailed);
         }
 
         if (id == null) {
             String tag = strings[16];
             String errorMsg = strings[49] + type + strings[25] + id;
             Logger.warn(tag, errorMsg);
-            task = Task.forResult(resultOfFailed);
-            return task;
+            return Task.forResult(resultOfFailed);
         }
 
-        task = ConversationTable.updateAsync(tableName, cv, buildKeyClause(type), buildArgs(type, id, appKey));
-        return task;
+        return ConversationTable.updateAsync(tableName, cv, buildKeyClause(type), buildArgs(type, id, appKey));
     }
 
-    protected static Task<Boolean> updateLatestMessage(ConversationType paramConversationType, String paramString1, String paramString2, Message paramMessage) {
-        ContentValues localContentValues = new ContentValues();
-        Object localObject1;
-        if (paramMessage != null) {
-            String str1 = strings[2];
-            String str2 = paramMessage.getContentType().toString();
-            localContentValues.put(str1, str2);
-            if (ContentType.text == paramMessage.getContentType()) {
-                localObject1 = ((TextContent) paramMessage.getContent()).getText();
-            } else if (ContentType.prompt == paramMessage.getContentType()) {
-                localObject1 = ((PromptContent) paramMessage.getContent()).getPromptText();
-            } else localObject1 = "";
-            String str4 = strings[9];
-            localContentValues.put(str4, (String) localObject1);
-            String str5 = strings[14];
-            long l = paramMessage.getCreateTime();
-            Long localLong = Long.valueOf(l);
-            localContentValues.put(str5, localLong);
+    protected static Task<Boolean> updateLatestMessage(ConversationType type, String id, String appKey, Message message) {
+        ContentValues cv = new ContentValues();
+        String text;
+        if (message != null) {
+            cv.put(strings[2], message.getContentType().toString());
+            if (ContentType.text == message.getContentType()) {
+                text = ((TextContent) message.getContent()).getText();
+            } else if (ContentType.prompt == message.getContentType()) {
+                text = ((PromptContent) message.getContent()).getPromptText();
+            } else text = "";
+            cv.put(strings[9], text);
+            cv.put(strings[14], message.getCreateTime());
         } else {
-            String str6 = strings[2];
-            String str7 = ContentType.text.toString();
-            localContentValues.put(str6, str7);
-            String str8 = strings[9];
-            String str9 = "";
-            localContentValues.put(str8, str9);
+            cv.put(strings[2], ContentType.text.toString());
+            cv.put(strings[9], "");
         }
-        Task<Boolean> localTask = updateAsync(paramConversationType, paramString1, paramString2, localContentValues);
-        return localTask;
+        return updateAsync(type, id, appKey, cv);
     }
 
-    protected static LocalConversation getOrCreateConversation(ConversationType paramConversationType, String paramString1, String paramString2){
-        return openConversation(paramConversationType, paramString1, paramString2, null, Callbacks.now(), true);
+    protected static LocalConversation getOrCreateConversation(ConversationType type, String targetId, String targetGid){
+        return openConversation(type, targetId, targetGid, null, Callbacks.now(), true);
     }
 
-    protected static LocalConversation openConversation(ConversationType type, String targetId, String targetGid, String paramString, long paramLong, boolean paramBoolean) {
-        String str26 = strings[37];
-        if (!Callbacks.isReadyOrNotify(str26, null)) {
+    protected static LocalConversation openConversation(ConversationType type, String targetId, String targetGid, String title, long lastMsgDate, boolean async) {
+        if (!Callbacks.isReadyOrNotify(strings[37], null)) {
             return null;
         }
 
@@ -225,10 +170,8 @@ public final class ConversationDao {
             if ((type == ConversationType.group) || (type == ConversationType.chatroom)) {
                 try {
                     Long.parseLong(targetId);
-                } catch (NumberFormatException localNumberFormatException) {
-                    String str33 = strings[16];
-                    String str34 = strings[40];
-                    Logger.logThrowable(str33, str34, localNumberFormatException);
+                } catch (NumberFormatException e) {
+                    Logger.logThrowable(strings[16], strings[40], e);
                     return null;
                 }
             }
@@ -236,58 +179,48 @@ public final class ConversationDao {
                 targetGid = JCoreInterface.getAppKey();
             }
             synchronized (lock) {
-                LocalConversation localConversationInfo = ConversationManager.getInstance().getOrCreateConversation(type, targetId, targetGid);
-                if (localConversationInfo == null) {
+                LocalConversation conversation = ConversationManager.getInstance().getOrCreateConversation(type, targetId, targetGid);
+                if (conversation == null) {
                     if ((type != ConversationType.single) && (type != ConversationType.group)) {
                         if (type == ConversationType.chatroom) {
-                            localConversationInfo = new ChatRoomConversation();
-                            localConversationInfo.setType(type);
-                            localConversationInfo.setTargetId(targetId);
-                            localConversationInfo.setLastMsgDate(paramLong);
+                            conversation = new ChatRoomConversation();
+                            conversation.setType(type);
+                            conversation.setTargetId(targetId);
+                            conversation.setLastMsgDate(lastMsgDate);
                         }
                     } else {
-                        localConversationInfo = new LocalConversation();
-                        localConversationInfo.setType(type);
-                        localConversationInfo.setTargetId(targetId);
-                        localConversationInfo.setLastMsgDate(paramLong);
-                        localConversationInfo.setTargetAppKey(targetGid);
-                        String targetId2GId = generateId(localConversationInfo.getTargetId(), localConversationInfo.getTargetAppKey());
-                        String id = ConversationDao.generateId(localConversationInfo.getTargetId(), localConversationInfo.getTargetAppKey());
-                        String str1 = strings[39] + targetId2GId;
-                        localConversationInfo.setMsgTableName(str1);
-                        String str2 = strings[31];
-                        String id2 = str2 + id;
-                        localConversationInfo.setAuxTableName(id2);
-                        String str32 = strings[16];
-                        String str33 = strings[38];
-                        String str34 = str33 + localConversationInfo.getAuxTableName();
-                        Logger.debug(str32, str34);
-                        String idd = localConversationInfo.getMsgTableName();
-                        String str4 = strings[43];
-                        String sql = str4 + idd + strings[42];
+                        conversation = new LocalConversation();
+                        conversation.setType(type);
+                        conversation.setTargetId(targetId);
+                        conversation.setLastMsgDate(lastMsgDate);
+                        conversation.setTargetAppKey(targetGid);
+                        String targetId2GId = generateId(conversation.getTargetId(), conversation.getTargetAppKey());
+                        String id = ConversationDao.generateId(conversation.getTargetId(), conversation.getTargetAppKey());
+                        conversation.setMsgTableName(strings[39] + targetId2GId);
+                        conversation.setAuxTableName(strings[31] + id);
+                        Logger.debug(strings[16], strings[38] + conversation.getAuxTableName());
+                        String sql = strings[43] + conversation.getMsgTableName() + strings[42];
                         ConversationTable.execSQL(sql);
-                        String str5 = TableSchema.createTableSql(localConversationInfo.getAuxTableName());
-                        ConversationTable.execSQL(str5);
+                        ConversationTable.execSQL(TableSchema.createTableSql(conversation.getAuxTableName()));
                     }
-                    resolveTitle(localConversationInfo, paramString);
-                    if (paramBoolean){
-                        final ContentValues conversation = toContentValues(localConversationInfo);
-                        final LocalConversation savedConversation = localConversationInfo;
-                        ConversationType type1 = localConversationInfo.getType();
-                        String targetId1 = localConversationInfo.getTargetId();
-                        String targetGid1 = localConversationInfo.getTargetAppKey();
+                    resolveTitle(conversation, title);
+                    if (async){
+                        final ContentValues cv = toContentValues(conversation);
+                        final LocalConversation savedConversation = conversation;
+                        ConversationType type1 = conversation.getType();
+                        String targetId1 = conversation.getTargetId();
+                        String targetGid1 = conversation.getTargetAppKey();
                         Task task;
-                        String str17 = strings[45];
-                        Boolean localBoolean1 = Boolean.valueOf(false);
-                        if (!Callbacks.isReady(str17)) {
-                            task = Task.forResult(localBoolean1);
+                        Boolean resultOfFailed = Boolean.valueOf(false);
+                        if (!Callbacks.isReady(strings[45])) {
+                            task = Task.forResult(resultOfFailed);
                         }else{
                             if ((type1 != null) && (targetId1 != null)) {
                                 String keyClause = ConversationDao.buildKeyClause(type1);
-                                String[] oo = ConversationDao.buildArgs(type1, targetId1, targetGid1);
+                                String[] selectionArgs = ConversationDao.buildArgs(type1, targetId1, targetGid1);
                                 String propertiesList = strings[0];
-                                String str10 = !TextUtils.isEmpty(keyClause) ? propertiesList + strings[1] + keyClause : propertiesList;
-                                task = ConversationTable.rawQueryAsync(str10, oo).continueWith(new Continuation() {
+                                String sql = !TextUtils.isEmpty(keyClause) ? propertiesList + strings[1] + keyClause : propertiesList;
+                                task = ConversationTable.rawQueryAsync(sql, selectionArgs).continueWith(new Continuation() {
                                     @Override
                                     public Object then(Task cursorTask) throws Exception {
                                         return readCount((Cursor) cursorTask.getResult());
@@ -299,10 +232,8 @@ public final class ConversationDao {
                                     }
                                 });
                             } else {
-                                String str18 = strings[16];
-                                String str19 = strings[44] + type1 + strings[20] + targetId1 + strings[15] + targetGid1;
-                                Logger.warn(str18, str19);
-                                task = Task.forResult(localBoolean1);
+                                Logger.warn(strings[16], strings[44] + type1 + strings[20] + targetId1 + strings[15] + targetGid1);
+                                task = Task.forResult(resultOfFailed);
                             }
                         }
                         // Update the stored row when it already exists, otherwise insert it.
@@ -310,124 +241,105 @@ public final class ConversationDao {
                             @Override
                             public Object then(Task existsTask) throws Exception {
                                 if ((Boolean) existsTask.getResult()) {
-                                    ConversationTable.update(strings[18], conversation, strings[41], new String[]{savedConversation.getId()});
+                                    ConversationTable.update(strings[18], cv, strings[41], new String[]{savedConversation.getId()});
                                 } else {
-                                    ConversationTable.insert(strings[18], conversation);
+                                    ConversationTable.insert(strings[18], cv);
                                 }
                                 return null;
                             }
                         });
                     } else {
-                        ContentValues conversationContent = toContentValues(localConversationInfo);
-                        ConversationType type2 = localConversationInfo.getType();
-                        String targetId2 = localConversationInfo.getTargetId();
-                        String targetGid2 = localConversationInfo.getTargetAppKey();
-                        int m;
-                        String str14 = strings[34];
-                        if (Callbacks.isReady(str14)) {
+                        ContentValues conversationContent = toContentValues(conversation);
+                        ConversationType type2 = conversation.getType();
+                        String targetId2 = conversation.getTargetId();
+                        String targetGid2 = conversation.getTargetAppKey();
+                        int exists;
+                        if (Callbacks.isReady(strings[34])) {
                             if ((type2 != null) && (targetId2 != null)) {
                                 String keyClause2 = ConversationDao.buildKeyClause(type2);
-                                String[] oo = ConversationDao.buildArgs(type2, targetId2, targetGid2);
-                                int num = ConversationDao.count(keyClause2, oo);
+                                String[] selectionArgs = ConversationDao.buildArgs(type2, targetId2, targetGid2);
+                                int num = ConversationDao.count(keyClause2, selectionArgs);
                                 if (num > 0) {
-                                    m = 1;
+                                    exists = 1;
                                 } else {
-                                    m = 0;
+                                    exists = 0;
                                 }
                             } else {
-                                String str15 = strings[16];
-                                String str16 = strings[35] + type2 + strings[20] + targetId2 + strings[15] + targetGid2;
-                                Logger.warn(str15, str16);
-                                m = 0;
+                                Logger.warn(strings[16], strings[35] + type2 + strings[20] + targetId2 + strings[15] + targetGid2);
+                                exists = 0;
                             }
                         } else {
-                            m = 0;
+                            exists = 0;
                         }
-                        if (m != 0) {
-                            String str22 = strings[41];
-                            String conversationId = localConversationInfo.getId();
-                            String[] oo = new String[]{conversationId};
-                            ConversationTable.update(strings[18], conversationContent, str22, oo);
+                        if (exists != 0) {
+                            ConversationTable.update(strings[18], conversationContent, strings[41], new String[]{conversation.getId()});
                         } else {
                             ConversationTable.insert(strings[18], conversationContent);
                         }
                     }
                 }
-                return localConversationInfo;
+                return conversation;
             }
         }
 
-        String str28 = strings[16];
-        String str29 = strings[36] + type + strings[20] + targetId;
-        Logger.error(str28, str29);
+        Logger.error(strings[16], strings[36] + type + strings[20] + targetId);
         return null;
     }
 
-    private static String buildKeyClause(ConversationType paramConversationType){
-        String[] arrayOfString;
-        if ((ConversationType.group == paramConversationType) || (ConversationType.chatroom == paramConversationType)){
-            String str1 = strings[11];
-            String str2 = strings[6];
-            arrayOfString = new String[]{str1, str2};
+    private static String buildKeyClause(ConversationType type){
+        String[] columns;
+        if ((ConversationType.group == type) || (ConversationType.chatroom == type)){
+            columns = new String[]{strings[11], strings[6]};
         } else {
-            String str3 = strings[11];
-            String str4 = strings[6];
-            String str5 = strings[8];
-            arrayOfString = new String[]{str3, str4, str5};
+            columns = new String[]{strings[11], strings[6], strings[8]};
         }
-        return HashUtils.joinSelection(arrayOfString);
+        return HashUtils.joinSelection(columns);
     }
 
     public static String generateId(String targetId, String targetGid) {
-        String str4 = strings[28] + targetId + strings[27] + targetGid;
-        String str5 = strings[16];
-        Logger.debug(str5, str4);
-        int i = (targetId + targetGid).hashCode();
-        String str1 = strings[26];
-        String str2 = str1 + String.valueOf(Math.abs(i));
-        String str3 = strings[16];
-        Logger.debug(str3, str2);
-        return String.valueOf(Math.abs(i));
+        Logger.debug(strings[16], strings[28] + targetId + strings[27] + targetGid);
+        int hash = (targetId + targetGid).hashCode();
+        Logger.debug(strings[16], strings[26] + String.valueOf(Math.abs(hash)));
+        return String.valueOf(Math.abs(hash));
     }
 
     public static List<String> getAllIds(){
-        Cursor localCursor = ConversationTable.query(strings[18], new String[]{strings[10]}, null, null, null, null);
-        List<String> localList = readIdList(localCursor);
-        return localList;
+        Cursor cursor = ConversationTable.query(strings[18], new String[]{strings[10]}, null, null, null, null);
+        return readIdList(cursor);
     }
 
-    private static <T extends Conversation> List<T> fillConversations(Cursor paramCursor, List<T> list){
-        if ((paramCursor == null) || (paramCursor.getCount() <= 0)){
-            if (paramCursor == null)
+    private static <T extends Conversation> List<T> fillConversations(Cursor cursor, List<T> list){
+        if ((cursor == null) || (cursor.getCount() <= 0)){
+            if (cursor == null)
                 return list;
         }else{
             try{
                 for (;;){
-                    if (!paramCursor.moveToNext())
+                    if (!cursor.moveToNext())
                         break;
-                    list.add((T) cursorToConversation(paramCursor));
+                    list.add((T) cursorToConversation(cursor));
                 }
-            }catch (Throwable localThrowable){
-                paramCursor.close();
-                throw localThrowable;
+            }catch (Throwable th){
+                cursor.close();
+                throw th;
             }
         }
-        paramCursor.close();
+        cursor.close();
         return list;
     }
 
-    protected static <T extends Conversation> List<T> getAllConversations(List<T> paramList) {
+    protected static <T extends Conversation> List<T> getAllConversations(List<T> list) {
         String tableName = strings[18];
         String sortOrder = strings[17];
         Cursor cursor = ConversationTable.query(tableName, null, null, null, sortOrder, null);
-        return fillConversations(cursor, paramList);
+        return fillConversations(cursor, list);
     }
 
-    private static void resolveTitle(LocalConversation paramLocalConversation, String paramString){
+    private static void resolveTitle(LocalConversation conversation, String title){
         File avatarFile = null;
-        ConversationType type = paramLocalConversation.getType();
-        String targetId = paramLocalConversation.getTargetId();
-        String appKey = paramLocalConversation.getTargetAppKey();
+        ConversationType type = conversation.getType();
+        String targetId = conversation.getTargetId();
+        String appKey = conversation.getTargetAppKey();
         ConversationType readableType = ConversationType.single;
         String tag;
         String msg;
@@ -435,130 +347,128 @@ public final class ConversationDao {
             UserInfo info = UserInfoCache.getInstance().getUserInfo(targetId, appKey);
             if (info != null){
                 avatarFile = info.getAvatarFile();
-                if (!TextUtils.isEmpty(paramString)){
+                if (!TextUtils.isEmpty(title)){
                     tag  = strings[16];
-                    msg =  strings[58] + paramString;
+                    msg =  strings[58] + title;
                     Logger.debug(tag , msg);
-                    paramLocalConversation.setTitle(paramString);
+                    conversation.setTitle(title);
                 }else if (!TextUtils.isEmpty(info.getNotename())){
                     tag = strings[16];
                     msg = strings[59] + info.getNotename();
                     Logger.debug(tag, msg);
-                    paramString = info.getNotename();
-                    paramLocalConversation.setTitle(paramString);
+                    title = info.getNotename();
+                    conversation.setTitle(title);
                 }else if (TextUtils.isEmpty(info.getNickname())){
                     tag = strings[16];
                     msg = strings[57];
                     Logger.debug(tag, msg);
-                    paramLocalConversation.setTitle(targetId);
+                    conversation.setTitle(targetId);
                 }else{
                     tag = strings[16];
                     msg = strings[56] + info.getNickname();
                     Logger.debug(tag, msg);
-                    paramString = info.getNickname();
-                    paramLocalConversation.setTitle(paramString);
+                    title = info.getNickname();
+                    conversation.setTitle(title);
                 }
-            }else if (!TextUtils.isEmpty(paramString)){
+            }else if (!TextUtils.isEmpty(title)){
                 tag = strings[16];
-                msg = strings[58] + paramString;
+                msg = strings[58] + title;
                 Logger.debug(tag, msg);
-                paramLocalConversation.setTitle(paramString);
+                conversation.setTitle(title);
             }else{
                 tag  = strings[16];
                 msg = strings[55];
                 Logger.debug(tag, msg);
-                paramLocalConversation.setTitle(targetId);
+                conversation.setTitle(targetId);
             }
         }else if (ConversationType.group != type){
             if (ConversationType.chatroom == type){
-                if (TextUtils.isEmpty(paramString)){
-                    paramLocalConversation.setTitle(targetId);
+                if (TextUtils.isEmpty(title)){
+                    conversation.setTitle(targetId);
                 }else{
-                    Logger.debug(strings[16], strings[58] + paramString);
-                    paramLocalConversation.setTitle(paramString);
+                    Logger.debug(strings[16], strings[58] + title);
+                    conversation.setTitle(title);
                 }
             }
         }else{ // 群组
-            long id = Long.parseLong(paramLocalConversation.getTargetId());
+            long id = Long.parseLong(conversation.getTargetId());
             GroupInfo groupInfo = GroupTable.getGroupInfo(id);
             if (groupInfo != null){
                 avatarFile = groupInfo.getAvatarFile();
             }
 
-            if (!TextUtils.isEmpty(paramString)){
-                Logger.debug(strings[16], strings[58] + paramString);
-                paramLocalConversation.setTitle(paramString);
+            if (!TextUtils.isEmpty(title)){
+                Logger.debug(strings[16], strings[58] + title);
+                conversation.setTitle(title);
             }else if ((groupInfo != null) && (!TextUtils.isEmpty(groupInfo.getGroupName()))){
                 Logger.debug(strings[16], strings[54] + groupInfo.getGroupName());
-                paramString = String.valueOf(groupInfo.getGroupName());
-                paramLocalConversation.setTitle(paramString);
+                title = String.valueOf(groupInfo.getGroupName());
+                conversation.setTitle(title);
             }else if (groupInfo == null) {
                 Logger.debug(strings[16], strings[51]);
-                paramLocalConversation.setTitle(targetId);
+                conversation.setTitle(targetId);
             }else{
                 Logger.debug(strings[16], strings[53]);
-                paramString = GroupTable.buildGroupNames(id, paramString);
-                paramLocalConversation.setTitle(paramString);
+                title = GroupTable.buildGroupNames(id, title);
+                conversation.setTitle(title);
             }
         }
         if ((avatarFile != null) && (avatarFile.exists())){
             Logger.debug(strings[16], strings[52] + avatarFile.getAbsolutePath());
-            paramLocalConversation.setAvatarPath(avatarFile.getAbsolutePath());
+            conversation.setAvatarPath(avatarFile.getAbsolutePath());
         }
     }
 
-    protected static boolean updateExtra(ConversationType paramConversationType, String paramString1, String paramString2, String paramString3) {
-        ContentValues localContentValues = new ContentValues();
-        localContentValues.put(strings[3], paramString3);
-        return updateSync(paramConversationType, paramString1, paramString2, localContentValues);
+    protected static boolean updateExtra(ConversationType type, String id, String appKey, String extra) {
+        ContentValues cv = new ContentValues();
+        cv.put(strings[3], extra);
+        return updateSync(type, id, appKey, cv);
     }
 
-    protected static int getUnreadCount(ConversationType paramConversationType, String paramString1, String paramString2){
-        Cursor queryData = ConversationTable.query(strings[18], new String[]{strings[12]}, buildKeyClause(paramConversationType), buildArgs(paramConversationType, paramString1, paramString2), null, null);
+    protected static int getUnreadCount(ConversationType type, String id, String appKey){
+        Cursor queryData = ConversationTable.query(strings[18], new String[]{strings[12]}, buildKeyClause(type), buildArgs(type, id, appKey), null, null);
         return readUnreadCount(queryData);
     }
 
-    protected static Task<Boolean> updateAvatarPath(ConversationType paramConversationType, String paramString1, String paramString2, String paramString3){
+    protected static Task<Boolean> updateAvatarPath(ConversationType type, String id, String appKey, String avatarPath){
         ContentValues cv = new ContentValues();
-        String str = strings[7];
-        cv.put(str, paramString3);
-        Task<Boolean> localTask = updateAsync(paramConversationType, paramString1, paramString2, cv);
-        return localTask;
+        cv.put(strings[7], avatarPath);
+        return updateAsync(type, id, appKey, cv);
     }
 
-    private static LocalConversation cursorToConversation(Cursor paramCursor){
-        LocalConversation localConversation = null;
-        if (paramCursor == null){
+    private static LocalConversation cursorToConversation(Cursor cursor){
+        LocalConversation conversation = null;
+        if (cursor == null){
             return null;
         }
-        String id = paramCursor.getString(paramCursor.getColumnIndex(strings[6]));
-        String type = paramCursor.getString(paramCursor.getColumnIndex(strings[11]));
+        String id = cursor.getString(cursor.getColumnIndex(strings[6]));
+        String type = cursor.getString(cursor.getColumnIndex(strings[11]));
         ConversationType conversationType = ConversationType.valueOf(type);
         String title;
         if ((conversationType != ConversationType.single) && (conversationType != ConversationType.group)){
             if (conversationType == ConversationType.chatroom) {
-                localConversation = new ChatRoomConversation();
-                title = paramCursor.getString(paramCursor.getColumnIndex(strings[4]));
+                conversation = new ChatRoomConversation();
+                title = cursor.getString(cursor.getColumnIndex(strings[4]));
             }else{
                 title = null;
             }
         }else{
-            localConversation = new LocalConversation();
+            conversation = new LocalConversation();
             title = null;
         }
-        localConversation.setId(paramCursor.getString(paramCursor.getColumnIndex(strings[5])));
-        localConversation.setTargetId(id);
-        localConversation.setType(conversationType);
-        localConversation.setLatestType(ContentType.valueOf(paramCursor.getString(paramCursor.getColumnIndex(strings[2]))));
-        localConversation.setLatestText(paramCursor.getString(paramCursor.getColumnIndex(strings[9])));
-        localConversation.setLastMsgDate(paramCursor.getLong(paramCursor.getColumnIndex(strings[14])));
-        localConversation.setUnReadMsgCnt(paramCursor.getInt(paramCursor.getColumnIndex(strings[12])));
-        localConversation.setMsgTableName(paramCursor.getString(paramCursor.getColumnIndex(strings[10])));
-        localConversation.setExtra(paramCursor.getString(paramCursor.getColumnIndex(strings[3])));
-        String id2 = paramCursor.getString(paramCursor.getColumnIndex(strings[8]));
-        if ((TextUtils.isEmpty(id2)) && (conversationType == ConversationType.single)){
+        conversation.setId(cursor.getString(cursor.getColumnIndex(strings[5])));
+        conversation.setTargetId(id);
+        conversation.setType(conversationType);
+        conversation.setLatestType(ContentType.valueOf(cursor.getString(cursor.getColumnIndex(strings[2]))));
+        conversation.setLatestText(cursor.getString(cursor.getColumnIndex(strings[9])));
+        conversation.setLastMsgDate(cursor.getLong(cursor.getColumnIndex(strings[14])));
+        conversation.setUnReadMsgCnt(cursor.getInt(cursor.getColumnIndex(strings[12])));
+        conversation.setMsgTableName(cursor.getString(cursor.getColumnIndex(strings[10])));
+        conversation.setExtra(cursor.getString(cursor.getColumnIndex(strings[3])));
+        String targetAppKey = cursor.getString(cursor.getColumnIndex(strings[8]));
+        if ((TextUtils.isEmpty(targetAppKey)) && (conversationType == ConversationType.single)){
             JCoreInterface.getAppKey();
-            localConversation.setTargetAppKey(JCoreInterface.getAppKey());
+            conversation.setTargetAppKey(JCoreInterface.getAppKey());
             String checkTag = strings[32];
             if (Callbacks.isReady(checkTag)){
                 if (id == null){
@@ -569,93 +479,74 @@ public final class ConversationDao {
                     Task.forResult(resultOfFailed);
                 }else{
                     ContentValues cv = new ContentValues();
-                    String gid = strings[8];
-                    cv.put(gid, JCoreInterface.getAppKey());
-                    String table = strings[18];
-                    String keyIdTag = strings[11];
-                    String keyId = HashUtils.joinSelection(new String[]{keyIdTag, strings[6]});
-                    String type1 = ConversationType.single.toString();
-                    ConversationTable.updateAsync(table, cv, keyId, new String[]{type1, id});
+                    cv.put(strings[8], JCoreInterface.getAppKey());
+                    String whereClause = HashUtils.joinSelection(new String[]{strings[11], strings[6]});
+                    ConversationTable.updateAsync(strings[18], cv, whereClause, new String[]{ConversationType.single.toString(), id});
                 }
             }else{
                 Boolean resultOfFailed = Boolean.valueOf(false);
                 Task.forResult(resultOfFailed);
             }
         }else{
-            localConversation.setTargetAppKey(id2);
+            conversation.setTargetAppKey(targetAppKey);
         }
-        resolveTitle(localConversation, title);
-        String generateId = generateId(localConversation.getTargetId(), localConversation.getTargetAppKey());
-        String str39 = strings[31];
-        String id3 = str39 + generateId;
-        localConversation.setAuxTableName(id3);
-        long updateTime = paramCursor.getLong(paramCursor.getColumnIndex(strings[13]));
-        localConversation.setUpdateTime(updateTime);
-        String tag = strings[16];
-        String msg = strings[30] + localConversation.getAuxTableName();
-        Logger.debug(tag, msg);
-        String tag1 = strings[16];
-        String msg1 = strings[29] + localConversation;
-        Logger.debug(tag1, msg1);
-        return localConversation;
+        resolveTitle(conversation, title);
+        String generateId = generateId(conversation.getTargetId(), conversation.getTargetAppKey());
+        conversation.setAuxTableName(strings[31] + generateId);
+        long updateTime = cursor.getLong(cursor.getColumnIndex(strings[13]));
+        conversation.setUpdateTime(updateTime);
+        Logger.debug(strings[16], strings[30] + conversation.getAuxTableName());
+        Logger.debug(strings[16], strings[29] + conversation);
+        return conversation;
     }
 
-    protected static boolean updateSync(ConversationType paramConversationType, String paramString1, String paramString2, ContentValues paramContentValues){
+    protected static boolean updateSync(ConversationType type, String id, String appKey, ContentValues cv){
         String checkTag = strings[47];
         boolean flag = false;
         if (!Callbacks.isReady(checkTag)) {
             return flag;
         }
-        if (paramString1 == null){
+        if (id == null){
             String tag = strings[16];
-            String msg = strings[48] + paramConversationType + strings[25] +paramString1;
+            String msg = strings[48] + type + strings[25] +id;
             Logger.warn(tag, msg);
             return flag;
         }else{
-            String tag1 = strings[16];
-            String msg1 = strings[46] + paramContentValues;
-            Logger.debug(tag1, msg1);
-            String table1 = strings[18];
-            String msg2 = buildKeyClause(paramConversationType);
-            String[] arrayOfString = buildArgs(paramConversationType, paramString1, paramString2);
-            flag = ConversationTable.update(table1, paramContentValues, msg2, arrayOfString);
+            Logger.debug(strings[16], strings[46] + cv);
+            flag = ConversationTable.update(strings[18], cv, buildKeyClause(type), buildArgs(type, id, appKey));
             return flag;
         }
     }
 
-    private static int readUnreadCount(Cursor paramCursor){
+    private static int readUnreadCount(Cursor cursor){
         int tempCnt  = 0;
-        if ((paramCursor == null) || (paramCursor.getCount() <= 0)){
-            if (paramCursor == null){
+        if ((cursor == null) || (cursor.getCount() <= 0)){
+            if (cursor == null){
                 return tempCnt;
             }
         }
-        String LogLabel = strings[12];
         try{
-            while (paramCursor.moveToNext()){
-                tempCnt = paramCursor.getInt(paramCursor.getColumnIndex(LogLabel));
+            while (cursor.moveToNext()){
+                tempCnt = cursor.getInt(cursor.getColumnIndex(strings[12]));
             }
         }catch (Throwable th){
-            paramCursor.close();
+            cursor.close();
             throw th;
         }
-        paramCursor.close();
+        cursor.close();
         return tempCnt;
     }
 
     protected static Task<Boolean> clearUnreadCount(ConversationType type, String id, String appKey){
         ContentValues cv = new ContentValues();
         cv.put(strings[12], Integer.valueOf(0));
-        Task<Boolean> task = updateAsync(type, id, appKey, cv);
-        return task;
+        return updateAsync(type, id, appKey, cv);
     }
 
-    protected static Task<Boolean> updateTitle(ConversationType paramConversationType, String paramString1, String paramString2, String paramString3){
-        ContentValues cV = new ContentValues();
-        String result = strings[4];
-        cV.put(result, paramString3);
-        Task<Boolean> localTask = updateAsync(paramConversationType, paramString1, paramString2, cV);
-        return localTask;
+    protected static Task<Boolean> updateTitle(ConversationType type, String id, String appKey, String title){
+        ContentValues cv = new ContentValues();
+        cv.put(strings[4], title);
+        return updateAsync(type, id, appKey, cv);
     }
 
     static Task<Boolean> deleteConversation(final ConversationType type, final String targetId, final String targetGid, final String path){
@@ -664,18 +555,17 @@ public final class ConversationDao {
             return Task.forResult(Boolean.valueOf(false));
         }
 
-        String str1 = strings[18];
-        String str2 = buildKeyClause(type);
-        String[] arrayOfClause2String = buildArgs(type, targetId, targetGid);
-        Task localTask2;
-        if (!Callbacks.isReady(strings[24] + str1)){
-            Boolean localBoolean = Boolean.valueOf(false);
-            localTask2 = Task.forResult(localBoolean);
+        String tableName = strings[18];
+        String keyClause = buildKeyClause(type);
+        String[] whereArgs = buildArgs(type, targetId, targetGid);
+        Task deleteTask;
+        if (!Callbacks.isReady(strings[24] + tableName)){
+            deleteTask = Task.forResult(Boolean.valueOf(false));
         }else{
-            localTask2 = DatabaseHelper.getInstance(UnreadCounter.instance).getExecutor()
-                    .deleteAsync(Task.forResult(null), str1, str2, arrayOfClause2String);
+            deleteTask = DatabaseHelper.getInstance(UnreadCounter.instance).getExecutor()
+                    .deleteAsync(Task.forResult(null), tableName, keyClause, whereArgs);
         }
-        Task localTask1 = localTask2.continueWith(new Continuation() {
+        return deleteTask.continueWith(new Continuation() {
             @Override
             public final Object then(Task task) throws Exception {
                 if ((Boolean) task.getResult() && path != null) {
@@ -685,18 +575,17 @@ public final class ConversationDao {
                 return true;
             }
         });
-        return localTask1;
     }
 
     private static LocalConversation readFirstConversation(Cursor cursor) {
-        LocalConversation locaConversation = null;
+        LocalConversation conversation = null;
         if ((cursor == null) || (cursor.getCount() <= 0)) {
             if (cursor == null)
                 return null;
         } else {
             try{
                 if (cursor.moveToFirst()){
-                    locaConversation = cursorToConversation(cursor);
+                    conversation = cursorToConversation(cursor);
                 }
             }catch (Throwable th){
                 cursor.close();
@@ -704,80 +593,73 @@ public final class ConversationDao {
             }
         }
         cursor.close();
-        return locaConversation;
+        return conversation;
     }
 
-    protected static LocalConversation getConversation(ConversationType paramConversationType, String paramString1, String paramString2){
-        if ((paramConversationType == null) || (paramString1 == null)){
+    protected static LocalConversation getConversation(ConversationType type, String id, String appKey){
+        if ((type == null) || (id == null)){
             String tag  = strings[16];
-            String msg = strings[19] + paramConversationType + strings[20] + paramString1 + strings[15] + paramString2;
+            String msg = strings[19] + type + strings[20] + id + strings[15] + appKey;
             Logger.warn(tag, msg);
             return null;
         }
 
-        String keyClause = buildKeyClause(paramConversationType);
-        String[] arrayOfString = buildArgs(paramConversationType, paramString1, paramString2);
+        String keyClause = buildKeyClause(type);
+        String[] selectionArgs = buildArgs(type, id, appKey);
         String checkTag = strings[21];
         if (!Callbacks.isReady(checkTag))
             return null;
 
-        String tableName1 = strings[18];
+        String tableName = strings[18];
 
         String sortMod = strings[17];
-        Cursor cursor = ConversationTable.query(tableName1, null, keyClause, arrayOfString, sortMod, null);
-        LocalConversation localConversation = readFirstConversation(cursor);
-        return localConversation;
+        Cursor cursor = ConversationTable.query(tableName, null, keyClause, selectionArgs, sortMod, null);
+        return readFirstConversation(cursor);
     }
 
     private static List<String> readIdList(Cursor cursor) {
-        List<String> localList = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
         if ((cursor == null) || (cursor.getCount() <= 0)){
             if (cursor == null){
-                return localList;
+                return ids;
             }
         }
 
-        String str1 = strings[10];
         try{
             while(true){
                 if (!cursor.moveToNext()){
                     break;
                 }
-                localList.add(cursor.getString(cursor.getColumnIndex(str1)));
+                ids.add(cursor.getString(cursor.getColumnIndex(strings[10])));
             }
         }catch (Throwable th){
             cursor.close();
             throw th;
         }
         cursor.close();
-        return localList;
+        return ids;
     }
 
     private static String[] buildArgs(ConversationType type, String id, String appKey) {
-        String[] arrayOfString;
+        String[] args;
         if ((ConversationType.group == type) || (ConversationType.chatroom == type)) {
-            String str1 = type.toString();
-            String str2 = id;
-            arrayOfString = new String[]{str1, str2};
+            args = new String[]{type.toString(), id};
         } else {
-            String str3 = type.toString();
-            String str4 = id;
-            String str5 = appKey;
-            arrayOfString = new String[]{str3, str4, str5};
+            args = new String[]{type.toString(), id, appKey};
         }
-        return arrayOfString;
+        return args;
     }
 
-    static int readCount(Cursor paramCursor) {
+    static int readCount(Cursor cursor) {
         int tempCnt=0;
-        if ((paramCursor == null) || (paramCursor.getCount() <= 0)){
-            if (paramCursor == null ){
+        if ((cursor == null) || (cursor.getCount() <= 0)){
+            if (cursor == null ){
                 String tag = strings[16];
                 String msg = strings[60] + tempCnt;
                 Logger.debug(tag, msg);
                 return tempCnt;
             }else{
-                paramCursor.close();
+                cursor.close();
             }
             String tag = strings[16];
             String msg = strings[60] + tempCnt;
@@ -787,14 +669,14 @@ public final class ConversationDao {
 
         try{
             String columnLabel = strings[61];
-            while (paramCursor.moveToNext()){
-                tempCnt = paramCursor.getInt(paramCursor.getColumnIndex(columnLabel));
+            while (cursor.moveToNext()){
+                tempCnt = cursor.getInt(cursor.getColumnIndex(columnLabel));
             }
         }catch (Throwable th){
-            paramCursor.close();
+            cursor.close();
             throw th;
         }
-        paramCursor.close();
+        cursor.close();
         String tag = strings[16];
         String msg = strings[60] + tempCnt;
         Logger.debug(tag, msg);

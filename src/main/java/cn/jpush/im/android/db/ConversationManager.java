@@ -9,7 +9,6 @@ import cn.jpush.im.android.api.content.PromptContent;
 import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.enums.ContentType;
 import cn.jpush.im.android.api.enums.ConversationType;
-import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.android.chatroom.ConversationMessage;
 import cn.jpush.im.android.chatroom.GroupInfoImpl;
@@ -665,7 +664,7 @@ public final class ConversationManager {
                     return true;
                 }
             } else {
-                conv.setLatestMessage((Message)null);
+                conv.setLatestMessage(null);
                 conv.setLatestType(ContentType.text);
             }
 

@@ -68,14 +68,12 @@ public final class UserInfoDao {
             exists = existsInCursor(cursor);
         }
         if (!exists) {
-            boolean insertSuccess = false;
             ContentValues cvs = buildValues(user, true, true, true);
             long _id = AsyncDatabase.insert(TABLE_NAME, cvs);
             if (_id > 0) {
                 afterUserSaved(user, cvs);
             }
-            insertSuccess = _id > 0;
-            return insertSuccess;
+            return _id > 0;
         } else {
             if (!Callbacks.isEnabled(strings[2])) {
                 return false;
