@@ -589,27 +589,27 @@ public class ActivePageActivity extends BaseActivity implements FullResumeFragme
         saveResumePost.setVideoImg(resumeInfo.getVideoImg());
         saveResumePost.setBrief(resumeInfo.getBrief());
 
-        List<SaveResumePost.WorksListModel> bListPost=new ArrayList<>();
+        List<SaveResumePost.WorksListModel> worksListModels=new ArrayList<>();
         for(int i=0;i<resumeInfo.getWList().size();i++){
             SaveResumePost.WorksListModel worksListModel=new SaveResumePost.WorksListModel();
             worksListModel.setDescription(resumeInfo.getWList().get(i).getDescription());
             worksListModel.setProjectName(resumeInfo.getWList().get(i).getProjectName());
             worksListModel.setStartTime(Common.getStrDateForPattern(resumeInfo.getWList().get(i).getStartTime(), "yyyy/MM"));
             worksListModel.setEndTime(Common.getStrDateForPattern(resumeInfo.getWList().get(i).getEndTime(), "yyyy/MM"));
-            bListPost.add(worksListModel);
+            worksListModels.add(worksListModel);
         }
-        saveResumePost.setWorksList(bListPost);
+        saveResumePost.setWorksList(worksListModels);
 
-        List<SaveResumePost.CertificateListModel> bListModels=new ArrayList<>();
+        List<SaveResumePost.CertificateListModel> certificateListModels=new ArrayList<>();
         for(int i=0;i<resumeInfo.getCList().size();i++){
             SaveResumePost.CertificateListModel certificateListPost=new SaveResumePost.CertificateListModel();
             certificateListPost.setCertificateName(resumeInfo.getCList().get(i).getCertificateName());
             certificateListPost.setObtainTime(Common.getStrDateForPattern(resumeInfo.getCList().get(i).getObtainTime(), "yyyy/MM"));
-            bListModels.add(certificateListPost);
+            certificateListModels.add(certificateListPost);
         }
-        saveResumePost.setCertificateList(bListModels);
+        saveResumePost.setCertificateList(certificateListModels);
 
-        List<SaveResumePost.ExperienceListModel> cListPost=new ArrayList<>();
+        List<SaveResumePost.ExperienceListModel> experienceListModels=new ArrayList<>();
         for(int i=0;i<resumeInfo.getExList().size();i++){
             SaveResumePost.ExperienceListModel experienceListModel=new SaveResumePost.ExperienceListModel();
             experienceListModel.setDescription(resumeInfo.getExList().get(i).getDescription());
@@ -617,30 +617,30 @@ public class ActivePageActivity extends BaseActivity implements FullResumeFragme
             experienceListModel.setEndTime(Common.getStrDateForPattern(resumeInfo.getExList().get(i).getEndTime(),"yyyy/MM"));
             experienceListModel.setPositionName(resumeInfo.getExList().get(i).getPositionName());
             experienceListModel.setCompanyName(resumeInfo.getExList().get(i).getCompanyName());
-            cListPost.add(experienceListModel);
+            experienceListModels.add(experienceListModel);
         }
-        saveResumePost.setExperienceList(cListPost);
+        saveResumePost.setExperienceList(experienceListModels);
 
-        List<SaveResumePost.EducationListModel> exListPost=new ArrayList<>();
+        List<SaveResumePost.EducationListModel> educationListModels=new ArrayList<>();
         for(int i=0;i<resumeInfo.getEdList().size();i++){
             SaveResumePost.EducationListModel educationListModel=new SaveResumePost.EducationListModel();
             educationListModel.setSchool(resumeInfo.getEdList().get(i).getSchool());
             educationListModel.setStartTime(Common.getStrDateForPattern(resumeInfo.getEdList().get(i).getStartTime(),"yyyy/MM"));
             educationListModel.setEndTime(Common.getStrDateForPattern(resumeInfo.getEdList().get(i).getEndTime(),"yyyy/MM"));
             educationListModel.setMajor(resumeInfo.getEdList().get(i).getMajor());
-            exListPost.add(educationListModel);
+            educationListModels.add(educationListModel);
         }
-        saveResumePost.setEducationList(exListPost);
+        saveResumePost.setEducationList(educationListModels);
 
-        List<SaveResumePost.ProductListModel> edListPost=new ArrayList<>();
+        List<SaveResumePost.ProductListModel> productListModels=new ArrayList<>();
         for(int i=0;i<resumeInfo.getPList().size();i++){
             SaveResumePost.ProductListModel productListModel=new SaveResumePost.ProductListModel();
             productListModel.setImage(resumeInfo.getPList().get(i).getImage());
             productListModel.setDescription(resumeInfo.getPList().get(i).getDescription());
             productListModel.setTitle(resumeInfo.getPList().get(i).getTitle());
-            edListPost.add(productListModel);
+            productListModels.add(productListModel);
         }
-        saveResumePost.setProductList(edListPost);
+        saveResumePost.setProductList(productListModels);
 
         // false plus a filled post here, in contrast to true plus an empty post in the join flow.
         FullResumeFragment fullResumeFragment=FullResumeFragment.getInstance(false,saveResumePost);

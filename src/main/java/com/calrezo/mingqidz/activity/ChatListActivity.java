@@ -176,22 +176,22 @@ public class ChatListActivity extends BaseActivity implements ChatListAdapter.On
 
         mDatas = JMessageClient.getConversationList();
 
-        String  QueryUserName = MyApplication.getInstance().getUserData().getPhone();
+        String  myPhone = MyApplication.getInstance().getUserData().getPhone();
         if (mDatas != null) {
-            List<String> QueryUserName1 = new ArrayList<>();
+            List<String> targetIds = new ArrayList<>();
 
             for (int i = 0; i < mDatas.size(); i++) {
-                if (!QueryUserName.equals(mDatas.get(i).getTargetId())) {
+                if (!myPhone.equals(mDatas.get(i).getTargetId())) {
 
-                    QueryUserName1.add(mDatas.get(i).getTargetId());
+                    targetIds.add(mDatas.get(i).getTargetId());
 
                 }
             }
-            getQueryUser(QueryUserName1);
+            getQueryUser(targetIds);
         }
     }
 
-    private void getQueryUser(List<String> contentType) {
+    private void getQueryUser(List<String> targetIds) {
 
         progressDialog = MyProgressDialog.create(this, "获取聊天列表中", false, new DialogInterface.OnCancelListener() {
             @Override
@@ -202,7 +202,7 @@ public class ChatListActivity extends BaseActivity implements ChatListAdapter.On
 
 
         QueryUserPost queryUserPost = new QueryUserPost();
-        queryUserPost.setData(contentType);
+        queryUserPost.setData(targetIds);
         RequestParams requestParams = new RequestParams();
         requestParams.addFormDataPart("data", Common.getGson().toJson(queryUserPost));
         new QueryUserRequest(requestParams, new StringHttpRequestCallback() {
@@ -356,18 +356,18 @@ public class ChatListActivity extends BaseActivity implements ChatListAdapter.On
             protected void onSuccess(String s) {
                 super.onSuccess(s);
 
-                ChatInfo attr = Common.getGson().fromJson(s, ChatInfo.class);
+                ChatInfo chatInfo = Common.getGson().fromJson(s, ChatInfo.class);
                 Intent intent = new Intent(ChatListActivity.this, ChatActivity.class);
                 MyApplication.getInstance().setChatImgUrl(queryUser.get(i).getUserImg());
                 intent.putExtra(TARGET_ID, queryUser.get(i).getPhone());
                 intent.putExtra(TARGET_APP_KEY, "");
 
 
-                if (attr.getStatusCode() == 200) {
-                    if (attr.getAttr().getSource() == 10194 || attr.getAttr().getSource() == 10266 || attr.getAttr().getSource() == 10267 || attr.getAttr().getSource() == 10268) {
+                if (chatInfo.getStatusCode() == 200) {
+                    if (chatInfo.getAttr().getSource() == 10194 || chatInfo.getAttr().getSource() == 10266 || chatInfo.getAttr().getSource() == 10267 || chatInfo.getAttr().getSource() == 10268) {
                         MyApplication.getInstance().setIsJobChat(true);
-                        intent.putExtra("address", attr.getAttr().getAddress());
-                        intent.putExtra("invitationDialogPositionName", attr.getAttr().getPositionName());
+                        intent.putExtra("address", chatInfo.getAttr().getAddress());
+                        intent.putExtra("invitationDialogPositionName", chatInfo.getAttr().getPositionName());
                         if (MyApplication.getInstance().getUserData() != null && MyApplication.getInstance().getUserData().getType()==37) {
                             intent.putExtra("CommonLanguageType", "20369");
                         } else {
@@ -378,7 +378,7 @@ public class ChatListActivity extends BaseActivity implements ChatListAdapter.On
                     } else {
                         MyApplication.getInstance().setIsJobChat(false);
 
-                        if (MyApplication.getInstance().getUserData().getPhone().equals(attr.getAttr().getInitiatorId() + "")) {
+                        if (MyApplication.getInstance().getUserData().getPhone().equals(chatInfo.getAttr().getInitiatorId() + "")) {
                             intent.putExtra("CommonLanguageType", "20371");
                         } else {
                             intent.putExtra("CommonLanguageType", "20370");
@@ -488,7 +488,7 @@ public class ChatListActivity extends BaseActivity implements ChatListAdapter.On
     public void onEventMainThread(MessageEvent event) {
         Message message = event.getMessage();
         String targetID = ((UserInfo) message.getTargetInfo()).getUserName();
-        int jj = 0;
+        int unmatchedCount = 0;
         if (queryUser == null) {
             return;
         }
@@ -559,7 +559,7 @@ public class ChatListActivity extends BaseActivity implements ChatListAdapter.On
                 }
 
             } else {
-                jj++;
+                unmatchedCount++;
             }
 
         }
@@ -581,7 +581,7 @@ public class ChatListActivity extends BaseActivity implements ChatListAdapter.On
             }
         });
         // 消息来自列表中没有的会话时重新加载列表
-        if (jj == queryUser.size())
+        if (unmatchedCount == queryUser.size())
             initConvListAdapter();
 
     }

@@ -223,7 +223,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * Set on the network callback and read later on the download thread.
      */
     GetAppSet getAppSet;
-    String  Version2; // 服务器返回的版本号
+    String  serverVersion; // 服务器返回的版本号
 
     /**
      * 获取服务器是否有新版本
@@ -247,7 +247,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             protected void onSuccess(String string) {
                 super.onSuccess(string);
                 getAppSet = Common.getGson().fromJson(string, GetAppSet.class);
-                // Returns silently when the reply lacks attr or its android field. Version2 must
+                // Returns silently when the reply lacks attr or its android field. serverVersion must
                 // be set before the comparison below reads it.
                 if (getAppSet.getAttr() == null) {
                     return;
@@ -256,7 +256,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     return;
                 }
 
-                Version2 = getAppSet.getAttr().getAndroid();
+                serverVersion = getAppSet.getAttr().getAndroid();
 
                 // Only a 200 status leads to an update prompt.
                 if (getAppSet.getStatusCode() == 200) {
@@ -267,13 +267,13 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
                     } else {
                         //升级
-                        String Version1 = "1.1.8";
+                        String localVersion = "1.1.8";
                         // Only the middle part of each version string is compared. The cut keeps
                         // as many characters after the first dot as the first part is long.
                         // "1.1.8" gives "1" and "1.2.0" gives "2", so they differ and the forced
                         // dialog is shown. "1.1.9" gives "1" on both sides and takes the optional
                         // branch.
-                        if (!Version1.substring(Version1.indexOf(".") + 1, Version1.length() - 1).substring(0, Version1.indexOf(".")).equals(Version2.substring(Version2.indexOf(".") + 1, Version2.length() - 1).substring(0, Version2.indexOf(".")))) {//中间版本号不同,强制更新
+                        if (!localVersion.substring(localVersion.indexOf(".") + 1, localVersion.length() - 1).substring(0, localVersion.indexOf(".")).equals(serverVersion.substring(serverVersion.indexOf(".") + 1, serverVersion.length() - 1).substring(0, serverVersion.indexOf(".")))) {//中间版本号不同,强制更新
 
                             informationHintsDialog = InformationHintsDialog.getInstance();
                             informationHintsDialog.setContent("有新版本,是否更新,取消将会退出" + "\n" + "约" + getAppSet.getAttr().getAndroidSize() + "M");
@@ -1027,7 +1027,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         }
 
         @Override
-        public void onError(UiError eee) {
+        public void onError(UiError uiError) {
             ToastControl.showShortToast("分享失败");
 
         }

@@ -66,7 +66,7 @@ public class LoginActivity extends BaseActivity {
     private int isLogout = 0;
 
     private StringListAdapter stringListAdapter;
-    List<String> phoneList2 = new ArrayList<>();
+    List<String> shownPhoneList = new ArrayList<>();
 
     UserInfo mMyInfo;
     private InformationHintsDialog informationHintsDialog;
@@ -136,18 +136,18 @@ public class LoginActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 //如果输入的字符串长度小于11,则将下拉列表显示到界面上
                 if (editable.toString().length() < 11) {
-                    phoneList2 = new ArrayList<>();
+                    shownPhoneList = new ArrayList<>();
                     for (int i = 0; i < phoneList.size(); i++) {
                         if (phoneList.get(i).indexOf(editable.toString().trim()) != -1) {
-                            phoneList2.add(phoneList.get(i));
+                            shownPhoneList.add(phoneList.get(i));
                         }
                     }
-                    if (phoneList2.size() > 0) {
+                    if (shownPhoneList.size() > 0) {
                         if (stringListAdapter == null) {
-                            stringListAdapter = new StringListAdapter(LoginActivity.this, phoneList2);
+                            stringListAdapter = new StringListAdapter(LoginActivity.this, shownPhoneList);
                             photo_list.setAdapter(stringListAdapter);
                         } else {
-                            stringListAdapter.LoadData(phoneList2);
+                            stringListAdapter.LoadData(shownPhoneList);
                             stringListAdapter.notifyDataSetChanged();
                         }
                         photo_list.setVisibility(View.VISIBLE);
@@ -159,19 +159,19 @@ public class LoginActivity extends BaseActivity {
                 }
             }
         });
-        phoneList2 = phoneList;
+        shownPhoneList = phoneList;
         if (stringListAdapter == null) {
-            stringListAdapter = new StringListAdapter(this, phoneList2);
+            stringListAdapter = new StringListAdapter(this, shownPhoneList);
             photo_list.setAdapter(stringListAdapter);
         } else {
-            stringListAdapter.LoadData(phoneList2);
+            stringListAdapter.LoadData(shownPhoneList);
             stringListAdapter.notifyDataSetChanged();
         }
         photo_list.setVisibility(View.VISIBLE);
         photo_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                login_telephone.setText(phoneList2.get(i));
+                login_telephone.setText(shownPhoneList.get(i));
                 photo_list.setVisibility(View.GONE);
             }
         });

@@ -28,30 +28,30 @@ public class BigEmoticonsAndTitleAdapter extends BigEmoticonsAdapter {
 
 
     @Override
-    protected void bindView(int position, ViewHolder iv_emoticon) {
+    protected void bindView(int position, ViewHolder viewHolder) {
         final boolean isDelBtn = isDelBtn(position);
         // Entries are cast to EmoticonEntity. A null entry leaves the image untouched but still
         // gets a click listener that reports null.
         final EmoticonEntity emoticonEntity = mData.get(position);
         // The delete button gets only its icon; its text view is left as it was.
         if (isDelBtn) {
-            iv_emoticon.iv_emoticon.setImageResource(R.mipmap.icon_del);
-            iv_emoticon.iv_emoticon.setBackgroundResource(R.drawable.bg_emoticon);
+            viewHolder.iv_emoticon.setImageResource(R.mipmap.icon_del);
+            viewHolder.iv_emoticon.setBackgroundResource(R.drawable.bg_emoticon);
         } else if (emoticonEntity != null) {
             try {
                 // If loading throws, the content text is not shown or updated, but the background
                 // is still applied below.
-                ImageLoadUtils.getInstance(iv_emoticon.iv_emoticon.getContext()).displayImage(emoticonEntity.getIconUri
-                        (), iv_emoticon.iv_emoticon);
-                iv_emoticon.tv_content.setVisibility(View.VISIBLE);
-                iv_emoticon.tv_content.setText(emoticonEntity.getContent());
+                ImageLoadUtils.getInstance(viewHolder.iv_emoticon.getContext()).displayImage(emoticonEntity.getIconUri
+                        (), viewHolder.iv_emoticon);
+                viewHolder.tv_content.setVisibility(View.VISIBLE);
+                viewHolder.tv_content.setText(emoticonEntity.getContent());
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            iv_emoticon.iv_emoticon.setBackgroundResource(R.drawable.bg_emoticon);
+            viewHolder.iv_emoticon.setBackgroundResource(R.drawable.bg_emoticon);
         }
 
-        iv_emoticon.rootView.setOnClickListener(new View.OnClickListener() {
+        viewHolder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnEmoticonClickListener != null) {

@@ -197,19 +197,19 @@ public class GetBrowseLogTimeListAdapter extends BaseAdapter {
                             return;
                         }
                         sideBarListener.onCheckedChanged(position, isChecked);
-                        // a counts entries with another ID, so a == size means this row is not
-                        // recorded yet. With 3 entries and no match, a = 3 and the row is added. A
-                        // matching entry is swapped for the current item and keeps its isCheck.
-                        int a = 0;
+                        // mismatchCount counts entries with another ID, so mismatchCount == size means this
+                        // row is not recorded yet. With 3 entries and no match, mismatchCount = 3 and the row
+                        // is added. A matching entry is swapped for the current item and keeps its isCheck.
+                        int mismatchCount = 0;
                         for (int i = 0; i < selectList.size(); i++) {
                             if (selectList.get(i).getID() == getItem(position).getID()) {
                                 selectList.set(i, getItem(position));
                             } else {
-                                a++;
+                                mismatchCount++;
                             }
                         }
                         // 不在已选列表中时，记录选中状态并加入
-                        if (a == selectList.size()) {
+                        if (mismatchCount == selectList.size()) {
                             SideBarItem sideBarItem = getItem(position);
                             if (isChecked) {
                                 // 2 means checked and 1 means unchecked, the same values the
@@ -312,10 +312,10 @@ public class GetBrowseLogTimeListAdapter extends BaseAdapter {
 
             removeUnExpandItem(list);
 
-            // a counts non-matching (row, selection) pairs. It equals list.size() *
+            // mismatchCount counts non-matching (row, selection) pairs. It equals list.size() *
             // selectList.size() only when no visible row is selected, e.g. 4 rows × 2 selections =
             // 8. An empty selectList gives 0 == 0, so flag is applied.
-            int a = 0;
+            int mismatchCount = 0;
             for (int i = 0; i < list.size(); i++) {
                 for (int j = 0; j < selectList.size(); j++) {
                     if (list.get(i).getID() == selectList.get(j).getID()) {
@@ -323,12 +323,12 @@ public class GetBrowseLogTimeListAdapter extends BaseAdapter {
                         // recomputation.
                         list.set(i, selectList.get(j));
                     } else {
-                        a++;
+                        mismatchCount++;
                     }
                 }
             }
 
-            if (a == list.size() * selectList.size()) {
+            if (mismatchCount == list.size() * selectList.size()) {
                 if (flag == 0 || flag == 1 || flag == 2) {
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).getLevel() == 3) {

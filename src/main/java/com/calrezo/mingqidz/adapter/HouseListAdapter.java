@@ -49,14 +49,14 @@ public class HouseListAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View stub, ViewGroup viewGroup) {
+    public View getView(int i, View convertView, ViewGroup viewGroup) {
         ViewHolder holder;
-        if (stub == null) {
-            stub = LayoutInflater.from(context).inflate(R.layout.adapter_house_list, null, false);
-            holder = new ViewHolder(stub);
-            stub.setTag(holder);
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.adapter_house_list, null, false);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
         } else {
-            holder = (ViewHolder) stub.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
         GetHouseInfoList.Attr house = dataList.get(i);
         List<String> photos = Common.subPhotoStr(house.getHouseImg());
@@ -72,7 +72,7 @@ public class HouseListAdapter extends BaseAdapter {
         } else {
             holder.house_list_price.setText(house.getRent() + (house.getType() == 10180 ? "元/天" : "元/月"));
         }
-        return stub;
+        return convertView;
     }
 
     static class ViewHolder {

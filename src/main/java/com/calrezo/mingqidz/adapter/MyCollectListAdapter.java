@@ -77,9 +77,8 @@ public class MyCollectListAdapter extends BaseAdapter {
         if (dataList.get(position).getType() == 10192
                 && dataList.get(position).getHouse().getRent() != null) { //房源
 
-            // Reached only for type 10194 items? No: reached only for type 10192 with a non-null
-            // rent. Other rows, including 10192 with a null rent, keep the layout's default image
-            // and texts.
+            // Reached only for type 10192 with a non-null rent. Other rows, including 10192 with a
+            // null rent, keep the layout's default image and texts.
             time_axis_list_logo.setImageResource(R.drawable.collect_house);
             time_axis_list_time.setText(Common.getStrDateForPattern(
                     dataList.get(position).getCreateTime(), "yyyy.MM.dd"));

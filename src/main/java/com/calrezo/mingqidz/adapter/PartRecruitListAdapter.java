@@ -68,17 +68,17 @@ public class PartRecruitListAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int i, View stub, ViewGroup viewGroup) {
+    public View getView(final int i, View convertView, ViewGroup viewGroup) {
         ViewHolder holder;
         // Rows are recycled. A view is inflated and bound once, and later calls reuse the holder
         // stored in its tag.
-        if (stub == null) {
-            stub = LayoutInflater.from(context).inflate(R.layout.adapter_recommend_recruit, null,
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.adapter_recommend_recruit, null,
                     false);
-            holder = new ViewHolder(stub);
-            stub.setTag(holder);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
         } else {
-            holder = (ViewHolder) stub.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
         // Type 10266 selects the full-time block and any other type selects the part-time block.
@@ -125,7 +125,7 @@ public class PartRecruitListAdapter extends BaseAdapter {
             holder.recommend_recruit_part_txt3.setText(dataList.get(i).getSalary()+"元/天");
             holder.recommend_recruit_part_txt4.setText(Common.getSettlement(dataList.get(i).getSettlement()));
         }
-        recommend_recruit_part_txt5 = stub.findViewById(R.id.recommend_recruit_part_txt5);
+        recommend_recruit_part_txt5 = convertView.findViewById(R.id.recommend_recruit_part_txt5);
         recommend_recruit_part_txt5.setVisibility(View.VISIBLE);
         // The listener is replaced on every bind so a recycled button never keeps a listener for
         // an earlier position. Rows already applied to get no listener.
@@ -142,7 +142,7 @@ public class PartRecruitListAdapter extends BaseAdapter {
             recommend_recruit_part_txt5.setText("已申请");
             recommend_recruit_part_txt5.setOnClickListener(null);
         }
-        return stub;
+        return convertView;
     }
 
     /**

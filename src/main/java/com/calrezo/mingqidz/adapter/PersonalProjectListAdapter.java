@@ -55,17 +55,17 @@ public class PersonalProjectListAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int i, View stub, ViewGroup viewGroup) {
+    public View getView(final int i, View convertView, ViewGroup viewGroup) {
         ViewHolder holder;
         // A row is inflated and bound only when no recycled view is passed in. Otherwise the
         // holder stored in its tag is reused.
-        if (stub == null) {
-            stub = LayoutInflater.from(context).inflate(R.layout.adapter_personal_project_list, null,
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.adapter_personal_project_list, null,
                     false);
-            holder = new ViewHolder(stub);
-            stub.setTag(holder);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
         } else {
-            holder = (ViewHolder) stub.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
         // Start and end are each formatted with the yyyy.MM pattern and joined by " - ".
@@ -73,7 +73,7 @@ public class PersonalProjectListAdapter extends BaseAdapter {
         holder.Personal_project_txt2.setText(dataList.get(i).getProjectName());
         holder.Personal_project_txt3.setText(dataList.get(i).getDescription());
 
-        return stub;
+        return convertView;
     }
 
     static class ViewHolder {

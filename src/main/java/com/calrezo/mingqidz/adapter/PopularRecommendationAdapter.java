@@ -60,17 +60,17 @@ public class PopularRecommendationAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View stub, ViewGroup viewGroup) {
+    public View getView(int i, View convertView, ViewGroup viewGroup) {
         ViewHolder holder;
         // Rows are recycled. A view is inflated and bound once, and later calls reuse the holder
         // stored in its tag.
-        if (stub == null) {
-            stub = LayoutInflater.from(context).inflate(R.layout.adapter_popular_recommendation_list, null,
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.adapter_popular_recommendation_list, null,
                     false);
-            holder = new ViewHolder(stub);
-            stub.setTag(holder);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
         } else {
-            holder = (ViewHolder) stub.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
         holder.popular_recommendation_img3.setVisibility(View.VISIBLE);
         holder.popular_recommendation_layout.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public class PopularRecommendationAdapter extends BaseAdapter {
         // The type label goes in brackets before the title: label "A" and title "B" give "(A)B".
         holder.popular_recommendation_name.setText("(" + Common.getHouseTitle(dataList.get(i).getType()) + ")" + dataList.get(i).getTitle());
         holder.popular_recommendation_address.setText(dataList.get(i).getAddress());
-        return stub;
+        return convertView;
     }
 
     /**

@@ -135,26 +135,26 @@ public class ReleaseDialog extends DialogFragment {
 
     private void initView(){
         if(MyApplication.getInstance().getUserData().getType()==37){
-            Drawable update=getResources().getDrawable(R.drawable.collect_position);
-            update.setBounds(0,0,update.getMinimumWidth(),update.getMinimumHeight());
-            release_position.setCompoundDrawables(null,update,null,null);
+            Drawable positionIcon=getResources().getDrawable(R.drawable.collect_position);
+            positionIcon.setBounds(0,0,positionIcon.getMinimumWidth(),positionIcon.getMinimumHeight());
+            release_position.setCompoundDrawables(null,positionIcon,null,null);
             release_position.setClickable(true);
-            Drawable shopping=getResources().getDrawable(R.drawable.collect_life_gray);
-            shopping.setBounds(0,0,shopping.getMinimumWidth(),shopping.getMinimumHeight());
-            release_life.setCompoundDrawables(null,shopping,null,null);
+            Drawable lifeIcon=getResources().getDrawable(R.drawable.collect_life_gray);
+            lifeIcon.setBounds(0,0,lifeIcon.getMinimumWidth(),lifeIcon.getMinimumHeight());
+            release_life.setCompoundDrawables(null,lifeIcon,null,null);
             release_life.setClickable(false);
             Drawable local=getResources().getDrawable(R.drawable.collect_local_gray);
             local.setBounds(0,0,local.getMinimumWidth(),local.getMinimumHeight());
             release_feature.setCompoundDrawables(null,local,null,null);
             release_feature.setClickable(false);
         }else if(MyApplication.getInstance().getUserData().getType()==36){
-            Drawable update=getResources().getDrawable(R.drawable.collect_position_gray);
-            update.setBounds(0,0,update.getMinimumWidth(),update.getMinimumHeight());
-            release_position.setCompoundDrawables(null,update,null,null);
+            Drawable positionIcon=getResources().getDrawable(R.drawable.collect_position_gray);
+            positionIcon.setBounds(0,0,positionIcon.getMinimumWidth(),positionIcon.getMinimumHeight());
+            release_position.setCompoundDrawables(null,positionIcon,null,null);
             release_position.setClickable(false);
-            Drawable shopping=getResources().getDrawable(R.drawable.collect_life_gray);
-            shopping.setBounds(0,0,shopping.getMinimumWidth(),shopping.getMinimumHeight());
-            release_life.setCompoundDrawables(null,shopping,null,null);
+            Drawable lifeIcon=getResources().getDrawable(R.drawable.collect_life_gray);
+            lifeIcon.setBounds(0,0,lifeIcon.getMinimumWidth(),lifeIcon.getMinimumHeight());
+            release_life.setCompoundDrawables(null,lifeIcon,null,null);
             release_life.setClickable(false);
             Drawable local=getResources().getDrawable(R.drawable.collect_local_gray);
             local.setBounds(0,0,local.getMinimumWidth(),local.getMinimumHeight());

@@ -44,9 +44,8 @@ public class HorizontalPhotoList extends LinearLayout {
     private void initAttrs(Context context, AttributeSet attrs) {
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.HorizontalPhotoList);
         try {
-            // Index 0 is the first attribute of the HorizontalPhotoList styleable. Without it the
-            // cap is 9 photos.
-            mostAmount = attributes.getInteger(0, DEFAULT_AMOUNT);
+            // Without the mostAmount attribute the cap is 9 photos.
+            mostAmount = attributes.getInteger(R.styleable.HorizontalPhotoList_mostAmount, DEFAULT_AMOUNT);
         } finally {
             attributes.recycle();
         }
