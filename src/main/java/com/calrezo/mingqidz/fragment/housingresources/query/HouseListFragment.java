@@ -393,7 +393,7 @@ public class HouseListFragment extends BaseFragment
                 progressDialog.dismiss();
                 GetHouseInfoList model = Common.getGson().fromJson(responseInfo, GetHouseInfoList.class);
                 if (model != null && model.getAttr() != null && model.getAttr().size() > 0){
-                    if (model.getAttr().size() < 10){
+                    if (model.getAttr().size() < PageSize){
                         house_list_list.noLoadText();
                     }else {
                         house_list_list.hideFooterView();
@@ -598,7 +598,7 @@ public class HouseListFragment extends BaseFragment
 
     @Override
     public void onLoadingMore() {
-        if (dateList.size() >= 10){
+        if (dateList.size() >= PageSize){
             PageIndex ++;
             getHouseInfoList();
         }

@@ -456,14 +456,14 @@ public class RentingLandFragment extends BaseFragment implements UMShareListener
     private GeoCodeResult geoCodeResult;
 
     //获取聊天对象数据
-    private void getQueryUser(String phone) {
+    private void getQueryUser(String userId) {
         progressDialog = MyProgressDialog.create(getActivity(), "获取聊天中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
             }
         });
         List<String> data = new ArrayList<>();
-        data.add(phone);
+        data.add(userId);
         QueryUserPost post = new QueryUserPost();
         post.setData(data);
         RequestParams params = new RequestParams();
@@ -903,7 +903,7 @@ public class RentingLandFragment extends BaseFragment implements UMShareListener
                 GetCommentList getCommentList = Common.getGson().fromJson(responseInfo, GetCommentList.class);
                 if (getCommentList.getStatusCode() == 200) {
                     if (getCommentList != null && getCommentList.getAttr() != null && getCommentList.getAttr().size() > 0) {
-                        if (getCommentList.getAttr().size() < 10) {
+                        if (getCommentList.getAttr().size() < pageSize) {
                             query_house_list_list.noLoadText();
                             query_house_list_load.setText("已加载全部数据！");
                             query_house_list_load.setClickable(false);
@@ -970,7 +970,7 @@ public class RentingLandFragment extends BaseFragment implements UMShareListener
 
     @Override
     public void onLoadingMore() {
-        if (ListData.size() >= 10) {
+        if (ListData.size() >= pageSize) {
             pageIndex++;
             getCommentList();
         }

@@ -426,18 +426,18 @@ public class RentingOfficeBuildingFragment extends BaseFragment implements UMSha
         getActivity().overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out);
     }
 
-    private void getQueryUser(String phone){
+    private void getQueryUser(String userId){
         progressDialog = MyProgressDialog.create(getActivity(), "获取聊天中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
 
             }
         });
-        List<String> listPhone = new ArrayList<>();
-        listPhone.add(phone);
+        List<String> userIds = new ArrayList<>();
+        userIds.add(userId);
 
         QueryUserPost post = new QueryUserPost();
-        post.setData(listPhone);
+        post.setData(userIds);
         RequestParams params = new RequestParams();
         params.addFormDataPart("data", Common.getGson().toJson(post));
         new QueryUserRequest(params, new StringHttpRequestCallback() {
@@ -902,7 +902,7 @@ public class RentingOfficeBuildingFragment extends BaseFragment implements UMSha
                 GetCommentList getCommentList = Common.getGson().fromJson(responseInfo, GetCommentList.class);
                 if (getCommentList.getStatusCode() == 200){
                     if (getCommentList != null && getCommentList.getAttr() != null && getCommentList.getAttr().size() > 0) {
-                        if (getCommentList.getAttr().size() < 10) {
+                        if (getCommentList.getAttr().size() < pageSize) {
                             query_house_list_list.noLoadText();
                             query_house_list_load.setText("已加载全部数据！");
                             query_house_list_load.setClickable(false);
@@ -986,7 +986,7 @@ public class RentingOfficeBuildingFragment extends BaseFragment implements UMSha
 
     @Override
     public void onLoadingMore() {
-        if (ListData.size() < 10){
+        if (ListData.size() < pageSize){
 
         }else {
             pageIndex++;
@@ -1065,14 +1065,14 @@ public class RentingOfficeBuildingFragment extends BaseFragment implements UMSha
     class JS {
         /* 从网页回传的字符串中解析出经纬度，并将地图定位到该处 */
         @JavascriptInterface
-        public void get(String title){
-            int lat = title == null ? -1 : title.indexOf("&lat=");
-            int lng = title == null ? -1 : title.indexOf("long=");
+        public void get(String coordinates){
+            int lat = coordinates == null ? -1 : coordinates.indexOf("&lat=");
+            int lng = coordinates == null ? -1 : coordinates.indexOf("long=");
             if (lat == -1 || lng == -1 || lng + 5 > lat) {
                 return;
             }
-            final LatLng point = new LatLng(Double.parseDouble(title.substring(lat + 5, title.length())),
-                    Double.parseDouble(title.substring(lng + 5, lat)));
+            final LatLng point = new LatLng(Double.parseDouble(coordinates.substring(lat + 5, coordinates.length())),
+                    Double.parseDouble(coordinates.substring(lng + 5, lat)));
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {

@@ -861,7 +861,7 @@ public class RentingWholeRentFragment extends BaseFragment implements UMShareLis
                 GetCommentList list = Common.getGson().fromJson(responseInfo, GetCommentList.class);
                 if (list.getStatusCode() == 200) {
                     if (list != null && list.getAttr() != null && list.getAttr().size() > 0) {
-                        if (list.getAttr().size() < 10) {
+                        if (list.getAttr().size() < pageSize) {
                             query_house_list_list.noLoadText();
                             query_house_list_load.setText("已加载全部数据！");
                             query_house_list_load.setClickable(false);
@@ -948,7 +948,7 @@ public class RentingWholeRentFragment extends BaseFragment implements UMShareLis
 
     @Override
     public void onLoadingMore() {
-        if (ListData.size() >= 10) {
+        if (ListData.size() >= pageSize) {
             pageIndex++;
             getCommentList();
         }

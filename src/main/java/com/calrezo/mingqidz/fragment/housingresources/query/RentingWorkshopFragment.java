@@ -542,7 +542,7 @@ public class RentingWorkshopFragment extends BaseFragment implements UMShareList
         getActivity().overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out);
     }
 
-    private void getQueryUser(String phone) {
+    private void getQueryUser(String userId) {
         progressDialog = MyProgressDialog.create(getActivity(), "获取聊天中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
@@ -550,11 +550,11 @@ public class RentingWorkshopFragment extends BaseFragment implements UMShareList
             }
         });
 
-        List<String> phones = new ArrayList<String>();
-        phones.add(phone);
+        List<String> userIds = new ArrayList<String>();
+        userIds.add(userId);
 
         QueryUserPost queryUserPost = new QueryUserPost();
-        queryUserPost.setData(phones);
+        queryUserPost.setData(userIds);
         RequestParams requestParams = new RequestParams();
         requestParams.addFormDataPart("data", Common.getGson().toJson(queryUserPost));
         new QueryUserRequest(requestParams, new StringHttpRequestCallback() {
@@ -826,7 +826,7 @@ public class RentingWorkshopFragment extends BaseFragment implements UMShareList
 
                 if (dataInfo.getStatusCode() == 200) {
                     if (dataInfo != null && dataInfo.getAttr() != null && dataInfo.getAttr().size() > 0) {
-                        if (dataInfo.getAttr().size() < 10) {
+                        if (dataInfo.getAttr().size() < pageSize) {
                             query_house_list_list.noLoadText();
                             query_house_list_load.setText("已加载全部数据！");
                             query_house_list_load.setClickable(false);
@@ -911,7 +911,7 @@ public class RentingWorkshopFragment extends BaseFragment implements UMShareList
 
     @Override
     public void onLoadingMore() {
-        if (ListData.size() >= 10) {
+        if (ListData.size() >= pageSize) {
             pageIndex++;
             getCommentList();
         }

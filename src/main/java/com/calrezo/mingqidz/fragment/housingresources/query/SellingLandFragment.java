@@ -337,17 +337,17 @@ public class SellingLandFragment extends BaseFragment implements UMShareListener
                             .commit();
                 } else {
                     if (getHouseInfo.getVideoImg() != null && !"".equals(getHouseInfo.getVideoImg())) {
-                        PhotoDialog loadDataDialog = PhotoDialog.getInstance();
+                        PhotoDialog photoDialog = PhotoDialog.getInstance();
                         List<String> mList = new ArrayList<>();
                         for (int i = 1; i < mListImage.size(); i++) {
                             mList.add(mListImage.get(i));
                         }
-                        loadDataDialog.setImageURL(mList, position - 2);
-                        loadDataDialog.show(getFragmentManager(), "PhotoDialog");
+                        photoDialog.setImageURL(mList, position - 2);
+                        photoDialog.show(getFragmentManager(), "PhotoDialog");
                     } else {
-                        PhotoDialog loadDataDialog = PhotoDialog.getInstance();
-                        loadDataDialog.setImageURL(mListImage, position - 1);
-                        loadDataDialog.show(getFragmentManager(), "PhotoDialog");
+                        PhotoDialog photoDialog = PhotoDialog.getInstance();
+                        photoDialog.setImageURL(mListImage, position - 1);
+                        photoDialog.show(getFragmentManager(), "PhotoDialog");
                     }
                 }
             }
@@ -572,7 +572,7 @@ public class SellingLandFragment extends BaseFragment implements UMShareListener
     /**
      * 获取用户信息
      */
-    private void getQueryUser(final String user_phone) {
+    private void getQueryUser(final String userId) {
         progressDialog = MyProgressDialog.create(getActivity(), "获取聊天中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
@@ -581,7 +581,7 @@ public class SellingLandFragment extends BaseFragment implements UMShareListener
         });
 
         List<String> list = new ArrayList<>();
-        list.add("" + user_phone);
+        list.add("" + userId);
         QueryUserPost post = new QueryUserPost();
         post.setData(list);
 

@@ -367,10 +367,10 @@ public class SellingNewHouseFragment extends BaseFragment implements UMShareList
         private void updateMap(String json) {
             final BaiduMap mBaiduMap = selling_new_house6_map.getMap();
             int index = json.indexOf("&lat=");
-            double double_lat_long = Double.parseDouble(json.substring(index + 5, json.length()));
-            String lat_long = json.substring(json.indexOf("long=") + 5, json.indexOf("&lat"));
-            double double_lat_lat = Double.parseDouble(lat_long);
-            cenpt = new LatLng(double_lat_long, double_lat_lat);
+            double latitude = Double.parseDouble(json.substring(index + 5, json.length()));
+            String longitudeText = json.substring(json.indexOf("long=") + 5, json.indexOf("&lat"));
+            double longitude = Double.parseDouble(longitudeText);
+            cenpt = new LatLng(latitude, longitude);
             MapStatus ms = new MapStatus.Builder().target(cenpt).zoom(18).build();
             mBaiduMap.setMapStatus(MapStatusUpdateFactory
                     .newMapStatus(ms));

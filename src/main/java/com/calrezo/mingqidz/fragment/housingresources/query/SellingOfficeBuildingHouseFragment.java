@@ -348,14 +348,14 @@ public class SellingOfficeBuildingHouseFragment extends BaseFragment implements 
         getActivity().overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out);
     }
 
-    private void getQueryUser(String phone) {
+    private void getQueryUser(String userId) {
         progressDialog = MyProgressDialog.create(getActivity(), "获取聊天中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
             }
         });
         List<String> ids = new ArrayList<>();
-        ids.add(phone);
+        ids.add(userId);
         QueryUserPost post = new QueryUserPost();
         post.setData(ids);
         RequestParams params = new RequestParams();

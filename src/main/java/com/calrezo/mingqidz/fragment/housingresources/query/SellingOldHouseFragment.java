@@ -602,16 +602,16 @@ public class SellingOldHouseFragment extends BaseFragment implements UMShareList
         getActivity().overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out);
     }
 
-    private void getQueryUser(String phone) {
+    private void getQueryUser(String userId) {
         progressDialog = MyProgressDialog.create(getActivity(), "获取聊天中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface arg0) {
             }
         });
-        List<String> phones = new ArrayList<>();
-        phones.add(phone);
+        List<String> userIds = new ArrayList<>();
+        userIds.add(userId);
         QueryUserPost queryUserPost = new QueryUserPost();
-        queryUserPost.setData(phones);
+        queryUserPost.setData(userIds);
         RequestParams requestParams = new RequestParams();
         requestParams.addFormDataPart("data", Common.getGson().toJson(queryUserPost));
         new QueryUserRequest(requestParams, new StringHttpRequestCallback() {

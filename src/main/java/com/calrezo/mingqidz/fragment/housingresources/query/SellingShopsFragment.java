@@ -349,14 +349,14 @@ public class SellingShopsFragment extends BaseFragment implements UMShareListene
     /**
      * 获取用户
      */
-    private void getQueryUser(String phone) {
+    private void getQueryUser(String userId) {
         progressDialog = MyProgressDialog.create(getActivity(), "获取聊天中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
             }
         });
         List<String> list = new ArrayList<>();
-        list.add(phone);
+        list.add(userId);
         QueryUserPost queryUserPost = new QueryUserPost();
         queryUserPost.setData(list);
         RequestParams params = new RequestParams();
@@ -698,8 +698,8 @@ public class SellingShopsFragment extends BaseFragment implements UMShareListene
             }else{
                 geoCodeResult = result;
                 BaiduMap mMap = selling_shops4_map.getMap();
-                LatLng lng =  new LatLng(result.getLocation().latitude,result.getLocation().longitude);
-                mMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(lng).zoom(18).build()));
+                LatLng latLng =  new LatLng(result.getLocation().latitude,result.getLocation().longitude);
+                mMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(latLng).zoom(18).build()));
             }
         }
         public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {

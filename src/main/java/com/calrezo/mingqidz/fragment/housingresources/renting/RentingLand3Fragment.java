@@ -95,7 +95,7 @@ public class RentingLand3Fragment extends BaseFragment {
     /**
      * 1 means preview, 2 means release; set just before checkNext.
      */
-    private int position;
+    private int nextAction;
 
     public static RentingLand3Fragment getInstance(SavdHousePost savdHousePost) {
         RentingLand3Fragment fragment = new RentingLand3Fragment();
@@ -148,11 +148,11 @@ public class RentingLand3Fragment extends BaseFragment {
                 renting_land3_delete_video.setVisibility(View.GONE);
                 break;
             case R.id.renting_land_preview://预览
-                position = 1;
+                nextAction = 1;
                 checkNext();
                 break;
             case R.id.renting_land_release://发布
-                position = 2;
+                nextAction = 2;
                 checkNext();
                 break;
         }
@@ -195,11 +195,11 @@ public class RentingLand3Fragment extends BaseFragment {
      * Preview opens step 4 on top of this one; release saves the house.
      */
     private void turnNext() {
-        if (position == 1) {
+        if (nextAction == 1) {
             JZVideoPlayer.releaseAllVideos();
             getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content,
                     RentingLand4Fragment.getInstance(savdHousePost), "RentingLand4Fragment").commit();
-        } else if (position == 2) {
+        } else if (nextAction == 2) {
             savdHouseInfo();
         }
     }

@@ -320,10 +320,10 @@ public class RentingOfficeBuilding4Fragment extends BaseFragment {
             RentingOfficeBuilding4Fragment.this.geoCodeResult = geoCodeResult;
             //获取地图对象
             BaiduMap baiduMap = renting_office_building4_map.getMap();
-            LatLng lng = new LatLng(geoCodeResult.getLocation().latitude, geoCodeResult.getLocation().longitude);
+            LatLng latLng = new LatLng(geoCodeResult.getLocation().latitude, geoCodeResult.getLocation().longitude);
             // Centres the map on the geocoded point at zoom level 18.
             MapStatus mMapStatus = new MapStatus.Builder()
-                    .target(lng)
+                    .target(latLng)
                     .zoom(18)
                     .build();
             //定义MapStatusUpdate对象，以便描述地图状态将要发生的变化

@@ -108,7 +108,7 @@ public class RentingShops4Fragment extends BaseFragment {
     /**
      * 1 means preview, 2 means release; set just before checkNext.
      */
-    private int position;
+    private int nextAction;
 
     public static RentingShops4Fragment getInstance(SavdHousePost savdHousePost) {
         RentingShops4Fragment fragment = new RentingShops4Fragment();
@@ -172,11 +172,11 @@ public class RentingShops4Fragment extends BaseFragment {
                 renting_shops4_delete_video.setVisibility(View.GONE);
                 break;
             case R.id.renting_shops_preview://预览
-                position = 1;
+                nextAction = 1;
                 checkNext();
                 break;
             case R.id.renting_shops4_release://发布
-                position = 2;
+                nextAction = 2;
                 checkNext();
                 break;
         }
@@ -215,11 +215,11 @@ public class RentingShops4Fragment extends BaseFragment {
      * Preview opens step 5 on top of this one; release saves the house.
      */
     private void turnNext() {
-        if (position == 1) {
+        if (nextAction == 1) {
             JZVideoPlayer.releaseAllVideos();
             getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content,
                     RentingShops5Fragment.getInstance(savdHousePost), "RentingShops5Fragment").commit();
-        } else if (position == 2) {
+        } else if (nextAction == 2) {
             savdHouseInfo();
         }
     }

@@ -182,12 +182,12 @@ public class RentingWholeRent3Fragment extends BaseFragment {
      * 获取code数据
      */
     private void getGetCodeData(String type) {
-        GetCodeDataPost check = new GetCodeDataPost();
-        check.setTypeId(type);
+        GetCodeDataPost getCodeDataPost = new GetCodeDataPost();
+        getCodeDataPost.setTypeId(type);
 
         RequestParams params = new RequestParams();
         // The request body is the GetCodeDataPost as JSON in the form part "data".
-        params.addFormDataPart("data", Common.getGson().toJson(check));
+        params.addFormDataPart("data", Common.getGson().toJson(getCodeDataPost));
         new GetCodeDataRequest(params, new StringHttpRequestCallback() {
             @Override
             public void onStart() {

@@ -114,11 +114,11 @@ public class RentingWholeRent5Fragment extends BaseFragment {
      * and removes itself.
      */
     public static RentingWholeRent5Fragment getInstance(SavdHousePost savdHousePost){
-        RentingWholeRent5Fragment housingResources6Fragment =new RentingWholeRent5Fragment();
+        RentingWholeRent5Fragment rentingWholeRent5Fragment =new RentingWholeRent5Fragment();
         Bundle args = new Bundle();
         args.putParcelable("SavdHousePost", savdHousePost);
-        housingResources6Fragment.setArguments(args);
-        return housingResources6Fragment;
+        rentingWholeRent5Fragment.setArguments(args);
+        return rentingWholeRent5Fragment;
     }
 
     @Override

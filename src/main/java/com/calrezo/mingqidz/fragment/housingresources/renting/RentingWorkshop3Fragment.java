@@ -107,7 +107,7 @@ public class RentingWorkshop3Fragment extends BaseFragment {
     /**
      * 1 means preview, 2 means release; set just before checkNext.
      */
-    private int position;
+    private int nextAction;
 
     public static RentingWorkshop3Fragment getInstance(SavdHousePost savdHousePost) {
         RentingWorkshop3Fragment fragment = new RentingWorkshop3Fragment();
@@ -160,11 +160,11 @@ public class RentingWorkshop3Fragment extends BaseFragment {
                 renting_workshop3_delete_video.setVisibility(View.GONE);
                 break;
             case R.id.renting_workshop_preview://预览
-                position = 1;
+                nextAction = 1;
                 checkNext();
                 break;
             case R.id.renting_workshop_release://发布
-                position = 2;
+                nextAction = 2;
                 checkNext();
                 break;
         }
@@ -218,11 +218,11 @@ public class RentingWorkshop3Fragment extends BaseFragment {
      * Preview opens step 4 on top of this one; release saves the house.
      */
     private void turnNext() {
-        if (position == 1) {
+        if (nextAction == 1) {
             JZVideoPlayer.releaseAllVideos();
             getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content,
                     RentingWorkshop4Fragment.getInstance(savdHousePost), "RentingWorkshop4Fragment").commit();
-        } else if (position == 2) {
+        } else if (nextAction == 2) {
             savdHouseInfo();
         }
     }

@@ -42,7 +42,7 @@ import java.util.List;
 
 /**
  * Second step of the "发布新房" flow. It collects the contact name, phone, sex code and the selected
- * allocation tags into savdHousePost, then stacks step three on top.
+ * supporting-facility tags into savdHousePost, then stacks step three on top.
  */
 public class SellingNewHouse2Fragment extends BaseFragment {
     SavdHousePost savdHousePost;
@@ -133,21 +133,21 @@ public class SellingNewHouse2Fragment extends BaseFragment {
 
         // Joins the names of selected tags in list order, e.g. "A" and "C" selected gives "A,C".
         // With no selection this is "", which still overwrites any earlier value.
-        String housingAllocation = "";
-        for (int i = 0; i < houseAllocationList.size(); i++) {
-            if(houseAllocationList.get(i).getIsSelect()){
-                housingAllocation += houseAllocationList.get(i).getTagContainerData().getName()+",";
+        String supportingFacilities = "";
+        for (int i = 0; i < supportingFacilitiesList.size(); i++) {
+            if(supportingFacilitiesList.get(i).getIsSelect()){
+                supportingFacilities += supportingFacilitiesList.get(i).getTagContainerData().getName()+",";
             }
         }
 
-        // 选择房源配置
-        if(housingAllocation.length() > 0){
+        // 选择配套设施
+        if(supportingFacilities.length() > 0){
             // Drops the comma added after the last name. The length check matters because
             // substring(0, -1) on an empty string throws.
-            housingAllocation = housingAllocation.substring(0, housingAllocation.length() - 1);
+            supportingFacilities = supportingFacilities.substring(0, supportingFacilities.length() - 1);
         }
 
-        savdHousePost.setSupportingFacilities(housingAllocation);
+        savdHousePost.setSupportingFacilities(supportingFacilities);
 
         // Uses add rather than replace, so this step stays underneath with its inputs when step
         // three is removed.
@@ -212,12 +212,12 @@ public class SellingNewHouse2Fragment extends BaseFragment {
 
 
     /**
-     * houseAllocationList holds selection state, and houseAllocationStrList holds the names shown
-     * as tags. Tag-view positions index into houseAllocationList, so both lists must stay in the
+     * supportingFacilitiesList holds selection state, and supportingFacilitiesStrList holds the names shown
+     * as tags. Tag-view positions index into supportingFacilitiesList, so both lists must stay in the
      * same order.
      */
-    private List<TagContainerModel> houseAllocationList = new ArrayList<>();
-    private List<String> houseAllocationStrList = new ArrayList<>();
+    private List<TagContainerModel> supportingFacilitiesList = new ArrayList<>();
+    private List<String> supportingFacilitiesStrList = new ArrayList<>();
 
     /**
      * Loads the codes for typeId and turns each into an unselected tag. It re-selects tags named
@@ -244,31 +244,31 @@ public class SellingNewHouse2Fragment extends BaseFragment {
                 }
                 GetCodeData getCodeData = Common.getGson().fromJson(responseInfo, GetCodeData.class);
                 if (getCodeData.getStatusCode() == 200) {
-                    houseAllocationList = new ArrayList<>();
+                    supportingFacilitiesList = new ArrayList<>();
 
                     for(int i = 0; i<getCodeData.getAttr().size(); i++){
                         final TagContainerModel tagContainerModel = new TagContainerModel();
                         tagContainerModel.setIsSelect(false);
                         tagContainerModel.setTagContainerData(getCodeData.getAttr().get(i));
-                        houseAllocationList.add(tagContainerModel);
+                        supportingFacilitiesList.add(tagContainerModel);
 
-                        houseAllocationStrList.add(getCodeData.getAttr().get(i).getName());
+                        supportingFacilitiesStrList.add(getCodeData.getAttr().get(i).getName());
                     }
 
                     // Tags must be set before setCheck runs, since setCheck looks up tag views by
                     // position.
-                    selling_new_house2_tag.setTags(houseAllocationStrList);
+                    selling_new_house2_tag.setTags(supportingFacilitiesStrList);
 
-                    // 回显已保存的房源配置
+                    // 回显已保存的配套设施
                     if (savdHousePost.getSupportingFacilities() != null ) {
-                        // A tag is selected, in both the view and houseAllocationList, when its
+                        // A tag is selected, in both the view and supportingFacilitiesList, when its
                         // name equals any entry from Common.subStr.
                         List<String> arrayStr =  Common.subStr(savdHousePost.getSupportingFacilities());
-                        for (int i = 0; i<houseAllocationStrList.size(); i++){
+                        for (int i = 0; i<supportingFacilitiesStrList.size(); i++){
                             for (int j = 0; j< arrayStr.size(); j++) {
-                                if(houseAllocationStrList.get(i).equals(arrayStr.get(j))){
+                                if(supportingFacilitiesStrList.get(i).equals(arrayStr.get(j))){
                                     setCheck(selling_new_house2_tag, i);
-                                    houseAllocationList.get(i).setIsSelect(true);
+                                    supportingFacilitiesList.get(i).setIsSelect(true);
                                 }
                             }
                         }
@@ -279,12 +279,12 @@ public class SellingNewHouse2Fragment extends BaseFragment {
                     selling_new_house2_tag.setOnTagClickListener(new TagView.OnTagClickListener() {
                         @Override
                         public void onTagClick(int position, String text) {
-                            if(houseAllocationList.get(position).getIsSelect()){
+                            if(supportingFacilitiesList.get(position).getIsSelect()){
                                 setUnCheck(selling_new_house2_tag, position);
-                                houseAllocationList.get(position).setIsSelect(false);
+                                supportingFacilitiesList.get(position).setIsSelect(false);
                             }else{
                                 setCheck(selling_new_house2_tag, position);
-                                houseAllocationList.get(position).setIsSelect(true);
+                                supportingFacilitiesList.get(position).setIsSelect(true);
                             }
                         }
 

@@ -282,8 +282,8 @@ public class SellingNewHouse4Fragment extends BaseFragment implements ApartmentL
         common_btn.setText("下一步");
         photoDialog=new IOSBottomDialog.Builder(getContext(), new IOSBottomDialog.OnBottomDialogListener() {
             @Override
-            public void onBottomDialogListener(int orital) {
-                switch (orital) {
+            public void onBottomDialogListener(int which) {
+                switch (which) {
                     case 0://拍照
                         // Index 0 is the first button (拍照) and 1 the second (相册), in the order set
                         // by setStrFirst and setStrSecond. Both go through the dispatcher so

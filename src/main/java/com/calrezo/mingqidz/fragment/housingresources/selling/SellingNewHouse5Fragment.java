@@ -127,7 +127,7 @@ public class SellingNewHouse5Fragment extends BaseFragment {
     /**
      * 1 means preview (open page 6), 2 means release (save now); set just before checkNext.
      */
-    private int position;
+    private int nextAction;
 
     /**
      * The post travels as a Parcelable argument; onCreate closes the page if it is missing.
@@ -293,11 +293,11 @@ public class SellingNewHouse5Fragment extends BaseFragment {
                 selling_new_house5_delete_video.setVisibility(View.GONE);
                 break;
             case R.id.selling_new_house_preview://预览
-                position = 1;
+                nextAction = 1;
                 checkNext();
                 break;
             case R.id.selling_new_house_release://发布
-                position = 2;
+                nextAction = 2;
                 checkNext();
                 break;
         }
@@ -412,12 +412,12 @@ public class SellingNewHouse5Fragment extends BaseFragment {
         // A cancelled recording leaves the pre-created empty file behind; the length check keeps
         // it from being uploaded.
         if (localTempVideoName != null && localTempVideoName.length() != 0) {
-            uploadedHouseVideo(position);
+            uploadedHouseVideo(nextAction);
 
         } else {
             // Same branching as after a video upload: page 6 for preview, a direct save for
             // release.
-            if (position == 1) {
+            if (nextAction == 1) {
                 JZVideoPlayer.releaseAllVideos();
 
                 // Page 6 is added on top, so this page stays underneath and is closed by tag after
@@ -425,7 +425,7 @@ public class SellingNewHouse5Fragment extends BaseFragment {
                 getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content,
                         SellingNewHouse6Fragment.getInstance(savdHousePost), "SellingNewHouse6Fragment").commit();
 
-            } else if (position == 2) {
+            } else if (nextAction == 2) {
                 savdHouseInfo();
             }
         }
@@ -796,9 +796,9 @@ public class SellingNewHouse5Fragment extends BaseFragment {
 
     /**
      * Uploads localTempVideoName, stores the returned URL in the post, then continues with preview
-     * or save depending on position.
+     * or save depending on nextAction.
      */
-    private void uploadedHouseVideo(int position) {
+    private void uploadedHouseVideo(int nextAction) {
 
         progressDialog = MyProgressDialog.create(getActivity(), "视频上传中", false, new DialogInterface.OnCancelListener() {
             @Override
@@ -835,7 +835,7 @@ public class SellingNewHouse5Fragment extends BaseFragment {
                     localTempVideoName = null;
 
                     // Here any value other than 1 saves, while checkNext saves only for 2.
-                    if (position == 1) {
+                    if (nextAction == 1) {
                         JZVideoPlayer.releaseAllVideos();
 
                         getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content,

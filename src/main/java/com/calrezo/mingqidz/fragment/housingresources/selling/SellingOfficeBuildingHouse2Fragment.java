@@ -324,8 +324,8 @@ public class SellingOfficeBuildingHouse2Fragment extends BaseFragment {
         // Caps the grid at 9 photos, shown in 3 columns.
         recycleAdapter.setMaxSize(9);
 
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 3);
-        selling_office_building2_photo.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
+        selling_office_building2_photo.setLayoutManager(gridLayoutManager);
 
         // The touch helper must be attached to the same adapter the drag callback wraps, or
         // reordering would not reach the list read in checkNext.
@@ -593,11 +593,11 @@ public class SellingOfficeBuildingHouse2Fragment extends BaseFragment {
                     // comma-separated list in the draft. Names that are not in the current tag set
                     // are dropped.
                     if (savdHousePost.getPeripheryAllocation() != null) {
-                        List<String> ys = Common.subStr(savdHousePost.getPeripheryAllocation());
+                        List<String> savedAllocations = Common.subStr(savdHousePost.getPeripheryAllocation());
 
                         for(int i = 0;i < peripheryAllocationStrList.size(); i++){
-                            for(int j = 0 ;j < ys.size() ;j ++){
-                                if(peripheryAllocationStrList.get(i).equals(ys.get(j))){
+                            for(int j = 0 ;j < savedAllocations.size() ;j ++){
+                                if(peripheryAllocationStrList.get(i).equals(savedAllocations.get(j))){
                                     setCheck(selling_office_building2_tag1,i);
                                     peripheryAllocationList.get(i).setIsSelect(true);
                                 }

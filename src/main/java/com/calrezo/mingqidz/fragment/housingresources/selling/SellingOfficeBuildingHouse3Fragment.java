@@ -94,7 +94,7 @@ public class SellingOfficeBuildingHouse3Fragment extends BaseFragment {
     /**
      * 1 means preview (open page 4), 2 means release (save now); set just before checkNext.
      */
-    private int position;
+    private int nextAction;
 
     public static SellingOfficeBuildingHouse3Fragment getInstance(SavdHousePost savdHousePost) {
         SellingOfficeBuildingHouse3Fragment fragment = new SellingOfficeBuildingHouse3Fragment();
@@ -152,11 +152,11 @@ public class SellingOfficeBuildingHouse3Fragment extends BaseFragment {
                 selling_office_building3_delete_video.setVisibility(View.GONE);
                 break;
             case R.id.selling_office_building_preview://预览
-                position = 1;
+                nextAction = 1;
                 checkNext();
                 break;
             case R.id.selling_office_building_release://发布
-                position = 2;
+                nextAction = 2;
                 checkNext();
                 break;
         }
@@ -213,21 +213,21 @@ public class SellingOfficeBuildingHouse3Fragment extends BaseFragment {
 
         // A cancelled recording leaves the pre-created empty file, which the length check skips.
         if (localTempVideoName != null && localTempVideoName.length() != 0) {
-            uploadedHouseVideo(position);
-        } else if (position == 1) {
+            uploadedHouseVideo(nextAction);
+        } else if (nextAction == 1) {
             JZVideoPlayer.releaseAllVideos();
             getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content,
                     SellingOfficeBuildingHouse4Fragment.getInstance(savdHousePost), "SellingOfficeBuildingHouse4Fragment").commit();
-        } else if (position == 2) {
+        } else if (nextAction == 2) {
             savdHouseInfo();
         }
     }
 
     /**
      * Uploads localTempVideoName, stores the returned URL in the post, then goes on with preview
-     * or save depending on position.
+     * or save depending on nextAction.
      */
-    private void uploadedHouseVideo(final int position) {
+    private void uploadedHouseVideo(final int nextAction) {
         progressDialog = MyProgressDialog.create(getActivity(), "视频上传中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
@@ -255,7 +255,7 @@ public class SellingOfficeBuildingHouse3Fragment extends BaseFragment {
                     savdHousePost.setVideo(uploadedHouseVideo.getAttr().getVideoUrl());
                     savdHousePost.setVideoImg("/Content/Styles/Images/home/VideoImg.png");
                     localTempVideoName = null;
-                    if (position == 1) {
+                    if (nextAction == 1) {
                         JZVideoPlayer.releaseAllVideos();
                         getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content,
                                 SellingOfficeBuildingHouse4Fragment.getInstance(savdHousePost), "SellingOfficeBuildingHouse4Fragment").commit();

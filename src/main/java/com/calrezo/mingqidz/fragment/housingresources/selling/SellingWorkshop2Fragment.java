@@ -273,10 +273,10 @@ public class SellingWorkshop2Fragment extends BaseFragment {
         photoDialog = new IOSBottomDialog.Builder(getContext(), new IOSBottomDialog.OnBottomDialogListener() {
 
             @Override
-            public void onBottomDialogListener(int w) {
+            public void onBottomDialogListener(int which) {
                 // 0 is the first option (camera) and 1 is the second (album), matching setStrFirst
                 // and setStrSecond below.
-                switch (w) {
+                switch (which) {
                     case 0:
                         SellingWorkshop2FragmentPermissionsDispatcher.takePhotoWithCheck(SellingWorkshop2Fragment.this);
                         break;
@@ -365,14 +365,14 @@ public class SellingWorkshop2Fragment extends BaseFragment {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 
             try {
-                File lockDir = new File(FileUtil.getSDPath()
+                File appDir = new File(FileUtil.getSDPath()
                         + File.separator + "calrezo");
                 // 文件夹不存在 or 是文件 and 有读写权限
-                if (!lockDir.exists()) {
-                    lockDir.mkdirs();
-                } else if (!lockDir.isDirectory() && lockDir.canWrite()) {
-                    lockDir.delete();
-                    lockDir.mkdirs();
+                if (!appDir.exists()) {
+                    appDir.mkdirs();
+                } else if (!appDir.isDirectory() && appDir.canWrite()) {
+                    appDir.delete();
+                    appDir.mkdirs();
                 }
                 // The file name is the current epoch milliseconds, so successive shots do not
                 // overwrite each other.

@@ -106,9 +106,9 @@ public class SellingWorkshop3Fragment extends BaseFragment {
     /**
      * 1 means preview (open page 4), 2 means release (save now); set just before checkNext.
      */
-    private int position;
-    private List<TagContainerModel> houseAllocationList = new ArrayList<>();
-    private List<String> houseAllocationStrList = new ArrayList<>();
+    private int nextAction;
+    private List<TagContainerModel> supportingFacilitiesList = new ArrayList<>();
+    private List<String> supportingFacilitiesStrList = new ArrayList<>();
 
     public static SellingWorkshop3Fragment getInstance(SavdHousePost savdHousePost) {
         SellingWorkshop3Fragment fragment = new SellingWorkshop3Fragment();
@@ -166,11 +166,11 @@ public class SellingWorkshop3Fragment extends BaseFragment {
                 selling_workshop3_delete_video.setVisibility(View.GONE);
                 break;
             case R.id.selling_workshop_preview://预览
-                position = 1;
+                nextAction = 1;
                 checkNext();
                 break;
             case R.id.selling_workshop_release://发布
-                position = 2;
+                nextAction = 2;
                 checkNext();
                 break;
         }
@@ -229,9 +229,9 @@ public class SellingWorkshop3Fragment extends BaseFragment {
         savdHousePost.setTitle(selling_workshop3_txt3.getText().toString().trim());
 
         String supportingFacilities = "";
-        for (int i = 0; i < houseAllocationList.size(); i++) {
-            if (houseAllocationList.get(i).getIsSelect()) {
-                supportingFacilities += houseAllocationList.get(i).getTagContainerData().getName() + ",";
+        for (int i = 0; i < supportingFacilitiesList.size(); i++) {
+            if (supportingFacilitiesList.get(i).getIsSelect()) {
+                supportingFacilities += supportingFacilitiesList.get(i).getTagContainerData().getName() + ",";
             }
         }
         if (supportingFacilities.length() > 0) {
@@ -241,21 +241,21 @@ public class SellingWorkshop3Fragment extends BaseFragment {
 
         // A cancelled recording leaves the pre-created empty file, which the length check skips.
         if (localTempVideoName != null && localTempVideoName.length() != 0) {
-            uploadedHouseVideo(position);
-        } else if (position == 1) {
+            uploadedHouseVideo(nextAction);
+        } else if (nextAction == 1) {
             JZVideoPlayer.releaseAllVideos();
             getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content,
                     SellingWorkshop4Fragment.getInstance(savdHousePost), "SellingWorkshop4Fragment").commit();
-        } else if (position == 2) {
+        } else if (nextAction == 2) {
             savdHouseInfo();
         }
     }
 
     /**
      * Uploads localTempVideoName, stores the returned URL in the post, then goes on with preview
-     * or save depending on position.
+     * or save depending on nextAction.
      */
-    private void uploadedHouseVideo(final int position) {
+    private void uploadedHouseVideo(final int nextAction) {
         progressDialog = MyProgressDialog.create(getActivity(), "视频上传中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
@@ -283,7 +283,7 @@ public class SellingWorkshop3Fragment extends BaseFragment {
                     savdHousePost.setVideo(uploadedHouseVideo.getAttr().getVideoUrl());
                     savdHousePost.setVideoImg("/Content/Styles/Images/home/VideoImg.png");
                     localTempVideoName = null;
-                    if (position == 1) {
+                    if (nextAction == 1) {
                         JZVideoPlayer.releaseAllVideos();
                         getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content,
                                 SellingWorkshop4Fragment.getInstance(savdHousePost), "SellingWorkshop4Fragment").commit();
@@ -483,23 +483,23 @@ public class SellingWorkshop3Fragment extends BaseFragment {
                 }
                 GetCodeData getCodeData = Common.getGson().fromJson(responseInfo, GetCodeData.class);
                 if (getCodeData.getStatusCode() == 200) {
-                    houseAllocationList = new ArrayList<>();
+                    supportingFacilitiesList = new ArrayList<>();
                     for (int i = 0; i < getCodeData.getAttr().size(); i++) {
                         TagContainerModel tagContainerModel = new TagContainerModel();
                         tagContainerModel.setIsSelect(false);
                         tagContainerModel.setTagContainerData(getCodeData.getAttr().get(i));
-                        houseAllocationList.add(tagContainerModel);
-                        houseAllocationStrList.add(getCodeData.getAttr().get(i).getName());
+                        supportingFacilitiesList.add(tagContainerModel);
+                        supportingFacilitiesStrList.add(getCodeData.getAttr().get(i).getName());
                     }
-                    selling_workshop3_tag.setTags(houseAllocationStrList);
+                    selling_workshop3_tag.setTags(supportingFacilitiesStrList);
 
                     // 回显已保存的配套设施
                     if (savdHousePost.getSupportingFacilities() != null) {
                         List<String> arrayStr = Common.subStr(savdHousePost.getSupportingFacilities());
-                        for (int i = 0; i < houseAllocationStrList.size(); i++) {
-                            if (arrayStr.contains(houseAllocationStrList.get(i))) {
+                        for (int i = 0; i < supportingFacilitiesStrList.size(); i++) {
+                            if (arrayStr.contains(supportingFacilitiesStrList.get(i))) {
                                 setCheck(selling_workshop3_tag, i);
-                                houseAllocationList.get(i).setIsSelect(true);
+                                supportingFacilitiesList.get(i).setIsSelect(true);
                             }
                         }
                     }
@@ -507,12 +507,12 @@ public class SellingWorkshop3Fragment extends BaseFragment {
                     selling_workshop3_tag.setOnTagClickListener(new TagView.OnTagClickListener() {
                         @Override
                         public void onTagClick(int position, String text) {
-                            if (houseAllocationList.get(position).getIsSelect()) {
+                            if (supportingFacilitiesList.get(position).getIsSelect()) {
                                 setUnCheck(selling_workshop3_tag, position);
-                                houseAllocationList.get(position).setIsSelect(false);
+                                supportingFacilitiesList.get(position).setIsSelect(false);
                             } else {
                                 setCheck(selling_workshop3_tag, position);
-                                houseAllocationList.get(position).setIsSelect(true);
+                                supportingFacilitiesList.get(position).setIsSelect(true);
                             }
                         }
 
