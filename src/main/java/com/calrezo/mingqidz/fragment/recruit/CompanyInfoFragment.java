@@ -201,8 +201,8 @@ public class CompanyInfoFragment extends BaseFragment
         } else {
             company_info_product_display.setVisibility(View.VISIBLE);
             // Passing this as the listener routes product image taps to onProductDisplayShowClick.
-            ProductDisplayShowAdapter xx = new ProductDisplayShowAdapter(getActivity(), companyInfo.getAttr().getProductsList(), this);
-            company_info_product_display_list.setAdapter(xx);
+            ProductDisplayShowAdapter productDisplayShowAdapter = new ProductDisplayShowAdapter(getActivity(), companyInfo.getAttr().getProductsList(), this);
+            company_info_product_display_list.setAdapter(productDisplayShowAdapter);
         }
 
         // The join section is hidden only when getJoinInList is null; there is no empty check,

@@ -247,7 +247,7 @@ public class DeliveryFeedbackFragment extends BaseFragment implements RefreshLoa
     public void onLoadingMore() {
         // Loading more only starts once at least 10 rows are present, meaning the first page came
         // back full. For example, with 10 rows shown the next call requests page 2.
-        if (dataList.size() >= 10) {
+        if (dataList.size() >= pageSize) {
             pageIndex++;
             getProgress();
         }

@@ -311,8 +311,8 @@ public class FullRecruitListFragment extends BaseFragment implements IndustryCat
                         if (fullRecruitListAdapter == null){
                             fullRecruitListAdapter = new FullRecruitListAdapter(getActivity(), dataList);
                             View view = new View(getActivity());
-                            // -1 is MATCH_PARENT: a full-width spacer 6 dp high.
-                            view.setLayoutParams(new AbsListView.LayoutParams(-1, Common.dip2px(6.0F)));
+                            // A full-width spacer 6 dp high.
+                            view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, Common.dip2px(6.0F)));
                             full_recruit_list_list.addHeaderView(view);
                             full_recruit_list_list.setAdapter(fullRecruitListAdapter);
                         }else {

@@ -420,9 +420,9 @@ public class FullRecruitmentDetailsFragment extends BaseFragment implements Refr
                                 @Override
                                 public void onConfirmClick() {
                                     informationHintsDialog.dismiss();
-                                    FullResumeFragment partResumeFragment = FullResumeFragment.getInstance(true, new SaveResumePost());
-                                    partResumeFragment.setOnFullResumeOnRefreshListener(FullRecruitmentDetailsFragment.this);
-                                    getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, partResumeFragment, "PartResumeFragment").commit();
+                                    FullResumeFragment fullResumeFragment = FullResumeFragment.getInstance(true, new SaveResumePost());
+                                    fullResumeFragment.setOnFullResumeOnRefreshListener(FullRecruitmentDetailsFragment.this);
+                                    getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, fullResumeFragment, "PartResumeFragment").commit();
                                 }
                             });
                             informationHintsDialog.show(getFragmentManager(), "InformationHintsDialog");
@@ -579,18 +579,18 @@ public class FullRecruitmentDetailsFragment extends BaseFragment implements Refr
     /**
      * 获取聊天用户信息
      */
-    private void getQueryUser(String phone) {
+    private void getQueryUser(String userId) {
         progressDialog = MyProgressDialog.create(getActivity(), "获取聊天中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
 
             }
         });
-        List<String> phoneList = new ArrayList<>();
-        phoneList.add(phone);
+        List<String> userIdList = new ArrayList<>();
+        userIdList.add(userId);
 
         QueryUserPost queryUserPost = new QueryUserPost();
-        queryUserPost.setData(phoneList);
+        queryUserPost.setData(userIdList);
 
         RequestParams requestParams = new RequestParams();
         requestParams.addFormDataPart("data", Common.getGson().toJson(queryUserPost));
@@ -964,7 +964,7 @@ public class FullRecruitmentDetailsFragment extends BaseFragment implements Refr
                 GetCommentList getCommentList = Common.getGson().fromJson(responseInfo, GetCommentList.class);
                 if (getCommentList.getStatusCode() == 200) {
                     if (getCommentList != null && getCommentList.getAttr() != null && getCommentList.getAttr().size() > 0) {
-                        if (getCommentList.getAttr().size() < 10) {
+                        if (getCommentList.getAttr().size() < pageSize) {
                             full_recruitment_details_list.noLoadText();
                             full_recruitment_details_load.setText("已加载全部数据！");
                             full_recruitment_details_load.setClickable(false);
@@ -1050,7 +1050,7 @@ public class FullRecruitmentDetailsFragment extends BaseFragment implements Refr
 
     @Override
     public void onLoadingMore() {
-        if (ListData.size() >= 10) {
+        if (ListData.size() >= pageSize) {
             pageIndex++;
             getCommentList();
         }

@@ -413,7 +413,7 @@ public class FullResumeListFragment extends BaseFragment implements RegionalSele
                 if (list != null && list.getAttr() != null && list.getAttr().size() > 0) {
                     // A page shorter than 10 rows is the last one, so the footer switches to its
                     // no-more text.
-                    if (list.getAttr().size() < 10) {
+                    if (list.getAttr().size() < PageSize) {
                         resume_list_list.noLoadText();
                     }
                     for (int i = 0; i < list.getAttr().size(); i++) {
@@ -553,7 +553,7 @@ public class FullResumeListFragment extends BaseFragment implements RegionalSele
     public void onLoadingMore() {
         // More pages are requested only once at least one full page of 10 has been collected. Each
         // call fetches one further page.
-        if (dateList.size() >= 10) {
+        if (dateList.size() >= PageSize) {
             pageIndex++;
             getResumeList();
         }

@@ -535,7 +535,7 @@ public class FullTimeJobFragment extends BaseFragment implements OnGetPoiSearchR
                                         break;
                                     case 3:
                                         // Working life is sent as "data,data2", the format that
-                                        // 547 parses back when editing.
+                                        // initView parses back when editing.
                                         full_time_job_working_life.setText(getCodeData.getAttr().get(i).getData3());
                                         releaseRecruitmentPost.setWorkingLife(getCodeData.getAttr().get(i).getData() + "," + getCodeData.getAttr().get(i).getData2());
                                         break;
@@ -617,9 +617,9 @@ public class FullTimeJobFragment extends BaseFragment implements OnGetPoiSearchR
             releaseRecruitmentPost.setPositionName(attrModel.getPositionName());
             full_time_job_education.setText(Common.getEducation(attrModel.getEducation()));
             releaseRecruitmentPost.setEducation(attrModel.getEducation() + "");
-            // Working life is stored as a comma-separated pair, the same form built at 480. For
-            // example "1,3" shows "1-3年" and "0,0" shows "不限". A single value "2" shows "2年", and
-            // any other count shows "不限".
+            // Working life is stored as a comma-separated pair, the same form built in getCodeData.
+            // For example "1,3" shows "1-3年" and "0,0" shows "不限". A single value "2" shows "2年",
+            // and any other count shows "不限".
             if (Common.subStr(attrModel.getWorkingLife()).size() == 2) {
                 if (Common.subStr(attrModel.getWorkingLife()).get(0).equals("0") && Common.subStr(attrModel.getWorkingLife()).get(1).equals("0")) {
                     full_time_job_working_life.setText("不限");

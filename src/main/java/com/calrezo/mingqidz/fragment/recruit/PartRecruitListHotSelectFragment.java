@@ -667,8 +667,8 @@ public class PartRecruitListHotSelectFragment extends BaseFragment implements Re
             protected void onSuccess(String o) {
                 super.onSuccess(o);
                 progressDialog.dismiss();
-                CommonResponse getCodeData = Common.getGson().fromJson(o, CommonResponse.class);
-                if (getCodeData.getStatusCode() == 200) {
+                CommonResponse commonResponse = Common.getGson().fromJson(o, CommonResponse.class);
+                if (commonResponse.getStatusCode() == 200) {
                     informationHintsDialog = InformationHintsDialog.getInstance();
                     informationHintsDialog.setContent("申请成功");
                     informationHintsDialog.show(getFragmentManager(), "InformationHintsDialog");
@@ -689,7 +689,7 @@ public class PartRecruitListHotSelectFragment extends BaseFragment implements Re
                         }
                     }, 1000);
                 } else {
-                    ToastControl.showShortToast(getCodeData.getMessage());
+                    ToastControl.showShortToast(commonResponse.getMessage());
                 }
             }
 

@@ -314,13 +314,13 @@ public class PartRecruitmentDetailsFragment extends BaseFragment implements UMSh
 
     private void showSharePop() {
         if (null == share_PopupWindow) {
-            View vipImg = getActivity().getLayoutInflater().inflate(R.layout.pop_share, null, false);
-            share_PopupWindow = new PopupWindow(vipImg, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
-            pop_share_txt1 = (TextView) vipImg.findViewById(R.id.pop_share_txt1);
-            pop_share_txt2 = (TextView) vipImg.findViewById(R.id.pop_share_txt2);
-            pop_share_txt3 = (TextView) vipImg.findViewById(R.id.pop_share_txt3);
-            pop_share_txt4 = (TextView) vipImg.findViewById(R.id.pop_share_txt4);
-            pop_share_txt5 = (TextView) vipImg.findViewById(R.id.pop_share_txt5);
+            View view = getActivity().getLayoutInflater().inflate(R.layout.pop_share, null, false);
+            share_PopupWindow = new PopupWindow(view, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
+            pop_share_txt1 = (TextView) view.findViewById(R.id.pop_share_txt1);
+            pop_share_txt2 = (TextView) view.findViewById(R.id.pop_share_txt2);
+            pop_share_txt3 = (TextView) view.findViewById(R.id.pop_share_txt3);
+            pop_share_txt4 = (TextView) view.findViewById(R.id.pop_share_txt4);
+            pop_share_txt5 = (TextView) view.findViewById(R.id.pop_share_txt5);
 
             share_PopupWindow.setBackgroundDrawable(new BitmapDrawable());
             share_PopupWindow.setOutsideTouchable(true);

@@ -223,7 +223,7 @@ public class PartResumeListFragment extends BaseFragment implements RegionalSele
     }
 
     //获取结算方式集合
-    private void getCodeData(String position) {
+    private void getCodeData(String typeId) {
         progressDialog = MyProgressDialog.create(getActivity(), "查询数据中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
@@ -232,7 +232,7 @@ public class PartResumeListFragment extends BaseFragment implements RegionalSele
         });
 
         GetCodeDataPost getCodeDataPost = new GetCodeDataPost();
-        getCodeDataPost.setTypeId(position);
+        getCodeDataPost.setTypeId(typeId);
 
         RequestParams params = new RequestParams();
         params.addFormDataPart("data", Common.getGson().toJson(getCodeDataPost));
@@ -389,9 +389,9 @@ public class PartResumeListFragment extends BaseFragment implements RegionalSele
 
                 ResumeList resumeList = Common.getGson().fromJson(result, ResumeList.class);
                 if (resumeList != null && resumeList.getAttr() != null && resumeList.getAttr().size() > 0) {
-                    // A page shorter than 10 items is treated as the last one, so load-more is
-                    // switched off. This 10 must stay equal to PageSize.
-                    if (resumeList.getAttr().size() < 10) {
+                    // A page shorter than PageSize is treated as the last one, so load-more is
+                    // switched off.
+                    if (resumeList.getAttr().size() < PageSize) {
                         resume_list_list.noLoadText();
                     }
                     for (int i = 0; i < resumeList.getAttr().size(); i++) {
@@ -540,7 +540,7 @@ public class PartResumeListFragment extends BaseFragment implements RegionalSele
     public void onLoadingMore() {
         // Load-more only runs once at least one full page of 10 is in dateList. This stops a short
         // first page from asking for page 2.
-        if (dateList.size() >= 10) {
+        if (dateList.size() >= PageSize) {
             pageIndex++;
             getResumeList();
         }

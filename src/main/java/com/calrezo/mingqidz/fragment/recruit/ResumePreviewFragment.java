@@ -322,7 +322,7 @@ public class ResumePreviewFragment extends BaseFragment implements PartResumeFra
     /**
      * The argument is the resume owner's user id turned into a string, sent as a one-element list.
      */
-    private void getQueryUser(String phoneTarget) {
+    private void getQueryUser(String userId) {
         progressDialog = MyProgressDialog.create(getActivity(), "获取聊天中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
@@ -330,7 +330,7 @@ public class ResumePreviewFragment extends BaseFragment implements PartResumeFra
         });
 
         List<String> data = new ArrayList<>();
-        data.add(phoneTarget);
+        data.add(userId);
         QueryUserPost queryUserPost = new QueryUserPost();
         queryUserPost.setData(data);
         RequestParams requestParams = new RequestParams();
@@ -372,22 +372,22 @@ public class ResumePreviewFragment extends BaseFragment implements PartResumeFra
      * getQueryUser, so that response must hold at least one entry.
      */
     private void saveChatInfo() {
-        SaveChatInfoPost sac = new SaveChatInfoPost();
-        sac.setPhone(MyApplication.getInstance().getUserData().getPhone());
-        sac.setPhoneT(queryUser.getAttr().get(0).getPhone());
-        sac.setSource("10194");
+        SaveChatInfoPost saveChatInfoPost = new SaveChatInfoPost();
+        saveChatInfoPost.setPhone(MyApplication.getInstance().getUserData().getPhone());
+        saveChatInfoPost.setPhoneT(queryUser.getAttr().get(0).getPhone());
+        saveChatInfoPost.setSource("10194");
 
         // The address comes from the company marked default. If several are marked, the last one
         // wins. If none is, no address is set. The company list must be non-null.
         List<LoginInfo.Company> companyList = MyApplication.getInstance().getUserData().getCompany();
         for (int i = 0; i < companyList.size(); i++) {
             if (companyList.get(i).getIsdefault()) {
-                sac.setAddress(companyList.get(i).getCompanyAddress());
-                sac.setPositionName("");
+                saveChatInfoPost.setAddress(companyList.get(i).getCompanyAddress());
+                saveChatInfoPost.setPositionName("");
             }
         }
         RequestParams requestParams = new RequestParams();
-        requestParams.addFormDataPart("data", Common.getGson().toJson(sac));
+        requestParams.addFormDataPart("data", Common.getGson().toJson(saveChatInfoPost));
 
         new SaveChatInfoRequest(requestParams, new StringHttpRequestCallback() {
             @Override
@@ -1060,12 +1060,12 @@ public class ResumePreviewFragment extends BaseFragment implements PartResumeFra
             public void onCancel(DialogInterface dialog) {
             }
         });
-        GetResumeInfoPost grip = new GetResumeInfoPost();
-        grip.setPhone(MyApplication.getInstance().getUserData().getPhone());
-        grip.setType(type);
+        GetResumeInfoPost getResumeInfoPost = new GetResumeInfoPost();
+        getResumeInfoPost.setPhone(MyApplication.getInstance().getUserData().getPhone());
+        getResumeInfoPost.setType(type);
 
         RequestParams requestParams = new RequestParams();
-        requestParams.addFormDataPart("data", Common.getGson().toJson(grip));
+        requestParams.addFormDataPart("data", Common.getGson().toJson(getResumeInfoPost));
 
         new GetResumeInfoRequest(requestParams, new StringHttpRequestCallback() {
             @Override

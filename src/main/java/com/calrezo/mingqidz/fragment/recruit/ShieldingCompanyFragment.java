@@ -424,11 +424,11 @@ public class ShieldingCompanyFragment extends BaseFragment implements MaskingCom
             }
         });
         // The request takes a list of ids, and here it always holds exactly one.
-        List<String> companyId = new ArrayList<>();
-        companyId.add(id + "");
+        List<String> ids = new ArrayList<>();
+        ids.add(id + "");
         DeleteMaskingCompanyPost deleteMaskingCompanyPost = new DeleteMaskingCompanyPost();
         deleteMaskingCompanyPost.setPhone(MyApplication.getInstance().getUserData().getPhone());
-        deleteMaskingCompanyPost.setId(companyId);
+        deleteMaskingCompanyPost.setId(ids);
         RequestParams params = new RequestParams();
         params.addFormDataPart("data",Common.getGson().toJson(deleteMaskingCompanyPost));
         new DeleteMaskingCompanyRequest(params, new StringHttpRequestCallback(){

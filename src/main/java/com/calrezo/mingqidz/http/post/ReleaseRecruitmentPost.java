@@ -86,7 +86,7 @@ public class ReleaseRecruitmentPost {
      */
     private String Phone;
     /**
-     * 是否是兼职 0是 1否
+     * 类型 10266全职 10267兼职
      */
     private long Type;
     /**
@@ -106,7 +106,7 @@ public class ReleaseRecruitmentPost {
      */
     private long ContactsSex;
     /**
-     * 地址
+     * HR职位
      */
     private String PositionR;
     /**
@@ -300,7 +300,7 @@ public class ReleaseRecruitmentPost {
     }
 
     /**
-     * 0 means part-time and 1 not; the unset default 0 therefore marks a post as part-time.
+     * 10266 marks a full-time post and 10267 a part-time one; each form sets its own value.
      */
     public void setType(long type) {
         Type = type;
@@ -339,8 +339,7 @@ public class ReleaseRecruitmentPost {
     }
 
     /**
-     * PositionR and Address are both described as address, but they are separate fields and each
-     * must be set on its own.
+     * PositionR is the HR contact's job title, not an address; Address is set on its own.
      */
     public String getPositionR() {
         return PositionR;

@@ -42,7 +42,7 @@ public class ResumeListPost {
      */
     private String SalaryRangeEnd;
     /**
-     * 是否是兼职 0兼职 1否
+     * 类型 10266全职 10267兼职
      */
     private String Type;
 
@@ -59,8 +59,8 @@ public class ResumeListPost {
     }
 
     /**
-     * Type "0" means part-time and "1" not, matching the long Type of ReleaseRecruitmentPost but
-     * as text.
+     * Type "10266" asks for full-time résumés and "10267" for part-time ones, the codes of the
+     * long Type of ReleaseRecruitmentPost but as text.
      */
     public void setType(String type) {
         Type = type;
