@@ -465,16 +465,16 @@ public class BrowseRecordsFragment extends BaseFragment implements GetBrowseLogT
         getBrowseLogTimeYearListAdapter.LoadData(list);
         getBrowseLogTimeYearListAdapter.notifyDataSetChanged();
 
-        // temp1 counts level-3 rows and temp the checked ones, across both list and selectList.
-        // When they are equal, the label switches to "取消全选". With no level-3 rows both are 0, so
-        // that label shows too.
-        int temp = 0;
-        int temp1 = 0;
+        // recordCount counts level-3 rows and checkedCount the checked ones, across both list and
+        // selectList. When they are equal, the label switches to "取消全选". With no level-3 rows
+        // both are 0, so that label shows too.
+        int checkedCount = 0;
+        int recordCount = 0;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getLevel()==3){
-                temp1 += 1;
+                recordCount += 1;
                 if (list.get(i).getIsCheck() == 2) {
-                    temp += 1;
+                    checkedCount += 1;
                 }
             }
         }
@@ -482,14 +482,14 @@ public class BrowseRecordsFragment extends BaseFragment implements GetBrowseLogT
         List<SideBarItem> selectList = getBrowseLogTimeYearListAdapter.getSelectList();
         for (int i=0;i<selectList.size();i++){
             if (selectList.get(i).getLevel()==3) {
-                temp1+=1;
+                recordCount+=1;
                 if (selectList.get(i).getIsCheck() == 2) {
-                    temp+=1;
+                    checkedCount+=1;
                 }
             }
         }
 
-        if (temp1 == temp) {
+        if (recordCount == checkedCount) {
             browse_records_year_list_select.setText("取消全选");
         } else {
             browse_records_year_list_select.setText("全选");

@@ -272,14 +272,14 @@ public class CompanyCertificationFragment extends BaseFragment {
                         contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
                         contentValues.put(MediaStore.Images.Media.DATA, localTempImgFileName.getAbsolutePath());
                         Uri uri = getActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                        Intent intent2 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).addFlags(
+                        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).addFlags(
                                 Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         if (uri != null) {
-                            intent2.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-                            intent2.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
+                            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+                            cameraIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
                         }
                         // 102 is the camera request code that onActivityResult matches.
-                        startActivityForResult(intent2, 102);
+                        startActivityForResult(cameraIntent, 102);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

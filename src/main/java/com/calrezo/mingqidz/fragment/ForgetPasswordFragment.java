@@ -150,8 +150,8 @@ public class ForgetPasswordFragment extends BaseFragment implements PagerTelepho
         pagerEmailBackFragment.setPagerEmailBackFragmentBack(this);
         pageList.add(pagerTelephoneBackFragment);
         pageList.add(pagerEmailBackFragment);
-        MyPageAdapter newsFragmentPagerAdapter = new MyPageAdapter(getFragmentManager(), pageList);
-        forget_password_view_pager.setAdapter(newsFragmentPagerAdapter);
+        MyPageAdapter myPageAdapter = new MyPageAdapter(getFragmentManager(), pageList);
+        forget_password_view_pager.setAdapter(myPageAdapter);
         // With only two pages, a limit of 2 keeps both pages alive, so neither is rebuilt on a
         // swipe.
         forget_password_view_pager.setOffscreenPageLimit(2);

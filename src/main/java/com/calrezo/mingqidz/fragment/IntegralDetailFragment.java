@@ -267,7 +267,7 @@ public class IntegralDetailFragment extends BaseFragment implements RefreshLoadL
                     if (getM_IntegralList != null && getM_IntegralList.getAttr() != null && getM_IntegralList.getAttr().size() > 0) {
                         // Fewer than 10 rows marks the last page and turns the load-more text off.
                         // For 23 rows, pages of 10, 10 and 3 arrive and the third stops it.
-                        if (getM_IntegralList.getAttr().size() < 10) {
+                        if (getM_IntegralList.getAttr().size() < pageSize) {
                             view_integral_detail_list.noLoadText();
                         }
                         for (int i = 0; i < getM_IntegralList.getAttr().size(); i++) {
@@ -343,7 +343,7 @@ public class IntegralDetailFragment extends BaseFragment implements RefreshLoadL
     @Override
     public void onLoadingMore() {
         // Paging advances only when at least 10 rows are held. With 7 rows PageIndex stays at 1.
-        if (ListData.size() >= 10) {
+        if (ListData.size() >= pageSize) {
             PageIndex++;
             getIntegralDetail();
         }

@@ -41,13 +41,13 @@ public class JoinFragment extends BaseFragment implements SmartScrollView.ISmart
 
     public static JoinFragment getInstance(String companyId, GetCompanyAuditingList.JoinInListModel joinInListModel)
     {
-        JoinFragment fragment_sending_list = new JoinFragment();
+        JoinFragment fragment = new JoinFragment();
         Bundle bundle = new Bundle();
         bundle.putString("CompanyId", companyId);
         bundle.putParcelable("JoinInListModel", joinInListModel);
 
-        fragment_sending_list.setArguments(bundle);
-        return fragment_sending_list;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     Unbinder unbinder;

@@ -43,10 +43,10 @@ public class ModifyEmailFragment extends BaseFragment
 
     public static ModifyEmailFragment getInstance()
     {
-        ModifyEmailFragment fragment_modify_phone = new ModifyEmailFragment();
+        ModifyEmailFragment fragment = new ModifyEmailFragment();
         Bundle bundle = new Bundle();
-        fragment_modify_phone.setArguments(bundle);
-        return fragment_modify_phone;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -127,13 +127,13 @@ public class ModifyEmailFragment extends BaseFragment
             }
         });
 
-        ModifyEmailPost modifyPhonePost = new ModifyEmailPost();
+        ModifyEmailPost modifyEmailPost = new ModifyEmailPost();
 
-        modifyPhonePost.setPhone(MyApplication.getInstance().getUserData().getPhone());
-        modifyPhonePost.setEmail(modify_email_email.getText().toString().trim());
+        modifyEmailPost.setPhone(MyApplication.getInstance().getUserData().getPhone());
+        modifyEmailPost.setEmail(modify_email_email.getText().toString().trim());
 
         RequestParams requestParams = new RequestParams();
-        requestParams.addFormDataPart("data", Common.getGson().toJson(modifyPhonePost));
+        requestParams.addFormDataPart("data", Common.getGson().toJson(modifyEmailPost));
 
         ModifyEmailRequest modifyEmailRequest = new ModifyEmailRequest(requestParams, new StringHttpRequestCallback()
         {
@@ -180,12 +180,12 @@ public class ModifyEmailFragment extends BaseFragment
             }
         });
 
-        RegisterGetCodePost modifyPhoneGetCodePost = new RegisterGetCodePost();
-        modifyPhoneGetCodePost.setTelephone(MyApplication.getInstance().getUserData().getPhone());
-        modifyPhoneGetCodePost.setType(10072L);
+        RegisterGetCodePost registerGetCodePost = new RegisterGetCodePost();
+        registerGetCodePost.setTelephone(MyApplication.getInstance().getUserData().getPhone());
+        registerGetCodePost.setType(10072L);
 
         RequestParams requestParams = new RequestParams(this);
-        requestParams.addFormDataPart("data", Common.getGson().toJson(modifyPhoneGetCodePost));
+        requestParams.addFormDataPart("data", Common.getGson().toJson(registerGetCodePost));
 
         RegisterGetCodeRequest registerGetCodeRequest = new RegisterGetCodeRequest(requestParams, new StringHttpRequestCallback()
         {

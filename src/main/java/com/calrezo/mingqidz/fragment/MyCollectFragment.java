@@ -458,7 +458,7 @@ public class MyCollectFragment extends BaseFragment implements MyCollectListAdap
                     if(getCollectionList.getAttr()!=null&&getCollectionList.getAttr().size()>0){
                         // Fewer than 10 rows means this was the last page, so the load-more text
                         // is switched to the no-more state. Example: 7 rows on page 2 ends paging.
-                        if(getCollectionList.getAttr().size()<10){
+                        if(getCollectionList.getAttr().size()<PageSize){
                             my_collect_list.noLoadText();
                         }
                         for(int i=0;i<getCollectionList.getAttr().size();i++){
@@ -539,11 +539,11 @@ public class MyCollectFragment extends BaseFragment implements MyCollectListAdap
 
     /**
      * Only the two type values checked below open a detail view. Any other value does nothing.
-     * typeBoo is used only for the house branch.
+     * subType is used only for the house branch.
      */
-    private void gotoDetails(int type,int typeBoo,int position){
+    private void gotoDetails(int type,int subType,int position){
         if(type==10192){//房源
-            getHouseInfo(typeBoo,position);
+            getHouseInfo(subType,position);
         }else if(type==10194){//招聘信息
             getRecruitInfo(position);
         }
@@ -561,13 +561,13 @@ public class MyCollectFragment extends BaseFragment implements MyCollectListAdap
             }
         });
 
-        RecruitInfoPost getHouseInfo=new RecruitInfoPost();
-        getHouseInfo.setPhone(MyApplication.getInstance().getUserData().getPhone());
+        RecruitInfoPost recruitInfoPost=new RecruitInfoPost();
+        recruitInfoPost.setPhone(MyApplication.getInstance().getUserData().getPhone());
         // Reads dataList at the time of the tap. The id is fixed before the request goes out.
-        getHouseInfo.setId(dataList.get(position).getRecruitId());
+        recruitInfoPost.setId(dataList.get(position).getRecruitId());
 
         RequestParams requestParams=new RequestParams();
-        requestParams.addFormDataPart("data", Common.getGson().toJson(getHouseInfo));
+        requestParams.addFormDataPart("data", Common.getGson().toJson(recruitInfoPost));
 
         new RecruitInfoRequest(requestParams, new StringHttpRequestCallback(){
             @Override
@@ -775,7 +775,7 @@ public class MyCollectFragment extends BaseFragment implements MyCollectListAdap
     public void onLoadingMore() {
         // Loads more only when at least one full page of 10 is already held. Example: 7 rows means
         // no next page is requested.
-        if(dataList.size()>=10){
+        if(dataList.size()>=PageSize){
             pageIndex++;
             initCollectionList();
         }

@@ -134,10 +134,10 @@ public class MyCommentFragment extends BaseFragment implements MyCommentListAdap
      * Creates the fragment with an empty argument Bundle.
      */
     public static MyCommentFragment getInstance() {
-        MyCommentFragment favoriteFragment = new MyCommentFragment();
+        MyCommentFragment fragment = new MyCommentFragment();
         Bundle args = new Bundle();
-        favoriteFragment.setArguments(args);
-        return favoriteFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -207,7 +207,7 @@ public class MyCommentFragment extends BaseFragment implements MyCommentListAdap
                 break;
             case R.id.my_collect_list_select:
                 // The label holds the select-all state. Flag 2 marks a row as checked, and only
-                // those rows are sent by cancelCollection. Deselecting returns rows to 1, so they
+                // those rows are sent by cancelComment. Deselecting returns rows to 1, so they
                 // stay in delete mode.
                 if (my_collect_list_select.getText().equals("全选")) {
                     for (int i = 0; i < dataList.size(); i++) {
@@ -237,13 +237,13 @@ public class MyCommentFragment extends BaseFragment implements MyCommentListAdap
                 }
                 break;
             case R.id.my_collect_list_delete:
-                cancelCollection();
+                cancelComment();
                 break;
 
         }
     }
 
-    private void cancelCollection() {
+    private void cancelComment() {
         // Each request makes a new progress dialog and stores it in the same field, so callbacks
         // from an earlier request act on whichever dialog the field holds at that time.
         progressDialog = MyProgressDialog.create(
@@ -262,13 +262,13 @@ public class MyCommentFragment extends BaseFragment implements MyCommentListAdap
                 Ids.add("" + dataList.get(i).getId());
             }
         }
-        CancelCommentPost cancelCollectionPost = new CancelCommentPost();
-        cancelCollectionPost.setPhone(MyApplication.getInstance().getUserData().getPhone());
-        cancelCollectionPost.setId(Ids);
+        CancelCommentPost cancelCommentPost = new CancelCommentPost();
+        cancelCommentPost.setPhone(MyApplication.getInstance().getUserData().getPhone());
+        cancelCommentPost.setId(Ids);
         RequestParams params = new RequestParams();
         // The post object is sent as JSON in one "data" form field, the same format the other
         // requests here use.
-        params.addFormDataPart("data", Common.getGson().toJson(cancelCollectionPost));
+        params.addFormDataPart("data", Common.getGson().toJson(cancelCommentPost));
         CancelCommentRequest request = new CancelCommentRequest(params, new StringHttpRequestCallback() {
             @Override
             public void onStart() {
@@ -302,7 +302,7 @@ public class MyCommentFragment extends BaseFragment implements MyCommentListAdap
                             my_collect_list_select.setText("全选");
                             pageIndex = 1;
                             dataList = new ArrayList<GetCommentList.Attr>();
-                            initCollectionList();
+                            initCommentList();
                             my_collect_list.initLoadText();
                             common_btn.setText("删除");
                             my_collect_list_bottom.setVisibility(View.GONE);
@@ -370,7 +370,7 @@ public class MyCommentFragment extends BaseFragment implements MyCommentListAdap
                             my_collect_list.refreshComplete();
                             pageIndex = 1;
                             dataList = new ArrayList<GetCommentList.Attr>();
-                            initCollectionList();
+                            initCommentList();
                             my_collect_list.initLoadText();
 
                         }
@@ -412,10 +412,10 @@ public class MyCommentFragment extends BaseFragment implements MyCommentListAdap
         integral_detail_drawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         // Starts on page 1 with type 0 before any type is chosen.
         dataList = new ArrayList<GetCommentList.Attr>();
-        initCollectionList();
+        initCommentList();
     }
 
-    private void initCollectionList() {
+    private void initCommentList() {
 
         progressDialog = MyProgressDialog.create(
                 getActivity(),
@@ -425,13 +425,13 @@ public class MyCommentFragment extends BaseFragment implements MyCommentListAdap
 
                     }
                 });
-        GetCommentListPost houseListPost = new GetCommentListPost();
-        houseListPost.setPhone(MyApplication.getInstance().getUserData().getPhone());
-        houseListPost.setPageIndex("" + pageIndex);//第几页
-        houseListPost.setPageSize("" + PageSize);//每页条数
-        houseListPost.setType(queryType);
+        GetCommentListPost getCommentListPost = new GetCommentListPost();
+        getCommentListPost.setPhone(MyApplication.getInstance().getUserData().getPhone());
+        getCommentListPost.setPageIndex("" + pageIndex);//第几页
+        getCommentListPost.setPageSize("" + PageSize);//每页条数
+        getCommentListPost.setType(queryType);
         RequestParams params = new RequestParams();
-        params.addFormDataPart("data", Common.getGson().toJson(houseListPost));
+        params.addFormDataPart("data", Common.getGson().toJson(getCommentListPost));
         GetCommentListRequest request = new GetCommentListRequest(params, new StringHttpRequestCallback() {
             @Override
             public void onStart() {
@@ -454,30 +454,30 @@ public class MyCommentFragment extends BaseFragment implements MyCommentListAdap
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
                 progressDialog.dismiss();
-                GetCommentList houseListPostResponse = Common.getGson().fromJson(responseInfo, GetCommentList.class);
-                if (houseListPostResponse.getStatusCode() == 200) {
-                    if (houseListPostResponse != null && houseListPostResponse.getAttr() != null && houseListPostResponse.getAttr().size() > 0) {
+                GetCommentList getCommentList = Common.getGson().fromJson(responseInfo, GetCommentList.class);
+                if (getCommentList.getStatusCode() == 200) {
+                    if (getCommentList != null && getCommentList.getAttr() != null && getCommentList.getAttr().size() > 0) {
 
 
-                        // A page shorter than 10, the same value as PageSize, is treated as the
+                        // A page shorter than PageSize (10) is treated as the
                         // last one, and further loading is marked as done. For example, 10 rows on
                         // page 1 and then 4 on page 2 stops paging after page 2.
-                        if (houseListPostResponse.getAttr().size() < 10) {
+                        if (getCommentList.getAttr().size() < PageSize) {
                             my_collect_list.noLoadText();
                         }
-                        for (int i = 0; i < houseListPostResponse.getAttr().size(); i++) {
+                        for (int i = 0; i < getCommentList.getAttr().size(); i++) {
                             // The visible bottom bar stands for delete mode. Newly loaded rows
                             // take the current mode, 2 if everything is selected and 1 otherwise,
                             // so rows appended while selecting match the rest of the list.
                             if (my_collect_list_bottom.getVisibility() == View.VISIBLE) {
                                 if (my_collect_list_select.getText().equals("取消全选")) {
-                                    houseListPostResponse.getAttr().get(i).setDelete(2);
+                                    getCommentList.getAttr().get(i).setDelete(2);
                                 } else {
-                                    houseListPostResponse.getAttr().get(i).setDelete(1);
+                                    getCommentList.getAttr().get(i).setDelete(1);
                                 }
 
                             }
-                            dataList.add(houseListPostResponse.getAttr().get(i));
+                            dataList.add(getCommentList.getAttr().get(i));
                         }
 
                         my_collect_list_prompt.setVisibility(View.GONE);
@@ -737,16 +737,16 @@ public class MyCommentFragment extends BaseFragment implements MyCommentListAdap
         pageIndex = 1;
         dataList = new ArrayList<GetCommentList.Attr>();
         my_collect_list.initLoadText();
-        initCollectionList();
+        initCommentList();
     }
 
     @Override
     public void onLoadingMore() {
         // More pages are requested only when at least one full page is held. With 7 rows after
         // page 1, pageIndex stays at 1 and no request is made.
-        if (dataList.size() >= 10) {
+        if (dataList.size() >= PageSize) {
             pageIndex++;
-            initCollectionList();
+            initCommentList();
 
         }
 
@@ -809,6 +809,6 @@ public class MyCommentFragment extends BaseFragment implements MyCommentListAdap
         pageIndex = 1;
         dataList = new ArrayList<GetCommentList.Attr>();
         my_collect_list.initLoadText();
-        initCollectionList();
+        initCommentList();
     }
 }

@@ -205,20 +205,20 @@ public class PagerEmailBackFragment extends BaseFragment {
         }
 
         @Override
-        public void onTick(long mis) {
+        public void onTick(long millisUntilFinished) {
             // Whole seconds left, truncated: 9500 ms gives 9, shown as "09s后重发"; 12000 ms gives
             // "12s后重发".
-            long aa = (mis / 1000);
-            if (aa < 10) {
+            long second = (millisUntilFinished / 1000);
+            if (second < 10) {
                 // The binding nulls this view in onDestroyView, hence the check.
                 if (email_back_get_code != null) {
                     email_back_get_code.setClickable(false);
-                    email_back_get_code.setText("0" + aa + "s后重发");
+                    email_back_get_code.setText("0" + second + "s后重发");
                 }
             } else {
                 if (email_back_get_code != null) {
                     email_back_get_code.setClickable(false);
-                    email_back_get_code.setText(aa + "s后重发");
+                    email_back_get_code.setText(second + "s后重发");
                 }
             }
         }

@@ -150,9 +150,9 @@ public class PagerMyCommentListFragment extends BaseFragment implements ReviewCo
     }
 
     @Override
-    public void onReplyComments(GetMyCommentList.Attr assb) {
+    public void onReplyComments(GetMyCommentList.Attr comment) {
         // 10192 is the same type code the list request uses.
-        replyCommentFragment = ReplyCommentFragment.getInstance(10192L, assb.getHouseId(), 0L, 0L, assb.getId(), 1);
+        replyCommentFragment = ReplyCommentFragment.getInstance(10192L, comment.getHouseId(), 0L, 0L, comment.getId(), 1);
         replyCommentFragment.setOnCommentListener(this);
         getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in,
                 R.anim.hold).add(android.R.id.content, replyCommentFragment, "ReplyCommentFragment").commit();

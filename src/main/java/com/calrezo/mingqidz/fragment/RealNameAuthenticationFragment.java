@@ -370,13 +370,13 @@ public class RealNameAuthenticationFragment extends BaseFragment {
                         contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
                         contentValues.put(MediaStore.Images.Media.DATA, localTempImgFileName.getAbsolutePath());
                         Uri uri = getActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                        Intent intent7 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        intent7.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                        cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         if (uri != null) {
-                            intent7.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-                            intent7.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
+                            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+                            cameraIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
                         }
-                        startActivityForResult(intent7, 102);
+                        startActivityForResult(cameraIntent, 102);
                     } catch (Exception e) {
                         e.printStackTrace();
                         ToastControl.showShortToast("无法启动相机");

@@ -198,14 +198,14 @@ public class ActiveLuckDrawFragment extends BaseFragment implements LuckPanLayou
                             @Override
                             public void onConfirmClick() {
                                 informationHintsDialog.dismiss();
-                                FullResumeFragment partResumeFragment = FullResumeFragment.getInstance(true, new SaveResumePost());
+                                FullResumeFragment fullResumeFragment = FullResumeFragment.getInstance(true, new SaveResumePost());
                                 // This fragment listens for the save so that the cached activity
                                 // info is refreshed afterwards.
-                                partResumeFragment.setOnFullResumeOnRefreshListener(ActiveLuckDrawFragment.this);
+                                fullResumeFragment.setOnFullResumeOnRefreshListener(ActiveLuckDrawFragment.this);
                                 getFragmentManager()
                                         .beginTransaction()
                                         .setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
-                                        .add(android.R.id.content, partResumeFragment, "PartResumeFragment")
+                                        .add(android.R.id.content, fullResumeFragment, "PartResumeFragment")
                                         .commit();
                             }
                         });
@@ -653,12 +653,12 @@ public class ActiveLuckDrawFragment extends BaseFragment implements LuckPanLayou
         // Opened with false and the converted post, unlike the create path in onViewClicked, which
         // passes true and a new empty post. This fragment is registered as the listener so that
         // saving the resume triggers onFullResumeRefresh.
-        FullResumeFragment partResumeFragment = FullResumeFragment.getInstance(false, saveResumePost);
-        partResumeFragment.setOnFullResumeOnRefreshListener(this);
+        FullResumeFragment fullResumeFragment = FullResumeFragment.getInstance(false, saveResumePost);
+        fullResumeFragment.setOnFullResumeOnRefreshListener(this);
         getFragmentManager()
                 .beginTransaction()
                 .setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
-                .add(android.R.id.content, partResumeFragment, "PartResumeFragment")
+                .add(android.R.id.content, fullResumeFragment, "PartResumeFragment")
                 .commit();
     }
 

@@ -221,15 +221,15 @@ public class ActivePersonalInformationFragment extends BaseFragment implements A
             }
         });
 
-        GetActivityInfoPost biddingPost = new GetActivityInfoPost();
+        GetActivityInfoPost getActivityInfoPost = new GetActivityInfoPost();
         if (MyApplication.getInstance().getUserData()!=null) {
-            biddingPost.setPhone(MyApplication.getInstance().getUserData().getPhone());
+            getActivityInfoPost.setPhone(MyApplication.getInstance().getUserData().getPhone());
         }
-        biddingPost.setType("20400");
+        getActivityInfoPost.setType("20400");
 
         RequestParams requestParams = new RequestParams();
 
-        requestParams.addFormDataPart("data", Common.getGson().toJson(biddingPost));
+        requestParams.addFormDataPart("data", Common.getGson().toJson(getActivityInfoPost));
 
         new GetActivityInfoRequest(requestParams, new StringHttpRequestCallback() {
 
@@ -412,16 +412,16 @@ public class ActivePersonalInformationFragment extends BaseFragment implements A
             protected void onSuccess(String data) {
                 super.onSuccess(data);
                 progressDialog.dismiss();
-                Voting comment = Common.getGson().fromJson(data, Voting.class);
-                ToastControl.showShortToast(comment.getMessage());
+                Voting voting = Common.getGson().fromJson(data, Voting.class);
+                ToastControl.showShortToast(voting.getMessage());
 
-                if (comment.getStatusCode() == 200) {
+                if (voting.getStatusCode() == 200) {
                     // On success the lucky-draw fragment is added on top of the content view, and
                     // then this fragment removes itself through back(). The toast above shows the
                     // server message whatever the status.
                     getFragmentManager().beginTransaction().
                             setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
-                            .add(android.R.id.content,ActiveLuckDrawFragment.getInstance(mUserInfo.getAttr().getId()+"",mUserInfo.getAttr().getName(),comment.getAttr().getIsLuckDraw(),comment.getAttr().getNum()+"",mUserInfo.getAttr().getIntroduce(),mUserInfo.getAttr().getUserImg(),photoList)
+                            .add(android.R.id.content,ActiveLuckDrawFragment.getInstance(mUserInfo.getAttr().getId()+"",mUserInfo.getAttr().getName(),voting.getAttr().getIsLuckDraw(),voting.getAttr().getNum()+"",mUserInfo.getAttr().getIntroduce(),mUserInfo.getAttr().getUserImg(),photoList)
                                     ,"ActiveLuckDrawFragment").commit();
                     back();
                 }

@@ -258,13 +258,13 @@ public class ActiveVoteListFragment extends BaseFragment implements SmartScrollV
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
                 progressDialog.dismiss();
-                MUserInfo fein = Common.getGson().fromJson(responseInfo, MUserInfo.class);
-                if (fein.getStatusCode() == 200) {
+                MUserInfo mUserInfo = Common.getGson().fromJson(responseInfo, MUserInfo.class);
+                if (mUserInfo.getStatusCode() == 200) {
                     // On success the profile fragment is added over the whole content area, so
                     // this list stays underneath.
-                    getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, ActivePersonalInformationFragment.getInstance(fein, false), "ActivePersonalInformationFragment").commit();
+                    getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, ActivePersonalInformationFragment.getInstance(mUserInfo, false), "ActivePersonalInformationFragment").commit();
                 } else {
-                    ToastControl.showShortToast(fein.getMessage());
+                    ToastControl.showShortToast(mUserInfo.getMessage());
                 }
             }
 

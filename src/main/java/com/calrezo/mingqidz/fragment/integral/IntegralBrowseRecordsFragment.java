@@ -366,13 +366,13 @@ public class IntegralBrowseRecordsFragment extends BaseFragment implements Smart
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
                 progressDialog.dismiss();
-                FindPointsMallById findPointsMallAll = Common.getGson().fromJson(responseInfo, FindPointsMallById.class);
-                if (findPointsMallAll.getStatusCode() == 200) {
+                FindPointsMallById findPointsMallById = Common.getGson().fromJson(responseInfo, FindPointsMallById.class);
+                if (findPointsMallById.getStatusCode() == 200) {
                     getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
-                            .add(android.R.id.content, IntegralMallCommodityFragment.getInstance(findPointsMallAll.getAttr()), "IntegralMallCommodityFragment")
+                            .add(android.R.id.content, IntegralMallCommodityFragment.getInstance(findPointsMallById.getAttr()), "IntegralMallCommodityFragment")
                             .commitAllowingStateLoss();
                 } else {
-                    ToastControl.showShortToast(findPointsMallAll.getMessage());
+                    ToastControl.showShortToast(findPointsMallById.getMessage());
                 }
             }
 

@@ -862,7 +862,7 @@ public class IntegralMallCommodityFragment extends BaseFragment {
         int h1 = integral_mall_commodity_head.getMeasuredHeight();
         int h2 = integral_mall_commodity_bottom_layout.getMeasuredHeight();
 
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (screenHeight - h1 - h2 - getStateBar3() - 45));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (screenHeight - h1 - h2 - getStatusBarHeight() - 45));
         integral_mall_commodity_banner_layout.setLayoutParams(layoutParams);
     }
 
@@ -870,7 +870,7 @@ public class IntegralMallCommodityFragment extends BaseFragment {
      * Reads the platform's status_bar_height dimension by name. If the resource is missing it
      * returns 0, and the banner then keeps that extra height.
      */
-    private int getStateBar3() {
+    private int getStatusBarHeight() {
         int result = 0;
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {

@@ -337,8 +337,8 @@ public class PagerHomeGroomFragment extends BaseFragment implements RegionalSele
         PlaceNamePost recommendPost = new PlaceNamePost();
         recommendPost.setPlaceName(city);
         if (MyApplication.getInstance().getUserData() != null) {
-            String pAllowCode = MyApplication.getInstance().getUserData().getPhone();
-            recommendPost.setPhone(pAllowCode);
+            String phone = MyApplication.getInstance().getUserData().getPhone();
+            recommendPost.setPhone(phone);
         }
 
         RequestParams params = new RequestParams();
@@ -444,8 +444,8 @@ public class PagerHomeGroomFragment extends BaseFragment implements RegionalSele
         PlaceNamePost recommendPost = new PlaceNamePost();
         recommendPost.setPlaceName(address);
         if (MyApplication.getInstance().getUserData() != null) {
-            String pAllowCode = MyApplication.getInstance().getUserData().getPhone();
-            recommendPost.setPhone(pAllowCode);
+            String phone = MyApplication.getInstance().getUserData().getPhone();
+            recommendPost.setPhone(phone);
         }
 
         RequestParams params = new RequestParams();

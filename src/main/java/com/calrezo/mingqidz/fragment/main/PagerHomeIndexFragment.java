@@ -584,13 +584,13 @@ public class PagerHomeIndexFragment extends BaseFragment implements RegionalSele
 
             }
         });
-        RecruitInfoPost getHouseInfoPost = new RecruitInfoPost();
+        RecruitInfoPost recruitInfoPost = new RecruitInfoPost();
         if (null != MyApplication.getInstance().getUserData()) {
-            getHouseInfoPost.setPhone(MyApplication.getInstance().getUserData().getPhone());
+            recruitInfoPost.setPhone(MyApplication.getInstance().getUserData().getPhone());
         }
-        getHouseInfoPost.setId(RecruitId);
+        recruitInfoPost.setId(RecruitId);
         RequestParams requestParams = new RequestParams();
-        requestParams.addFormDataPart("data", Common.getGson().toJson(getHouseInfoPost));
+        requestParams.addFormDataPart("data", Common.getGson().toJson(recruitInfoPost));
         new RecruitInfoRequest(requestParams, new StringHttpRequestCallback() {
             @Override
             public void onStart() {
@@ -603,15 +603,15 @@ public class PagerHomeIndexFragment extends BaseFragment implements RegionalSele
             protected void onSuccess(String s) {
                 super.onSuccess(s);
                 progressDialog.dismiss();
-                RecruitInfo getHouseInfo = Common.getGson().fromJson(s, RecruitInfo.class);
-                if (getHouseInfo.getStatusCode() == 200) {
-                    if (getHouseInfo.getAttr().getType() == 10266L) {
-                        getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, FullRecruitmentDetailsFragment.getInstance(getHouseInfo.getAttr()), "FullRecruitmentDetailsFragment").commit();
+                RecruitInfo recruitInfo = Common.getGson().fromJson(s, RecruitInfo.class);
+                if (recruitInfo.getStatusCode() == 200) {
+                    if (recruitInfo.getAttr().getType() == 10266L) {
+                        getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, FullRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "FullRecruitmentDetailsFragment").commit();
                     } else {
-                        getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, PartRecruitmentDetailsFragment.getInstance(getHouseInfo.getAttr()), "PartRecruitmentDetailsFragment").commit();
+                        getFragmentManager().beginTransaction().setCustomAnimations(R.anim.activity_fade_in, R.anim.hold).add(android.R.id.content, PartRecruitmentDetailsFragment.getInstance(recruitInfo.getAttr()), "PartRecruitmentDetailsFragment").commit();
                     }
                 } else {
-                    ToastControl.showShortToast(getHouseInfo.getMessage());
+                    ToastControl.showShortToast(recruitInfo.getMessage());
                 }
             }
 
