@@ -61,8 +61,8 @@ final class AccountTestSupport {
     }
 
     /**
-     * A screen of this part that reaches classes other parts still bring in (HomeActivity): the test is
-     * skipped, not failed, while that screen is out of the build.
+     * The app's class of that name (under com.calrezo.mingqidz); the test is skipped, not failed, when the
+     * class is not in the build.
      */
     static Class<?> screen(String name) {
         try {

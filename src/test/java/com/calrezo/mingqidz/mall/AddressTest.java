@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: the receiving addresses: add, edit, delete, choose the default. */
+/** The receiving addresses: add, edit, delete, choose the default. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest extends AppTest {
 

@@ -20,7 +20,7 @@ import static com.calrezo.mingqidz.mall.MallTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the mall's index, its search, the list by type, its sort tabs and the types pop-up. */
+/** The mall's index, its search, the list by type, its sort tabs and the types pop-up. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest extends AppTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: the cart: change a count, delete, move to the collection, choose and settle. */
+/** The cart: change a count, delete, move to the collection, choose and settle. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest extends AppTest {
 

@@ -20,7 +20,7 @@ import static com.calrezo.mingqidz.mall.MallTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: the mall collection and the browse records: list, delete, add to the cart from there. */
+/** The mall collection and the browse records: list, delete, add to the cart from there. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest extends AppTest {
 

@@ -22,7 +22,7 @@ import static com.calrezo.mingqidz.mall.MallTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: a goods page opened from the list; collect it, add it to the cart, buy it now; the visit is a browse record. */
+/** A goods page opened from the list; collect it, add it to the cart, buy it now; the visit is a browse record. */
 @RunWith(RobolectricTestRunner.class)
 public class CommodityTest extends AppTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: my orders by state; pay an unpaid one, remind shipment, confirm receipt, delete; the logistics. */
+/** My orders by state; pay an unpaid one, remind shipment, confirm receipt, delete; the logistics. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends AppTest {
 

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4: settle the chosen cart lines, create the order and pay it with points or through an app (Alipay, WeChat:
+ * Settle the chosen cart lines, create the order and pay it with points or through an app (Alipay, WeChat:
  * the real SDKs, here with neither app; an unpaid order is paid from its details page the same ways).
  */
 @RunWith(RobolectricTestRunner.class)

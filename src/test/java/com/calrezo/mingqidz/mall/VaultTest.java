@@ -17,7 +17,7 @@ import static com.calrezo.mingqidz.mall.MallTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: the vault lists the capital flow of the user's points, all, income and expense. */
+/** The vault lists the capital flow of the user's points, all, income and expense. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultTest extends AppTest {
 

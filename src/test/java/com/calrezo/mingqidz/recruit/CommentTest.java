@@ -22,7 +22,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: the comment and reply screens (as a house page and my comments open them). */
+/** The comment and reply screens (as a house page and my comments open them). */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest extends AppTest {
 

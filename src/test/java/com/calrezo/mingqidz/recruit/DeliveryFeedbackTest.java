@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: where my applications stand, and evaluating a company that invited me to an interview. */
+/** Where my applications stand, and evaluating a company that invited me to an interview. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryFeedbackTest extends AppTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 and 2: finding full-time and part-time jobs from the recruitment home screen. */
+/** Finding full-time and part-time jobs from the recruitment home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FindJobsTest extends AppTest {
 

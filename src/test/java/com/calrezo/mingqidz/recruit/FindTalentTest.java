@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: a company looks for talent, narrows the full-time résumés to a position and opens one. */
+/** A company looks for talent, narrows the full-time résumés to a position and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class FindTalentTest extends AppTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: a full-time job's details, opened from the recommended list: apply (twice refused), collect, company page, comments, share, chat. */
+/** A full-time job's details, opened from the recommended list: apply (twice refused), collect, company page, comments, share, chat. */
 @RunWith(RobolectricTestRunner.class)
 public class JobDetailsTest extends AppTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: writing and saving my résumés (the editors, as the résumé centre opens them). */
+/** Writing and saving my résumés (the editors, as the résumé centre opens them). */
 @RunWith(RobolectricTestRunner.class)
 public class MyResumeTest extends AppTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: my résumé in the résumé centre: see it, hide it from the public, change my state, see recommended jobs. */
+/** My résumé in the résumé centre: see it, hide it from the public, change my state, see recommended jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeCenterTest extends AppTest {
 

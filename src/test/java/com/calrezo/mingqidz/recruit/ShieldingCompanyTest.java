@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: shielding companies from my résumé: search, add, remove (the screen as the résumé centre opens it). */
+/** Shielding companies from my résumé: search, add, remove (the screen as the résumé centre opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class ShieldingCompanyTest extends AppTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the user's companies with their audit state, the default one, and the way to publishing. */
+/** The user's companies with their audit state, the default one, and the way to publishing. */
 @RunWith(RobolectricTestRunner.class)
 public class AuditManagementTest extends AppTest {
 

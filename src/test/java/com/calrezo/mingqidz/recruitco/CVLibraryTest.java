@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the company's CV library and the résumés received for a job: open, delete, contact by chat. */
+/** The company's CV library and the résumés received for a job: open, delete, contact by chat. */
 @RunWith(RobolectricTestRunner.class)
 public class CVLibraryTest extends AppTest {
 

@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 10: a company user certifies a company in two steps; it then waits for the audit. */
+/** A company user certifies a company in two steps; it then waits for the audit. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyCertificationTest extends AppTest {
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 10: an audited company's join-in entry and product display, as the audit list opens them. */
+/** An audited company's join-in entry and product display, as the audit list opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyPagesTest extends AppTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the company invites an applicant to an interview, or refuses one, by letter. */
+/** The company invites an applicant to an interview, or refuses one, by letter. */
 @RunWith(RobolectricTestRunner.class)
 public class InterviewLetterTest extends AppTest {
 

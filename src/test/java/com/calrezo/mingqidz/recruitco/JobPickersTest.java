@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: the industry and region pickers that the job forms open, each reporting the choice and closing. */
+/** The industry and region pickers that the job forms open, each reporting the choice and closing. */
 @RunWith(RobolectricTestRunner.class)
 public class JobPickersTest extends AppTest {
 

@@ -28,7 +28,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: a company publishes a full-time job (industry, region and code pickers) and a part-time one. */
+/** A company publishes a full-time job (industry, region and code pickers) and a part-time one. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishJobTest extends AppTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: the company's published jobs, full-time and part-time, edited and deleted. */
+/** The company's published jobs, full-time and part-time, edited and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitManagementTest extends AppTest {
 

@@ -1,5 +1,5 @@
 // Stand-in for the Gson copy inside the JMessage IM SDK (com.google.gson.jpush.reflect), which no registry serves:
-// written from the calls of this app and of the first commit's SDK files.
+// written from the calls of this app and of the JMessage SDK sources it carries.
 package com.google.gson.jpush.reflect;
 
 import java.lang.reflect.ParameterizedType;
