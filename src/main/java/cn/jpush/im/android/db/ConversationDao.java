@@ -572,7 +572,7 @@ public final class ConversationDao {
                     MessageDao.drop(path);
                     ConversationFiles.delete(type, targetId, targetGid);
                 }
-                return true;
+                return task.getResult();
             }
         });
     }
