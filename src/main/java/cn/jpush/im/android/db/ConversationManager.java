@@ -594,7 +594,7 @@ public final class ConversationManager {
 
         LocalConversation conv = getCachedConversation(type, targetId, targetAppKey);
         if (conv != null) {
-            conv.setMaxReadMsgId(time);
+            conv.setLastMsgDate(time);
 
             conv.countUnreadMessages();
             return true;
