@@ -30,6 +30,8 @@ import com.calrezo.mingqidz.activity.ReleaseHouseActivity;
 @SuppressLint("ValidFragment")
 public class ReleaseDialog extends DialogFragment {
 
+    public ReleaseDialog() {
+    }
 
     @SuppressLint("ValidFragment")
     public ReleaseDialog(OnMyCheckedChangedListener onMyCheckedChangedListener,int index){
@@ -127,11 +129,19 @@ public class ReleaseDialog extends DialogFragment {
         if(getDialog().getWindow()!=null)
             getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         unbinder=ButterKnife.bind(this,view);
+        if (savedInstanceState != null)
+            index = savedInstanceState.getInt("index");
         initView();
         return view;
     }
 
     private int index;
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("index", index);
+    }
 
     private void initView(){
         if(MyApplication.getInstance().getUserData().getType()==37){
@@ -178,6 +188,10 @@ public class ReleaseDialog extends DialogFragment {
         release_footer.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                // A dialog that the system has made again, as after a rotation, has no listener; the tap only closes it.
+                if (onMyCheckedChangedListener == null) {
+                    return;
+                }
                 switch (checkedId){
                     case R.id.release_footer_index:
                         onMyCheckedChangedListener.onCheckedIndex(0);

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,9 +85,12 @@ public class HomeScreenTest extends AppTest {
         String phone = String.format("135%08d", System.nanoTime() % 100000000);
         Houses.user(phone, "实名用户", true);
         TestBackend.logIn(phone, "abc123");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.home_plus).performClick();
-        assertTrue(TestBackend.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("ReleaseDialog") != null));
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.get().findViewById(R.id.home_plus).performClick();
+        assertTrue(TestBackend.waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("ReleaseDialog") != null));
+        // The phone is turned with the menu open: the system makes the screen and the menu again.
+        TestBackend.replies();
+        HomeActivity home = controller.recreate().get();
         home.getSupportFragmentManager().findFragmentByTag("ReleaseDialog").getView().findViewById(R.id.release_house).performClick();
         assertEquals(ReleaseHouseActivity.class.getName(), nextScreen(home));
     }
