@@ -120,7 +120,10 @@ public class ProblemFeedbackFragment extends BaseFragment {
                 // the typed text so the user can retry.
                 if (saveFeedBack.getStatusCode() == 200) {
                     ToastControl.showShortToast("提交成功,感谢您反馈");
-                    back();
+                    // The user may have left the form before the reply came.
+                    if (isAdded()) {
+                        back();
+                    }
                 } else {
                     ToastControl.showShortToast(saveFeedBack.getMessage());
                 }

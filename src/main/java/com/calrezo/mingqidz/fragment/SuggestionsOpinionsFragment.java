@@ -108,7 +108,10 @@ public class SuggestionsOpinionsFragment extends BaseFragment {
                 // callback.
                 if (saveProposal.getStatusCode() == 200) {
                     ToastControl.showShortToast("提交成功,感谢您的宝贵建议和意见");
-                    back();
+                    // The user may have left the screen, or a second submit closed it, before the reply came.
+                    if (isAdded()) {
+                        back();
+                    }
                 } else {
                     ToastControl.showShortToast(saveProposal.getMessage());
                 }
