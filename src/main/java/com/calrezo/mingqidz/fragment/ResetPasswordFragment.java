@@ -193,7 +193,10 @@ public class ResetPasswordFragment extends BaseFragment {
                     // Cached before being displayed, so later screens can read it without another
                     // request.
                     MyApplication.getInstance().setGetWebSite(getWebSite);
-                    modify_password_web_site.setText(MyApplication.getInstance().getGetWebSite().getAttr().getSlogan());
+                    // The view is gone if the user left the screen before the reply came.
+                    if (modify_password_web_site != null) {
+                        modify_password_web_site.setText(MyApplication.getInstance().getGetWebSite().getAttr().getSlogan());
+                    }
                 } else {
                     // A non-200 reply shows the same message as a network failure.
                     ToastControl.showShortToast("未连接到网络，请连接到网络后再试");

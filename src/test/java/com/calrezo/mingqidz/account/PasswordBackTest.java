@@ -10,9 +10,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calrezo.mingqidz.AppTest;
+import com.calrezo.mingqidz.MyApplication;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.fragment.PagerEmailBackFragment;
+import com.calrezo.mingqidz.fragment.ResetPasswordFragment;
 import com.calrezo.mingqidz.server.Store;
 import com.google.gson.JsonObject;
 
@@ -104,6 +106,20 @@ public class PasswordBackTest extends AppTest {
         login.findViewById(R.id.login_btn).performClick();
         TestBackend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals("com.calrezo.mingqidz.activity.HomeActivity", shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theResetScreenCanBeLeftBeforeTheSiteInformationComes() throws Exception {
+        TestBackend.start();
+        System.setProperty("backend.latency", "500");
+        try {
+            FragmentActivity activity = AccountTestSupport.show(ResetPasswordFragment.getInstance(AccountTestSupport.newPhone()));
+            activity.findViewById(R.id.return_login).performClick();
+            TestBackend.replies();
+        } finally {
+            System.clearProperty("backend.latency");
+        }
+        assertNotNull(MyApplication.getInstance().getGetWebSite());
     }
 
     @Test
