@@ -84,5 +84,16 @@ public class CommodityTest extends AppTest {
         click(page.findViewById(R.id.integral_mall_commodity_collection));
         assertTrue(TestBackend.idleUntil(() -> "收藏".equals(((TextView) page.findViewById(R.id.integral_mall_commodity_collection)).getText().toString()), 10000));
         assertEquals(0, rows("MallCollection", user).size());
+
+        // Collected once more, and the page closed before the reply, which comes with a network's delay.
+        System.setProperty("backend.latency", "500");
+        try {
+            click(page.findViewById(R.id.integral_mall_commodity_collection));
+            click(page.findViewById(R.id.integral_mall_commodity_back));
+            TestBackend.replies();
+        } finally {
+            System.clearProperty("backend.latency");
+        }
+        assertEquals(1, rows("MallCollection", user).size());
     }
 }

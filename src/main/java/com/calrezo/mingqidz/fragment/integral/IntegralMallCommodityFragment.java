@@ -266,7 +266,8 @@ public class IntegralMallCommodityFragment extends BaseFragment {
                 super.onSuccess(response);
                 SaveCollection saveCollection = Common.getGson().fromJson(response, SaveCollection.class);
                 ToastControl.showShortToast(saveCollection.getMessage());
-                if (saveCollection.getStatusCode() == 200) {
+                // The button is gone if the user closed the page before the reply came.
+                if (saveCollection.getStatusCode() == 200 && integral_mall_commodity_collection != null) {
                     if (saveCollection.getAttr()) {
                         integral_mall_commodity_collection.setText("已收藏");
                         Drawable drawable = getResources().getDrawable(R.drawable.collection_solid);
