@@ -167,7 +167,19 @@ public class RentingReleaseTest extends AppTest {
         Fragment step = open(R.id.release_house_rental_4, "RentingOfficeBuilding1Fragment");
         fillAll(step, "66");
         region(step);
-        step = next(step, "RentingOfficeBuilding2Fragment");
+        // The network is lost as the second step asks for its tags; it asks again after a pause, and they come once
+        // the network is back.
+        String port = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", "1");
+        TestBackend.client().connectionPool().evictAll();
+        try {
+            step = next(step, "RentingOfficeBuilding2Fragment");
+            TestBackend.replies();
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+        TagContainerLayout tags = step.getView().findViewById(R.id.renting_office_building2_tag1);
+        assertTrue(TestBackend.waitFor(() -> tags.getChildCount() > 0));
         addPicture(step.getView().findViewById(R.id.renting_office_building2_photo), "d.png");
         String periphery = tag(step, R.id.renting_office_building2_tag1);
         step = next(step, "RentingOfficeBuilding3Fragment");

@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -695,21 +696,33 @@ public class RentingOfficeBuilding2Fragment extends BaseFragment {
                     });
                 } else {
                     ToastControl.showShortToast(getCodeData.getMessage());
-                    // Sends the same request again. Every failed response triggers another
-                    // attempt, with no count or delay.
-                    getGetCodeData(typeId);
+                    // Sends the same request again after 2 s. Every failed response triggers
+                    // another attempt, with no count.
+                    retryGetCodeData(typeId);
                 }
             }
 
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
-                // A transport failure also re-sends at once.
+                // A transport failure also re-sends after the same pause.
                 if(renting_office_building2_tag1 != null) {
-                    getGetCodeData(typeId);
+                    retryGetCodeData(typeId);
                 }
             }
         });
+    }
+
+    /** Sends the tag request again after 2 s, while the page's views exist. */
+    private void retryGetCodeData(final String typeId) {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (renting_office_building2_tag1 != null) {
+                    getGetCodeData(typeId);
+                }
+            }
+        }, 2000);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.calrezo.mingqidz.fragment.housingresources.renting;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -259,7 +260,7 @@ public class RentingShops2Fragment extends BaseFragment {
                     });
                 } else {
                     ToastControl.showShortToast(getCodeData.getMessage());
-                    getGetCodeData(TypeID);
+                    retryGetCodeData(TypeID);
                 }
             }
 
@@ -267,10 +268,22 @@ public class RentingShops2Fragment extends BaseFragment {
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 if (renting_shops2_tag1 != null) {
-                    getGetCodeData(TypeID);
+                    retryGetCodeData(TypeID);
                 }
             }
         });
+    }
+
+    /** Sends the tag request again after 2 s, while the page's views exist. */
+    private void retryGetCodeData(final String TypeID) {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (renting_shops2_tag1 != null) {
+                    getGetCodeData(TypeID);
+                }
+            }
+        }, 2000);
     }
 
     /**

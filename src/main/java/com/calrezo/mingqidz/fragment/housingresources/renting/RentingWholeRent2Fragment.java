@@ -2,6 +2,7 @@ package com.calrezo.mingqidz.fragment.housingresources.renting;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -243,7 +244,7 @@ public class RentingWholeRent2Fragment extends BaseFragment {
 
     /**
      * Loads the tag options for typeId. A non-200 status or a failure sends the same request again
-     * with no delay or limit, so it repeats until one succeeds.
+     * 2 s later, with no limit, so it repeats until one succeeds.
      */
     private void getGetCodeData(final String typeId, final int position) {
         GetCodeDataPost getCodeDataPost = new GetCodeDataPost();
@@ -364,7 +365,7 @@ public class RentingWholeRent2Fragment extends BaseFragment {
                     }
                 } else {
                     ToastControl.showShortToast(data.getMessage());
-                    getGetCodeData(typeId, position);
+                    retryGetCodeData(typeId, position);
                 }
             }
 
@@ -372,11 +373,23 @@ public class RentingWholeRent2Fragment extends BaseFragment {
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 if (renting_whole_rent2_tag1 != null) {
-                    getGetCodeData(typeId, position);
+                    retryGetCodeData(typeId, position);
                 }
             }
 
         });
+    }
+
+    /** Sends the tag request again after 2 s, while the page's views exist. */
+    private void retryGetCodeData(final String typeId, final int position) {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (renting_whole_rent2_tag1 != null) {
+                    getGetCodeData(typeId, position);
+                }
+            }
+        }, 2000);
     }
 
     /**

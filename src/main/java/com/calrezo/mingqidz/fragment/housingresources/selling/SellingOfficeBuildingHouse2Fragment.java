@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -547,7 +548,7 @@ public class SellingOfficeBuildingHouse2Fragment extends BaseFragment {
 
     /**
      * While the page's views exist, every failure and every non-200 status calls this method again
-     * with the same TypeId. There is no delay and no limit.
+     * with the same TypeId, 2 s later. There is no limit.
      */
     private void getGetCodeData(final String TypeId) {
         GetCodeDataPost getCodeDataPost = new GetCodeDataPost();
@@ -631,7 +632,7 @@ public class SellingOfficeBuildingHouse2Fragment extends BaseFragment {
                     });
                 } else {
                     ToastControl.showShortToast(getCodeData.getMessage());
-                    getGetCodeData(TypeId);
+                    retryGetCodeData(TypeId);
                 }
             }
 
@@ -640,10 +641,22 @@ public class SellingOfficeBuildingHouse2Fragment extends BaseFragment {
                 super.onFailure(errorCode, msg);
 
                 if (selling_office_building2_tag1 != null) {
-                    getGetCodeData(TypeId);
+                    retryGetCodeData(TypeId);
                 }
             }
         });
+    }
+
+    /** Sends the tag request again after 2 s, while the page's views exist. */
+    private void retryGetCodeData(final String TypeId) {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (selling_office_building2_tag1 != null) {
+                    getGetCodeData(TypeId);
+                }
+            }
+        }, 2000);
     }
 
     /**
