@@ -2,6 +2,7 @@ package com.calrezo.mingqidz.fragment.main;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -220,7 +221,7 @@ public class PagerHomeGroomFragment extends BaseFragment implements RegionalSele
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setSupportMultipleWindows(false);//多窗口
         popular_recommendation_webview.addJavascriptInterface(new JS(), "android");
-        popular_recommendation_webview.loadUrl("http://www.app.example/PC/forAndroid.html?address=" + address);
+        popular_recommendation_webview.loadUrl("http://www.app.example/PC/forAndroid.html?address=" + Uri.encode(address));
         progressDialog = MyProgressDialog.create(getActivity(), "获取位置中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {

@@ -2,6 +2,7 @@ package com.calrezo.mingqidz.fragment.main;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -664,7 +665,7 @@ public class PagerHomeIndexFragment extends BaseFragment implements RegionalSele
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setSupportMultipleWindows(false);
         popular_recommendation_webview.addJavascriptInterface(new JS(), "android");
-        popular_recommendation_webview.loadUrl("http://www.portal.example/PC/forAndroid.html?address=" + cityName);
+        popular_recommendation_webview.loadUrl("http://www.portal.example/PC/forAndroid.html?address=" + Uri.encode(cityName));
         progressDialog = MyProgressDialog.create(getActivity(), "获取位置中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {

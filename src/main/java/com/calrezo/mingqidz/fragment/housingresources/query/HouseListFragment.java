@@ -1,6 +1,7 @@
 package com.calrezo.mingqidz.fragment.housingresources.query;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -615,7 +616,7 @@ public class HouseListFragment extends BaseFragment
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setSupportMultipleWindows(false);
         house_list_webview.addJavascriptInterface(new JS(), "android");
-        house_list_webview.loadUrl("http://www.geolookup.example/PC/forAndroid.html?address=" + address);
+        house_list_webview.loadUrl("http://www.geolookup.example/PC/forAndroid.html?address=" + Uri.encode(address));
         progressDialog = MyProgressDialog.create(getActivity(), "获取位置中", false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
