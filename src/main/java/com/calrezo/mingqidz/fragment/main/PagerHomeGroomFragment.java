@@ -467,7 +467,7 @@ public class PagerHomeGroomFragment extends BaseFragment implements RegionalSele
                 progressDialog.dismiss();
                 recommendHome = Common.getGson().fromJson(result, RecommendHome.class);
                 if (recommendHome.getStatusCode() == 200) {
-                    if (recommendHome.getAttr().getHouseList().size() > 0) {
+                    if (recommendHome.getAttr().getHouseList() != null && recommendHome.getAttr().getHouseList().size() > 0) {
                         if (popularRecommendationAdapter == null) {
                             popularRecommendationAdapter = new PopularRecommendationAdapter(getActivity(), recommendHome.getAttr().getHouseList());
                             popular_recommendation_list.setAdapter(popularRecommendationAdapter);
