@@ -268,12 +268,11 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     } else {
                         //升级
                         String localVersion = "1.1.8";
-                        // Only the middle part of each version string is compared. The cut keeps
-                        // as many characters after the first dot as the first part is long.
-                        // "1.1.8" gives "1" and "1.2.0" gives "2", so they differ and the forced
-                        // dialog is shown. "1.1.9" gives "1" on both sides and takes the optional
-                        // branch.
-                        if (!localVersion.substring(localVersion.indexOf(".") + 1, localVersion.length() - 1).substring(0, localVersion.indexOf(".")).equals(serverVersion.substring(serverVersion.indexOf(".") + 1, serverVersion.length() - 1).substring(0, serverVersion.indexOf(".")))) {//中间版本号不同,强制更新
+                        // Only the middle part of each version string is compared: the text
+                        // between the first and the second dot. "1.1.8" gives "1" and "1.10.0"
+                        // gives "10", so they differ and the forced dialog is shown. "1.1.9" gives
+                        // "1" on both sides and takes the optional branch.
+                        if (!localVersion.substring(localVersion.indexOf(".") + 1).split("\\.")[0].equals(serverVersion.substring(serverVersion.indexOf(".") + 1).split("\\.")[0])) {//中间版本号不同,强制更新
 
                             informationHintsDialog = InformationHintsDialog.getInstance();
                             informationHintsDialog.setContent("有新版本,是否更新,取消将会退出" + "\n" + "约" + getAppSet.getAttr().getAndroidSize() + "M");

@@ -116,6 +116,22 @@ public class HomeScreenTest extends AppTest {
         assertEquals("not really an apk".length(), apks[0].length());
     }
 
+    @Test
+    public void aTwoDigitMiddleVersionPartAsksForTheForcedUpdate() throws Exception {
+        JsonObject set = new JsonObject();
+        set.addProperty("Android", "1.10.0");
+        set.addProperty("AndroidSize", "13");
+        int id = Store.table("AppSet").insert(set).get("Id").getAsInt();
+        try {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            assertTrue(TestBackend.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("InformationHintsDialog") != null));
+            android.view.View dialog = home.getSupportFragmentManager().findFragmentByTag("InformationHintsDialog").getView();
+            assertEquals("有新版本,是否更新,取消将会退出\n约13M", ((TextView) dialog.findViewById(R.id.information_hints_content)).getText().toString());
+        } finally {
+            Store.table("AppSet").remove(id);
+        }
+    }
+
     /** A whole flat for rent in the seeded city, with the region ids that its release wizard saves. */
     private static JsonObject house(String title, String province, String city, String district) {
         JsonObject house = new JsonObject();
