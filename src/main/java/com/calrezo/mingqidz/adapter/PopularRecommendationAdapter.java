@@ -87,7 +87,7 @@ public class PopularRecommendationAdapter extends BaseAdapter {
             holder.popular_recommendation_player.setUp("http://manager.example" + dataList.get(i).getVideo(), 0, "");
 
             // Beside a video only the first two photos are used and any others are ignored. A
-            // single photo fills img2 and hides img3.
+            // single photo fills img2 and hides img3; with none the photo layout is hidden.
             if (Common.subPhotoStr(dataList.get(i).getHouseImg()).size() >= 2) {
                 Glide.with(context).load(Common.subPhotoStr(dataList.get(i).getHouseImg()).get(0)).dontAnimate().placeholder(R.drawable
                         .rent_car_list_05).error(R.drawable.rent_car_list_05).into
@@ -102,14 +102,15 @@ public class PopularRecommendationAdapter extends BaseAdapter {
                         (holder.popular_recommendation_img2);
                 holder.popular_recommendation_img3.setVisibility(View.GONE);
                 holder.popular_recommendation_view.setVisibility(View.GONE);
+            } else {
+                holder.popular_recommendation_layout.setVisibility(View.GONE);
             }
         } else {
             holder.popular_recommendation_player.setVisibility(View.GONE);
             holder.popular_recommendation_img1.setVisibility(View.VISIBLE);
             holder.popular_recommendation_view.setVisibility(View.VISIBLE);
             // Without a video, three or more photos fill img1 to img3 in order. Two photos hide
-            // img3, and one photo hides the whole photo layout. With no photo none of these
-            // branches runs.
+            // img3, and one photo or none hides the whole photo layout.
             if (Common.subPhotoStr(dataList.get(i).getHouseImg()).size() >= 3) {
                 // The first slot uses rent_car_list_04 as its placeholder and error image, and the
                 // other slots use rent_car_list_05.
@@ -137,6 +138,8 @@ public class PopularRecommendationAdapter extends BaseAdapter {
                         (holder.popular_recommendation_img1);
                 holder.popular_recommendation_layout.setVisibility(View.GONE);
                 holder.popular_recommendation_view.setVisibility(View.GONE);
+            } else {
+                holder.popular_recommendation_layout.setVisibility(View.GONE);
             }
         }
 

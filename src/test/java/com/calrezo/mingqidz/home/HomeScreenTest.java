@@ -160,6 +160,7 @@ public class HomeScreenTest extends AppTest {
 
     @Test
     public void withLocationOnButNoFixThePagesRecommendHousesOfTheDefaultCityAndOpenOne() throws Exception {
+        house("翠湖边三室两厅", "云南省", "昆明市", "五华区").addProperty("HouseImg", "/Upload/a.png,/Upload/b.png");
         house("翠湖边两室一厅", "云南省", "昆明市", "五华区");
         house("西湖边一室一厅", "浙江省", "杭州市", "西湖区");
         shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -176,6 +177,11 @@ public class HomeScreenTest extends AppTest {
             assertNotEquals("(整租)西湖边一室一厅", ((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.popular_recommendation_name)).getText().toString());
         }
         assertEquals("(整租)翠湖边两室一厅", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.popular_recommendation_name)).getText().toString());
+        // A row that showed the photos of the house before it, when scrolled to a house without photos, shows none.
+        android.view.View row = list.getAdapter().getView(1, null, list);
+        assertEquals("(整租)翠湖边三室两厅", ((TextView) row.findViewById(R.id.popular_recommendation_name)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.popular_recommendation_layout).getVisibility());
+        assertEquals(android.view.View.GONE, list.getAdapter().getView(0, row, list).findViewById(R.id.popular_recommendation_layout).getVisibility());
         ListView groom = null;
         for (Fragment page : home.getSupportFragmentManager().getFragments()) {
             if (page instanceof PagerHomeGroomFragment) {
