@@ -5,8 +5,7 @@ import java.util.List;
 
 /**
  * Response wrapper holding a status code, a message, a page of Attr entries and PageData kept as
- * raw text. Every setter stores its argument as given, with no checks or conversion; setLat is the
- * one exception.
+ * raw text. Every setter stores its argument as given, with no checks or conversion.
  */
 public class RecommendRecruit implements Serializable {
 	
@@ -421,12 +420,8 @@ public class RecommendRecruit implements Serializable {
 			return Lat;
 		}
 		
-		/**
-		 * Takes an int and stores its decimal text, so 31 becomes "31" and a fractional latitude
-		 * cannot be set here. setLong, by contrast, stores its text unchanged.
-		 */
-		public void setLat(int lat) {
-			Lat = String.valueOf(lat);
+		public void setLat(String lat) {
+			Lat = lat;
 		}
 		public String getAddress() {
 			return Address;
