@@ -52,6 +52,8 @@ public class ChatRoomDetail extends ChatRoomInfo {
                                 GetUserInfoTask task = new GetUserInfoTask(room.ownerUID, callback,
                                         true, false, false);
                                 task.execute();
+                            } else {
+                                Callbacks.dispatchResult(callback, res_code, res_msg, null);
                             }
                         }
                     }, false);
