@@ -491,9 +491,7 @@ public class IntegralMallCommodityFragment extends BaseFragment {
                         pointsMall.setState(findPointsMallById.getState());
                         pointsMall.setUserId(findPointsMallById.getUserId());
                         pointsMall.setBrowsing(findPointsMallById.getBrowsing());
-                        // Unlike the quantity checks, this parses the stock string directly, so it
-                        // must consist only of digits at this point.
-                        pointsMall.setStock(Integer.parseInt(findPointsMallById.getStock()));
+                        pointsMall.setStock(Integer.parseInt(Common.getDigitalForString(findPointsMallById.getStock())));
                         pointsMall.setColour(findPointsMallById.getColour());
                         pointsMall.setSize(findPointsMallById.getSize());
                         pointsMall.setCover(findPointsMallById.getCover());
