@@ -423,7 +423,7 @@ public class ActivePageActivity extends BaseActivity implements FullResumeFragme
                     }
                     activeRuleDialog=ActiveRuleDialog.getInstance();
                     activeRuleDialog.setRuleText(getActivityInfo.getAttr().getRule().getIntroduce());
-                    activeRuleDialog.show(getSupportFragmentManager(), "ActiveRuleDialog");
+                    getSupportFragmentManager().beginTransaction().add(activeRuleDialog, "ActiveRuleDialog").commitAllowingStateLoss();
                 }else {
                     ToastControl.showShortToast(getActivityInfo.getMessage());
                 }

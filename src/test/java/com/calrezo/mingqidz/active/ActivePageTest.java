@@ -18,7 +18,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -116,6 +118,26 @@ public class ActivePageTest extends AppTest {
 
     private static int visits() {
         return Store.table("VoteBrowsing").where(r -> r.get("Type").getAsInt() == 20416).size();
+    }
+
+    @Test
+    public void theRulesAskedForBeforeTheAppWentToTheBackgroundShowOnItsReturn() throws Exception {
+        TestBackend.start();
+        ActivityController<ActivePageActivity> page = Robolectric.buildActivity(ActivePageActivity.class).setup();
+        ActivePageActivity activity = page.get();
+        assertTrue(TestBackend.idleUntil(() -> activity.getSupportFragmentManager().getFragments().size() >= 3, 10000));
+        TestBackend.replies();
+        System.setProperty("backend.latency", "500");
+        try {
+            Active.click(activity.findViewById(R.id.pager_active2_introduce));
+            page.pause().stop();
+            TestBackend.replies();
+        } finally {
+            System.clearProperty("backend.latency");
+        }
+        page.start().resume();
+        Fragment rule = Active.await(activity, "ActiveRuleDialog");
+        assertTrue(Active.text(rule, R.id.active_rule_text).contains("每人每天可为每位选手投一票"));
     }
 
     @Test

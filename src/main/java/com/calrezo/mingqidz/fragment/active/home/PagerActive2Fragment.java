@@ -150,7 +150,7 @@ public class PagerActive2Fragment extends BaseFragment {
                     stopVideo();
                     activeRuleDialog = ActiveRuleDialog.getInstance();
                     activeRuleDialog.setRuleText(getActivityInfo.getAttr().getRule().getIntroduce());
-                    activeRuleDialog.show(getFragmentManager(), "ActiveRuleDialog");
+                    getFragmentManager().beginTransaction().add(activeRuleDialog, "ActiveRuleDialog").commitAllowingStateLoss();
                     //弹出规则
                 } else {
                     ToastControl.showShortToast(getActivityInfo.getMessage());
