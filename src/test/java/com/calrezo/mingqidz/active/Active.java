@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 
@@ -90,10 +91,16 @@ final class Active {
 
     /** The activity page as the home banner starts it, once its pages are there. */
     static ActivePageActivity open() throws Exception {
+        return screen().get();
+    }
+
+    /** The same, with its controller, to close the page later as Android does. */
+    static ActivityController<ActivePageActivity> screen() throws Exception {
         TestBackend.start();
-        ActivePageActivity activity = Robolectric.buildActivity(ActivePageActivity.class).setup().get();
+        ActivityController<ActivePageActivity> screen = Robolectric.buildActivity(ActivePageActivity.class).setup();
+        ActivePageActivity activity = screen.get();
         assertTrue(TestBackend.idleUntil(() -> activity.getSupportFragmentManager().getFragments().size() >= 3, 10000));
-        return activity;
+        return screen;
     }
 
     static Fragment add(FragmentActivity activity, Fragment fragment, String tag) throws Exception {

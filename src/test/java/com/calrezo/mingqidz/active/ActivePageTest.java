@@ -13,6 +13,7 @@ import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
 import com.calrezo.mingqidz.activity.ActivePageActivity;
 import com.calrezo.mingqidz.activity.LoginActivity;
+import com.calrezo.mingqidz.fragment.active.home.PagerActive1Fragment;
 import com.calrezo.mingqidz.server.Store;
 import com.google.gson.JsonObject;
 
@@ -24,9 +25,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,8 +93,10 @@ public class ActivePageTest extends AppTest {
         for (int i = 0; i < prizes.length; i++) {
             Active.prize(Active.user(Active.phone(), "中奖" + i), prizes[i], 20420, null);
         }
+        Set<Thread> tickers = tickers();
         try {
-            ActivePageActivity activity = Active.open();
+            ActivityController<ActivePageActivity> screen = Active.screen();
+            ActivePageActivity activity = screen.get();
             // Newest first; the first tick starts at the second winner.
             assertTrue(TestBackend.idleUntil(() -> rows(activity).get(0).length() > 0, 10000));
             long ticked = System.currentTimeMillis();
@@ -98,6 +104,17 @@ public class ActivePageTest extends AppTest {
             assertTrue(TestBackend.idleUntil(() -> !rows(activity).get(0).equals("恭喜中奖4获得电影票"), 10000));
             assertTrue(System.currentTimeMillis() - ticked > 2000);
             assertEquals(Arrays.asList("恭喜中奖3获得笔记本", "恭喜中奖2获得雨伞", "恭喜中奖1获得保温杯", "恭喜中奖0获得充电宝", "恭喜中奖5获得抱枕"), rows(activity));
+
+            // The user leaves the page: its ticker ends within one more sleep.
+            Set<Thread> mine = tickers();
+            mine.removeAll(tickers);
+            assertEquals(1, mine.size());
+            TestBackend.replies();
+            screen.pause().stop().destroy();
+            for (Thread ticker : mine) {
+                ticker.join(4000);
+                assertFalse("the ticker still runs after the page is closed", ticker.isAlive());
+            }
         } finally {
             Active.removeWinners();
         }
@@ -114,6 +131,17 @@ public class ActivePageTest extends AppTest {
             rows.add(row == null ? "" : row.getText().toString());
         }
         return rows;
+    }
+
+    /** The live ticker threads of 中奖播报; earlier tests may have left theirs running. */
+    private static Set<Thread> tickers() {
+        Set<Thread> tickers = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getEnclosingClass() == PagerActive1Fragment.class) {
+                tickers.add(thread);
+            }
+        }
+        return tickers;
     }
 
     private static int visits() {

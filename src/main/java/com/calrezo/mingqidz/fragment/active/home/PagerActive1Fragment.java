@@ -49,6 +49,7 @@ public class PagerActive1Fragment extends BaseFragment{
      */
     private int index=0;
     private List<GetDrawList> getDrawLists;
+    private Thread newsThread;
 
 
     /**
@@ -133,6 +134,9 @@ public class PagerActive1Fragment extends BaseFragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if(newsThread!=null){
+            newsThread.interrupt();
+        }
         unbinder.unbind();
     }
 
@@ -319,13 +323,13 @@ public class PagerActive1Fragment extends BaseFragment{
         // fixed entry.
         if(getDrawLists.size()>=5){
             //开启一个线程去去管理数据
-            new Thread()
+            newsThread=new Thread()
             {
                 public void run()
                 {
-                    // The handler keeps index below the list size, so this condition stays true
-                    // once the loop has started.
-                    while (true&&index<getDrawLists.size())
+                    // The handler keeps index below the list size, so the loop runs until
+                    // onDestroyView interrupts the thread; it ends after the current sleep.
+                    while (!isInterrupted()&&index<getDrawLists.size())
                     {
                         synchronized (this)
                         {
@@ -336,7 +340,8 @@ public class PagerActive1Fragment extends BaseFragment{
                         }
                     }
                 }
-            }.start();
+            };
+            newsThread.start();
         }else{
             // With fewer than 5 entries, entries fill the rows in order and the remaining rows
             // stay empty. For example, 3 entries fill rows 1 to 3.
