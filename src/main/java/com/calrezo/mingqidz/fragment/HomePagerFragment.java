@@ -50,6 +50,7 @@ public class HomePagerFragment extends BaseFragment {
      * Counts the advances. index % news.length picks the headline to show.
      */
     private int index = 0;
+    private Thread newsThread;
     /**
      * Handler() binds to the looper of the thread that builds the fragment, so handleMessage runs
      * there and can touch the view.
@@ -105,6 +106,7 @@ public class HomePagerFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        newsThread.interrupt();
         unbinder.unbind();
     }
 
@@ -196,12 +198,12 @@ public class HomePagerFragment extends BaseFragment {
             }
         });
         //开启一个线程，每隔一段时间刷新一次
-        new Thread() {
-            // Sleeps off the main thread and posts a message every 3000 ms. It keeps posting after
-            // the view is destroyed, and handleMessage ignores those posts once homeTvMessage is
-            // null.
+        newsThread = new Thread() {
+            // Sleeps off the main thread and posts a message every 3000 ms. onDestroyView
+            // interrupts it, and it stops after the current sleep; handleMessage ignores a post
+            // that arrives once homeTvMessage is null.
             public void run() {
-                while (index < news.length) {
+                while (!isInterrupted() && index < news.length) {
                     synchronized (this) {
                         handler.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
                         SystemClock.sleep(3000);
@@ -209,6 +211,7 @@ public class HomePagerFragment extends BaseFragment {
                     }
                 }
             }
-        }.start();
+        };
+        newsThread.start();
     }
 }
