@@ -149,6 +149,18 @@ public class ActivePageTest extends AppTest {
     }
 
     @Test
+    public void thePageCanBeLeftBeforeItsWinnersCome() throws Exception {
+        Active.prize(Active.login("赵六"), "雨伞", 20420, null);
+        System.setProperty("backend.latency", "500");
+        try {
+            Active.screen().pause().stop().destroy();
+            TestBackend.replies();
+        } finally {
+            System.clearProperty("backend.latency");
+        }
+    }
+
+    @Test
     public void theRulesAskedForBeforeTheAppWentToTheBackgroundShowOnItsReturn() throws Exception {
         TestBackend.start();
         ActivityController<ActivePageActivity> page = Robolectric.buildActivity(ActivePageActivity.class).setup();

@@ -115,6 +115,10 @@ public class PagerActive1Fragment extends BaseFragment{
             @Override
             protected void onSuccess(String s) {
                 super.onSuccess(s);
+                // The user may have left the page before the list came.
+                if(pager_active1_txt1==null){
+                    return;
+                }
                 getDrawLists = Common.getGson().fromJson(s, new TypeToken<List<GetDrawList>>() {
                 }.getType());
                 // This guard ensures initView never runs with a null or empty list.
