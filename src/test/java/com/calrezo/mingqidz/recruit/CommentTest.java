@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -74,6 +76,50 @@ public class CommentTest extends AppTest {
         assertTrue(TestBackend.idleUntil(() -> mine().size() == 1, 10000));
         assertEquals(first.get("Id").getAsInt(), mine().get(0).get("ParentId").getAsInt());
         assertTrue(TestBackend.idleUntil(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+
+    @Test
+    public void aCommentAndAReplySentAsTheUserLeavesAreKept() throws Exception {
+        JsonObject first = new JsonObject();
+        first.addProperty("Phone", RecruitFixtures.user(RecruitFixtures.phone(), "求职者", true).get("Phone").getAsString());
+        first.addProperty("Type", 10194);
+        first.addProperty("RecruitId", 3);
+        first.addProperty("Content", "待遇如何？");
+        Store.table("Comment").insert(first);
+        List<String> told = new ArrayList<>();
+        CommentFragment comment = CommentFragment.getInstance(10192L, 7L);
+        comment.setOnCommentListener(new CommentFragment.OnCommentListener() {
+            @Override
+            public void onCommentSuccess(String message) {
+                told.add(message);
+            }
+
+            @Override
+            public void onCommentFailure(String message) {
+            }
+        });
+        ReplyCommentFragment reply = ReplyCommentFragment.getInstance(10194L, 0L, 0L, 3L, first.get("Id").getAsLong(), 0);
+        reply.setOnCommentListener(() -> told.add("reply"));
+        RecruitFixtures.host(comment, "CommentFragment");
+        RecruitFixtures.host(reply, "ReplyCommentFragment");
+        ((EditText) comment.getView().findViewById(R.id.comment_input)).setText("采光很好");
+        ((EditText) reply.getView().findViewById(R.id.reply_comment_input)).setText("五险一金");
+        // The replies come with a network's delay, and the user goes back before each one.
+        System.setProperty("backend.latency", "500");
+        try {
+            RecruitFixtures.click(comment.getView().findViewById(R.id.comment_submit));
+            RecruitFixtures.click(comment.getView().findViewById(R.id.common_back));
+            TestBackend.replies();
+            assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+            RecruitFixtures.click(reply.getView().findViewById(R.id.reply_comment_submit));
+            RecruitFixtures.click(reply.getView().findViewById(R.id.common_back));
+            TestBackend.replies();
+            assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.clearProperty("backend.latency");
+        }
+        assertEquals(Arrays.asList("评论成功", "reply"), told);
+        assertEquals(2, mine().size());
     }
 
     private List<JsonObject> mine() {

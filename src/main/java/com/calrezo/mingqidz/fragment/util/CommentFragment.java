@@ -138,7 +138,10 @@ public class CommentFragment extends BaseFragment {
                 } else {
                     onCommentListener.onCommentFailure(comment.getMessage());
                 }
-                back();
+                // The user may have left the form before the reply came.
+                if (isAdded()) {
+                    back();
+                }
             }
 
             @Override

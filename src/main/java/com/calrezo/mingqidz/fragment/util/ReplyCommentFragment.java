@@ -147,7 +147,10 @@ public class ReplyCommentFragment extends BaseFragment {
                         ToastControl.showShortToast(response.getMessage());
                         // Needs setOnCommentListener to have been called before a submit succeeds.
                         onCommentListener.onCommentSuccess();
-                        back();
+                        // The user may have left the form before the reply came.
+                        if(isAdded()){
+                            back();
+                        }
                     }else{
                         ToastControl.showShortToast(response.getMessage());
                     }
