@@ -134,7 +134,10 @@ public class ResetPasswordFragment extends BaseFragment {
                     // server message and keep the form open for another try.
                     if (commonResponse.getStatusCode() == 200) {
                         ToastControl.showShortToast("重置密码成功");
-                        back();
+                        // The user may have left the form before the reply came.
+                        if (isAdded()) {
+                            back();
+                        }
                     } else {
                         ToastControl.showShortToast(commonResponse.getMessage());
                     }

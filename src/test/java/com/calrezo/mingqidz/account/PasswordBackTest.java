@@ -123,6 +123,28 @@ public class PasswordBackTest extends AppTest {
     }
 
     @Test
+    public void aNewPasswordSentAsTheUserReturnsToLoginIsKept() throws Exception {
+        TestBackend.start();
+        String phone = AccountTestSupport.newPhone();
+        JsonObject user = AccountTestSupport.addUser(phone, "old123");
+        FragmentActivity activity = AccountTestSupport.show(ResetPasswordFragment.getInstance(phone));
+        ((EditText) activity.findViewById(R.id.modify_password_password)).setText("new456");
+        ((EditText) activity.findViewById(R.id.modify_password_again)).setText("new456");
+        // The reply comes with a network's delay, and the user goes back to login before it.
+        System.setProperty("backend.latency", "500");
+        try {
+            activity.findViewById(R.id.modify_password).performClick();
+            AccountTestSupport.idle();
+            activity.findViewById(R.id.return_login).performClick();
+            TestBackend.replies();
+        } finally {
+            System.clearProperty("backend.latency");
+        }
+        assertEquals("重置密码成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("new456", user.get("Password").getAsString());
+    }
+
+    @Test
     public void aCodeForAnAddressNoAccountUsesIsNotSent() throws Exception {
         TestBackend.start();
         PagerEmailBackFragment fragment = PagerEmailBackFragment.getInstance();
