@@ -97,10 +97,23 @@ public class CompanyCertificationAuthenticationFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        if (savedInstanceState != null && savedInstanceState.getString("localTempImgFileName") != null) {
+            localTempImgFileName = new File(savedInstanceState.getString("localTempImgFileName"));
+        }
+
         if (getArguments() != null) {
             saveCompanyAuthenticationPost = getArguments().getParcelable("saveCompanyAuthenticationPost");
             companyInfo = getArguments().getParcelable("companyInfo");
             uploadedCompanyLicensen = getArguments().getParcelable("uploadedCompanyLicensen");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (localTempImgFileName != null) {
+            outState.putString("localTempImgFileName", localTempImgFileName.getAbsolutePath());
         }
     }
 

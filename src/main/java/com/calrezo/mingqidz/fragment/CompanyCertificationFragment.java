@@ -105,6 +105,11 @@ public class CompanyCertificationFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        if (savedInstanceState != null && savedInstanceState.getString("localTempImgFileName") != null) {
+            localTempImgFileName = new File(savedInstanceState.getString("localTempImgFileName"));
+        }
+
         // Without arguments, or with either the phone or ID missing, the fragment removes itself.
         // onCreateView still runs.
         if (getArguments() != null){
@@ -145,6 +150,14 @@ public class CompanyCertificationFragment extends BaseFragment {
                 break;
             default:
                 break;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (localTempImgFileName != null) {
+            outState.putString("localTempImgFileName", localTempImgFileName.getAbsolutePath());
         }
     }
 

@@ -122,6 +122,11 @@ public class ImprovePersonalInformationFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        if (savedInstanceState != null && savedInstanceState.getString("localTempImgFileName") != null) {
+            localTempImgFileName = new File(savedInstanceState.getString("localTempImgFileName"));
+        }
+
         // Without a non-empty userId the profile cannot be submitted, so the fragment removes
         // itself right away.
         if (getArguments() != null) {
@@ -356,6 +361,14 @@ public class ImprovePersonalInformationFragment extends BaseFragment {
         // Hands the result to the dispatcher, which recognises only its own request codes and
         // reruns the matching action.
         ImprovePersonalInformationFragmentPermissionsDispatcher.onRequestPermissionsResult(ImprovePersonalInformationFragment.this, requestCode, grantResults);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (localTempImgFileName != null) {
+            outState.putString("localTempImgFileName", localTempImgFileName.getAbsolutePath());
+        }
     }
 
     @Override

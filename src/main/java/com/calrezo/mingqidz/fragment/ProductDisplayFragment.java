@@ -123,6 +123,11 @@ public class ProductDisplayFragment extends BaseFragment implements SmartScrollV
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        if (savedInstanceState != null && savedInstanceState.getString("localTempImgFileName") != null) {
+            localTempImgFileName = new File(savedInstanceState.getString("localTempImgFileName"));
+        }
+
         if (getArguments() != null) {
             companyId = getArguments().getString("CompanyId");
             dataList = getArguments().getParcelableArrayList("ProductsListModel");
@@ -313,6 +318,14 @@ public class ProductDisplayFragment extends BaseFragment implements SmartScrollV
         } else {
             productDisplayAdapter.LoadData(dataList);
             productDisplayAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (localTempImgFileName != null) {
+            outState.putString("localTempImgFileName", localTempImgFileName.getAbsolutePath());
         }
     }
 

@@ -168,6 +168,11 @@ public class PagerHomeMyFragment extends BaseFragment implements AccountSecurity
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        if (savedInstanceState != null && savedInstanceState.getString("localTempImgFileName") != null) {
+            localTempImgFileName = new File(savedInstanceState.getString("localTempImgFileName"));
+        }
+
         if (getArguments() != null) {
             height = getArguments().getInt("height", 0);
         }
@@ -651,6 +656,14 @@ public class PagerHomeMyFragment extends BaseFragment implements AccountSecurity
             }
         }
         return list;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (localTempImgFileName != null) {
+            outState.putString("localTempImgFileName", localTempImgFileName.getAbsolutePath());
+        }
     }
 
     @Override

@@ -106,6 +106,11 @@ public class SellingLand2Fragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        if (savedInstanceState != null && savedInstanceState.getString("localTempImgFileName") != null) {
+            localTempImgFileName = new File(savedInstanceState.getString("localTempImgFileName"));
+        }
+
         // Without the argument, or with a null post, the screen closes at once, since every later
         // step reads savdHousePost.
         if (getArguments() != null) {
@@ -134,6 +139,14 @@ public class SellingLand2Fragment extends BaseFragment {
             case R.id.common_btn:
                 checkNext();
                 break;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (localTempImgFileName != null) {
+            outState.putString("localTempImgFileName", localTempImgFileName.getAbsolutePath());
         }
     }
 

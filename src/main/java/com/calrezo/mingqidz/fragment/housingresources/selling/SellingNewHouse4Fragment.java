@@ -91,6 +91,11 @@ public class SellingNewHouse4Fragment extends BaseFragment implements ApartmentL
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        if (savedInstanceState != null && savedInstanceState.getString("localTempImgFileName") != null) {
+            localTempImgFileName = new File(savedInstanceState.getString("localTempImgFileName"));
+        }
+
         // A missing argument or parcel closes the page at once, because initView and the later
         // steps read savdHousePost without null checks.
         if (getArguments() != null) {
@@ -208,6 +213,14 @@ public class SellingNewHouse4Fragment extends BaseFragment implements ApartmentL
                 .setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
                 .add(android.R.id.content, SellingNewHouse5Fragment.getInstance(savdHousePost), "SellingNewHouse5Fragment")
                 .commit();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (localTempImgFileName != null) {
+            outState.putString("localTempImgFileName", localTempImgFileName.getAbsolutePath());
+        }
     }
 
     @Override

@@ -236,6 +236,11 @@ public class SellingNewHouse5Fragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        if (savedInstanceState != null && savedInstanceState.getString("localTempImgFileName") != null) {
+            localTempImgFileName = new File(savedInstanceState.getString("localTempImgFileName"));
+        }
+
         // Every step below reads savdHousePost, so without it the page closes itself.
         if (getArguments() != null){
             savdHousePost = getArguments().getParcelable("SavdHousePost");
@@ -504,6 +509,14 @@ public class SellingNewHouse5Fragment extends BaseFragment {
             }
         });
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (localTempImgFileName != null) {
+            outState.putString("localTempImgFileName", localTempImgFileName.getAbsolutePath());
+        }
     }
 
     @Override

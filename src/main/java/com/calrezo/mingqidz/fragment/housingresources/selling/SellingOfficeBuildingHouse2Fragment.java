@@ -122,6 +122,11 @@ public class SellingOfficeBuildingHouse2Fragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        if (savedInstanceState != null && savedInstanceState.getString("localTempImgFileName") != null) {
+            localTempImgFileName = new File(savedInstanceState.getString("localTempImgFileName"));
+        }
+
         // Without a draft this page has nothing to fill in, so it closes itself right away.
         if (getArguments() != null) {
             savdHousePost = getArguments().getParcelable("SavdHousePost");
@@ -153,6 +158,14 @@ public class SellingOfficeBuildingHouse2Fragment extends BaseFragment {
             case R.id.common_btn:
                 checkNext();
                 break;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (localTempImgFileName != null) {
+            outState.putString("localTempImgFileName", localTempImgFileName.getAbsolutePath());
         }
     }
 

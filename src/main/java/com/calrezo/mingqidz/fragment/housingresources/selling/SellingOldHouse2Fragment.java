@@ -92,6 +92,11 @@ public class SellingOldHouse2Fragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        if (savedInstanceState != null && savedInstanceState.getString("localTempImgFileName") != null) {
+            localTempImgFileName = new File(savedInstanceState.getString("localTempImgFileName"));
+        }
+
         // The fragment requires a SavdHousePost argument and calls back() when it is missing.
         if (getArguments() != null) {
             savdHousePost = getArguments().getParcelable("SavdHousePost");
@@ -157,6 +162,14 @@ public class SellingOldHouse2Fragment extends BaseFragment {
                 .add(android.R.id.content, SellingOldHouse3Fragment.getInstance(savdHousePost), "SellingOldHouse3Fragment").commit();
     }
 
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (localTempImgFileName != null) {
+            outState.putString("localTempImgFileName", localTempImgFileName.getAbsolutePath());
+        }
+    }
 
     @Override
     public void onDestroyView() {
