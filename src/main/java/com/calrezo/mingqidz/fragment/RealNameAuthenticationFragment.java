@@ -108,6 +108,9 @@ public class RealNameAuthenticationFragment extends BaseFragment {
         if (savedInstanceState != null && savedInstanceState.getString("localTempImgFileName") != null) {
             localTempImgFileName = new File(savedInstanceState.getString("localTempImgFileName"));
         }
+        if (savedInstanceState != null) {
+            clickedPosition = savedInstanceState.getInt("clickedPosition");
+        }
 
         getArguments();
     }
@@ -321,6 +324,7 @@ public class RealNameAuthenticationFragment extends BaseFragment {
         if (localTempImgFileName != null) {
             outState.putString("localTempImgFileName", localTempImgFileName.getAbsolutePath());
         }
+        outState.putInt("clickedPosition", clickedPosition);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class RealNameTest extends AppTest {
     }
 
     @Test
-    public void aPhotoTakenWhileTheAppWasRecreatedIsUploaded() throws Exception {
+    public void aPhotoTakenWhileTheAppWasRecreatedIsUploadedForItsSide() throws Exception {
         AccountTestSupport.loggedIn(AccountTestSupport.newPhone());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -93,7 +93,7 @@ public class RealNameTest extends AppTest {
                 .add(android.R.id.content, RealNameAuthenticationFragment.getInstance(), "test").commitNow();
         TestBackend.replies();
         AccountTestSupport.idle();
-        controller.get().findViewById(R.id.real_name_authentication_authentication_positive).performClick();
+        controller.get().findViewById(R.id.real_name_authentication_authentication_side).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ios_bottom_first).performClick();
         Intent camera = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
         // The camera app writes the photo into the file that the screen made for it.
@@ -110,6 +110,11 @@ public class RealNameTest extends AppTest {
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
         assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getShownDialogs().size() > dialogs
                 && !ShadowDialog.getLatestDialog().isShowing(), 10000));
+        // The photo is the back of the card: only the front is still missing.
+        ((EditText) activity.findViewById(R.id.real_name_authentication_authentication_name)).setText("王小明");
+        ((EditText) activity.findViewById(R.id.real_name_authentication_authentication_idcard)).setText("11010519491231002X");
+        activity.findViewById(R.id.real_name_authentication_btn).performClick();
+        assertEquals("请上传身份证正面", ShadowToast.getTextOfLatestToast());
     }
 
     /** A media store that takes a new entry at the path that the app gives, as older Android versions did. */
