@@ -59,14 +59,19 @@ public class CommentTest extends AppTest {
         assertEquals(7, mine().get(0).get("HouseId").getAsInt());
     }
 
-    @Test
-    public void repliesToAComment() throws Exception {
+    /** A seeker's question on job 3, which the tests reply to. */
+    private static JsonObject firstComment() {
         JsonObject first = new JsonObject();
         first.addProperty("Phone", RecruitFixtures.user(RecruitFixtures.phone(), "求职者", true).get("Phone").getAsString());
         first.addProperty("Type", 10194);
         first.addProperty("RecruitId", 3);
         first.addProperty("Content", "待遇如何？");
-        Store.table("Comment").insert(first);
+        return Store.table("Comment").insert(first);
+    }
+
+    @Test
+    public void repliesToAComment() throws Exception {
+        JsonObject first = firstComment();
         ReplyCommentFragment screen = ReplyCommentFragment.getInstance(10194L, 0L, 0L, 3L, first.get("Id").getAsLong(), 0);
         screen.setOnCommentListener(() -> {
         });
@@ -80,12 +85,7 @@ public class CommentTest extends AppTest {
 
     @Test
     public void aCommentAndAReplySentAsTheUserLeavesAreKept() throws Exception {
-        JsonObject first = new JsonObject();
-        first.addProperty("Phone", RecruitFixtures.user(RecruitFixtures.phone(), "求职者", true).get("Phone").getAsString());
-        first.addProperty("Type", 10194);
-        first.addProperty("RecruitId", 3);
-        first.addProperty("Content", "待遇如何？");
-        Store.table("Comment").insert(first);
+        JsonObject first = firstComment();
         List<String> told = new ArrayList<>();
         CommentFragment comment = CommentFragment.getInstance(10192L, 7L);
         comment.setOnCommentListener(new CommentFragment.OnCommentListener() {
