@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -162,10 +161,8 @@ public class ActivePageTest extends AppTest {
 
     @Test
     public void theRulesAskedForBeforeTheAppWentToTheBackgroundShowOnItsReturn() throws Exception {
-        TestBackend.start();
-        ActivityController<ActivePageActivity> page = Robolectric.buildActivity(ActivePageActivity.class).setup();
+        ActivityController<ActivePageActivity> page = Active.screen();
         ActivePageActivity activity = page.get();
-        assertTrue(TestBackend.idleUntil(() -> activity.getSupportFragmentManager().getFragments().size() >= 3, 10000));
         TestBackend.replies();
         System.setProperty("backend.latency", "500");
         try {
