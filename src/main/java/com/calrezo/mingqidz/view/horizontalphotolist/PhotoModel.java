@@ -25,7 +25,15 @@ public class PhotoModel {
         return file;
     }
 
+    public void setFile(File file) {
+        this.file = file;
+    }
+
     public Bitmap getBitmap() {
         return bitmap;
+    }
+
+    public void setBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
     }
 }
