@@ -151,6 +151,8 @@ public class HouseDetailsTest extends AppTest {
 
     @Test
     public void sharesFromTheSharePopup() throws Exception {
+        // A house without photos, as one published with none.
+        house.addProperty("HouseImg", "");
         Fragment details = open(R.id.query_house_rental_1, "RentingWholeRentFragment");
         details.getView().findViewById(R.id.common_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -158,6 +160,13 @@ public class HouseDetailsTest extends AppTest {
         assertEquals("微信", ((TextView) popup.findViewById(R.id.pop_share_txt2)).getText().toString());
         popup.findViewById(R.id.pop_share_txt2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+
+        // To QQ it goes with no picture; QQ is not installed here, so the share fails.
+        int toasts = ShadowToast.shownToastCount();
+        popup.findViewById(R.id.pop_share_txt3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
     }
 

@@ -603,7 +603,9 @@ public class RentingLandFragment extends BaseFragment implements UMShareListener
         bundle.putString("title", getHouseInfo.getTitle());
         bundle.putString("summary", getHouseInfo.getDescription());
         bundle.putString("targetUrl", "http://www.housing-portal.example/mobile/house/rentLandDetail.html?source=share&id=" + getHouseInfo.getId());
-        bundle.putString("imageUrl", Common.subPhotoStr(getHouseInfo.getHouseImg()).get(0));
+        if (!Common.subPhotoStr(getHouseInfo.getHouseImg()).isEmpty()) {
+            bundle.putString("imageUrl", Common.subPhotoStr(getHouseInfo.getHouseImg()).get(0));
+        }
         bundle.putString("appName", "安居");
         MyApplication.getInstance().getMTencent().shareToQQ(getActivity(), bundle, RentingLandFragment.this);
     }

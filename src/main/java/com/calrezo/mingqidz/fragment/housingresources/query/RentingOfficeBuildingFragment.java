@@ -587,7 +587,9 @@ public class RentingOfficeBuildingFragment extends BaseFragment implements UMSha
         params.putString("title", getHouseInfo.getTitle());
         params.putString("summary", getHouseInfo.getDescription());
         params.putString("targetUrl", "http://www.house-share.example/mobile/house/rentOfficeBuildingDetail.html?source=share&id=" + getHouseInfo.getId());
-        params.putString("imageUrl", Common.subPhotoStr(getHouseInfo.getHouseImg()).get(0));
+        if (!Common.subPhotoStr(getHouseInfo.getHouseImg()).isEmpty()) {
+            params.putString("imageUrl", Common.subPhotoStr(getHouseInfo.getHouseImg()).get(0));
+        }
         params.putString("appName", "房友汇");
         MyApplication.getInstance().getMTencent().shareToQQ(getActivity(), params, this);
     }

@@ -616,7 +616,9 @@ public class RentingShopsFragment extends BaseFragment implements UMShareListene
         params.putString("title", getHouseInfo.getTitle());// 标题
         params.putString("summary", getHouseInfo.getDescription());//摘要
         params.putString("targetUrl", "http://www.house-share.example/mobile/house/rentingShopsDetail.html?source=share&id="+getHouseInfo.getId());//内容地址
-        params.putString("imageUrl",Common.subPhotoStr(getHouseInfo.getHouseImg()).get(0));//网络图片地址
+        if (!Common.subPhotoStr(getHouseInfo.getHouseImg()).isEmpty()) {
+            params.putString("imageUrl",Common.subPhotoStr(getHouseInfo.getHouseImg()).get(0));//网络图片地址
+        }
         params.putString("appName","示例房产");// 应用名称
         MyApplication.getInstance().getMTencent().shareToQQ(getActivity(), params,this);
     }

@@ -1128,7 +1128,9 @@ public class RentingWholeRentFragment extends BaseFragment implements UMShareLis
             params.putString("targetUrl", "http://www.rentals.example/mobile/house/rentingDetail.html?source=share&Type=" + getHouseInfo.getType() + "&id=" + getHouseInfo.getId());
         }
 
-        params.putString("imageUrl", Common.subPhotoStr(getHouseInfo.getHouseImg()).get(0));
+        if (!Common.subPhotoStr(getHouseInfo.getHouseImg()).isEmpty()) {
+            params.putString("imageUrl", Common.subPhotoStr(getHouseInfo.getHouseImg()).get(0));
+        }
         params.putString("appName", "房友");
 
         MyApplication.getInstance().getMTencent().shareToQQ(getActivity(), params, this);

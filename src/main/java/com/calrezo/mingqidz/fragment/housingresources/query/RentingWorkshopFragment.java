@@ -504,7 +504,9 @@ public class RentingWorkshopFragment extends BaseFragment implements UMShareList
         params.putString("title", getHouseInfo.getTitle());
         params.putString("summary", getHouseInfo.getDescription());
         params.putString("targetUrl", "http://www.rental-site.example/mobile/house/rentWorkshopDetail.html?source=share&id=" + getHouseInfo.getId());
-        params.putString("imageUrl", Common.subPhotoStr(getHouseInfo.getHouseImg()).get(0));
+        if (!Common.subPhotoStr(getHouseInfo.getHouseImg()).isEmpty()) {
+            params.putString("imageUrl", Common.subPhotoStr(getHouseInfo.getHouseImg()).get(0));
+        }
         params.putString("appName", "好房助手");
         MyApplication.getInstance().getMTencent().shareToQQ(getActivity(), params, this);
     }

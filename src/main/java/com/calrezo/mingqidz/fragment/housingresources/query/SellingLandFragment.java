@@ -252,7 +252,9 @@ public class SellingLandFragment extends BaseFragment implements UMShareListener
         params.putString("title", getHouseInfo.getTitle());
         params.putString("summary", getHouseInfo.getDescription());
         params.putString("targetUrl", "http://www.app-host.example/mobile/house/sellLandDetail.html?source=share" + "&id=" + getHouseInfo.getId());
-        params.putString("imageUrl", Common.subPhotoStr(getHouseInfo.getHouseImg()).get(0));
+        if (!Common.subPhotoStr(getHouseInfo.getHouseImg()).isEmpty()) {
+            params.putString("imageUrl", Common.subPhotoStr(getHouseInfo.getHouseImg()).get(0));
+        }
         params.putString("appName", "示例应用");
         MyApplication.getInstance().getMTencent().shareToQQ(getActivity(), params, this);
     }

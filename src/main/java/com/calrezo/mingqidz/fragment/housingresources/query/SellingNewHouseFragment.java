@@ -266,7 +266,9 @@ public class SellingNewHouseFragment extends BaseFragment implements UMShareList
         params.putString(QQShare.SHARE_TO_QQ_TARGET_URL, "http://www.house-share.example/mobile/house/sellNewHouseDetail.html?" +
                 "source=share&id=" + getHouseInfo.getId());
         List<String> houseImg = Common.subPhotoStr(getHouseInfo.getHouseImg());
-        params.putString(QQShare.SHARE_TO_QQ_IMAGE_URL, houseImg.get(0));
+        if (!houseImg.isEmpty()) {
+            params.putString(QQShare.SHARE_TO_QQ_IMAGE_URL, houseImg.get(0));
+        }
         params.putString(QQShare.SHARE_TO_QQ_APP_NAME, "安家");
         MyApplication.getInstance().getMTencent().shareToQQ(getActivity(), params, this);
     }

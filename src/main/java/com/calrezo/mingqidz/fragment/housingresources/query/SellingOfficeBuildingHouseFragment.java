@@ -731,7 +731,9 @@ public class SellingOfficeBuildingHouseFragment extends BaseFragment implements 
         params.putString("title", getHouseInfo.getTitle());
         params.putString("summary", getHouseInfo.getDescription());
         params.putString("targetUrl", "http://www.housing.example/mobile/house/sellOfficeBuildingDetail.html?source=share&id=" + getHouseInfo.getId());
-        params.putString("imageUrl", Common.subPhotoStr(getHouseInfo.getHouseImg()).get(0));
+        if (!Common.subPhotoStr(getHouseInfo.getHouseImg()).isEmpty()) {
+            params.putString("imageUrl", Common.subPhotoStr(getHouseInfo.getHouseImg()).get(0));
+        }
         params.putString("appName", "示例应用");
         MyApplication.getInstance().getMTencent().shareToQQ(getActivity(), params, SellingOfficeBuildingHouseFragment.this);
     }

@@ -757,7 +757,9 @@ public class SellingOldHouseFragment extends BaseFragment implements UMShareList
         params.putString(com.tencent.connect.share.QQShare.SHARE_TO_QQ_TITLE, getHouseInfo.getTitle());
         params.putString(com.tencent.connect.share.QQShare.SHARE_TO_QQ_SUMMARY, getHouseInfo.getDescription());
         params.putString(com.tencent.connect.share.QQShare.SHARE_TO_QQ_TARGET_URL, "http://www.house-portal.example/mobile/house/sellTwoHandsHouseDetail.html?source=share&id=" + getHouseInfo.getId());
-        params.putString(com.tencent.connect.share.QQShare.SHARE_TO_QQ_IMAGE_URL, Common.subPhotoStr(getHouseInfo.getHouseImg()).get(0));
+        if (!Common.subPhotoStr(getHouseInfo.getHouseImg()).isEmpty()) {
+            params.putString(com.tencent.connect.share.QQShare.SHARE_TO_QQ_IMAGE_URL, Common.subPhotoStr(getHouseInfo.getHouseImg()).get(0));
+        }
         params.putString(com.tencent.connect.share.QQShare.SHARE_TO_QQ_APP_NAME, "房讯");
         MyApplication.getInstance().getMTencent().shareToQQ(getActivity(), params, this);
     }

@@ -783,7 +783,9 @@ public class SellingShopsFragment extends BaseFragment implements UMShareListene
         params.putString("title", getHouseInfo.getTitle());
         params.putString("summary",  getHouseInfo.getDescription());
         params.putString("targetUrl", "http://www.shopapp.example/mobile/house/sellShopsDetails.html" + "?source=share"+"&id="+getHouseInfo.getId());
-        params.putString("imageUrl", Common.subPhotoStr(getHouseInfo.getHouseImg()).get(0));
+        if (!Common.subPhotoStr(getHouseInfo.getHouseImg()).isEmpty()) {
+            params.putString("imageUrl", Common.subPhotoStr(getHouseInfo.getHouseImg()).get(0));
+        }
         params.putString("appName", "易铺");
         MyApplication.getInstance().getMTencent().shareToQQ(getActivity(), params, this);
     }

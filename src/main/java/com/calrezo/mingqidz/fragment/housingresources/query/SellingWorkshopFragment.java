@@ -717,7 +717,9 @@ unbinder.unbind();
         params.putString("title", getHouseInfo.getTitle());
         params.putString("summary", getHouseInfo.getDescription());
         params.putString("targetUrl", "http://www.house-share.example/mobile/house/sellWorkshopDetail.html?source=share&id="+getHouseInfo.getId());
-        params.putString("imageUrl", Common.subPhotoStr(getHouseInfo.getHouseImg()).get(0));
+        if (!Common.subPhotoStr(getHouseInfo.getHouseImg()).isEmpty()) {
+            params.putString("imageUrl", Common.subPhotoStr(getHouseInfo.getHouseImg()).get(0));
+        }
         params.putString("appName","示例房源");
         MyApplication.getInstance().getMTencent().shareToQQ(getActivity(), params, this);
     }
