@@ -1,9 +1,16 @@
 package com.calrezo.mingqidz.recruit;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,22 +19,33 @@ import android.widget.ListView;
 import com.calrezo.mingqidz.AppTest;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.TestBackend;
+import com.calrezo.mingqidz.adapter.RecycleAdapter;
+import com.calrezo.mingqidz.fragment.recruit.FullResumeFragment;
 import com.calrezo.mingqidz.fragment.recruit.PartResumeFragment;
 import com.calrezo.mingqidz.fragment.recruit.ResumeCenterFragment;
 import com.calrezo.mingqidz.http.post.SaveResumePost;
 import com.calrezo.mingqidz.server.Store;
+import com.calrezo.mingqidz.util.FileUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +126,36 @@ public class MyResumeTest extends AppTest {
         // The centre reads the user again and now offers "my full-time résumé".
         View center = activity.getSupportFragmentManager().findFragmentByTag("ResumeCenterFragment").getView();
         assertTrue(TestBackend.idleUntil(() -> center.findViewById(R.id.resume_center_my_full).getVisibility() == View.VISIBLE, 10000));
+    }
+
+    // A screen long enough for the whole form, down to the works' pictures at its foot.
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void aWorkPictureTakenWithTheCameraWhileTheAppWasRecreatedIsUploaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                FullResumeFragment.getInstance(true, new SaveResumePost()), "FullResumeFragment").commitNow();
+        RecyclerView photos = controller.get().findViewById(R.id.full_resume_photo);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecruitFixtures.click(photos.findViewHolderForAdapterPosition(0).itemView);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ios_bottom_first).performClick();
+        Intent camera = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        // The camera app writes the photo into the file that the screen gave it.
+        Uri uri = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertNotNull("the camera is given no file for the photo", uri);
+        try (FileOutputStream out = new FileOutputStream(new File(FileUtil.getSDPath(), uri.getPath().substring("/external/".length())))) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        // Meanwhile the system ends the app; the screen is made again from its saved state, then gets the photo.
+        AppCompatActivity activity = controller.recreate().get();
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        RecyclerView recreated = activity.findViewById(R.id.full_resume_photo);
+        assertTrue(TestBackend.waitFor(() -> recreated.getAdapter().getItemCount() == 2));
+        assertTrue(((RecycleAdapter) recreated.getAdapter()).getmData().get(0).startsWith("/Upload/"));
+        TestBackend.replies();
     }
 
     private List<JsonObject> resumes() {

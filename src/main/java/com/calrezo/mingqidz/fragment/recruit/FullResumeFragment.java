@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.content.FileProvider;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -52,6 +53,7 @@ import com.calrezo.mingqidz.model.GetCodeData;
 import com.calrezo.mingqidz.model.UploadedPic;
 import com.calrezo.mingqidz.util.BitmapUtil;
 import com.calrezo.mingqidz.util.Common;
+import com.calrezo.mingqidz.util.FileUtil;
 import com.calrezo.mingqidz.util.ToastControl;
 import com.calrezo.mingqidz.view.JZVideoPlayer;
 import com.calrezo.mingqidz.view.MyRecyclerView;
@@ -150,6 +152,7 @@ public class FullResumeFragment extends BaseFragment {
     private RecycleAdapter recycleAdapter;
     private List<String> urlList;
     private int uploadPosition;
+    private File localTempImgFileName;
 
     /**
      * isNew: a new résumé (an empty post) or the edit of the one in saveResumePost.
@@ -170,6 +173,9 @@ public class FullResumeFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("localTempImgFileName") != null) {
+            localTempImgFileName = new File(savedInstanceState.getString("localTempImgFileName"));
+        }
         if (getArguments() != null) {
             isNew = getArguments().getBoolean("isNew");
             saveResumePost = getArguments().getParcelable("saveResumePost");
@@ -187,6 +193,14 @@ public class FullResumeFragment extends BaseFragment {
         integral_detail_drawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         initView();
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (localTempImgFileName != null) {
+            outState.putString("localTempImgFileName", localTempImgFileName.getAbsolutePath());
+        }
     }
 
     @Override
@@ -574,7 +588,17 @@ public class FullResumeFragment extends BaseFragment {
 
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void takePhoto() {
-        startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 102);
+        if (FileUtil.getSDPath() == null) {
+            ToastControl.showShortToast("没有可用存储卡");
+            return;
+        }
+        File path = new File(FileUtil.getSDPath() + File.separator + FileUtil.PATH_PHOTOGRAPH);
+        path.mkdirs();
+        localTempImgFileName = new File(path, new Date().getTime() + ".jpg");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getActivity(), "com.calrezo.mingqidz.fileProvider", localTempImgFileName));
+        startActivityForResult(intent, 102);
     }
 
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
@@ -605,6 +629,11 @@ public class FullResumeFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The camera writes the photo into localTempImgFileName and returns no data.
+        if (requestCode == 102 && resultCode == Activity.RESULT_OK && localTempImgFileName != null && localTempImgFileName.length() > 0) {
+            upload(localTempImgFileName, true);
+            return;
+        }
         if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
             return;
         }
