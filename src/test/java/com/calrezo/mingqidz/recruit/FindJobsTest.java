@@ -21,10 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +37,7 @@ public class FindJobsTest extends AppTest {
 
     private JsonObject seeker;
     private String tag;
+    private ActivityController<JobHuntingActivity> controller;
     private JobHuntingActivity activity;
 
     @Before
@@ -55,8 +58,9 @@ public class FindJobsTest extends AppTest {
         for (JsonObject n : Store.table("Notice").where(n -> n.get("Type").getAsInt() == 10288)) {
             n.addProperty("Type", -10288);
         }
-        activity = Robolectric.buildActivity(JobHuntingActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), JobHuntingActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(JobHuntingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), JobHuntingActivity.class)).setup();
+        activity = controller.get();
         ListView recommended = activity.findViewById(R.id.job_hunting_list);
         assertTrue(TestBackend.idleUntil(() -> recommended.getAdapter() != null && recommended.getAdapter().getCount() > 0, 10000));
         assertEquals("招聘首页", ((TextView) activity.findViewById(R.id.common_title)).getText().toString());
@@ -102,6 +106,12 @@ public class FindJobsTest extends AppTest {
 
         RecruitFixtures.click(jobs.getAdapter().getView(jobs.getHeaderViewsCount(), null, jobs).findViewById(R.id.recommend_recruit_part_txt5));
         assertTrue(TestBackend.idleUntil(() -> !Store.table("Apply").where(a -> a.get("Phone").getAsString().equals(seeker.get("Phone").getAsString())).isEmpty(), 10000));
+        TestBackend.replies();
+        // The user leaves by the home button while "申请成功" shows; a second later it closes itself.
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("InformationHintsDialog"));
+        controller.pause().stop();
+        assertTrue(TestBackend.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("InformationHintsDialog") == null));
+        TestBackend.replies();
     }
 
     @Test

@@ -804,7 +804,7 @@ public class PartRecruitListFragment extends BaseFragment implements ViewPager.O
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            informationHintsDialog.dismiss();
+                            informationHintsDialog.dismissAllowingStateLoss();
                             if (part_recruit_list_list == null) {
                                 return;
                             }

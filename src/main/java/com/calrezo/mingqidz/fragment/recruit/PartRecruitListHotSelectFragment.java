@@ -677,7 +677,7 @@ public class PartRecruitListHotSelectFragment extends BaseFragment implements Re
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            informationHintsDialog.dismiss();
+                            informationHintsDialog.dismissAllowingStateLoss();
                             if (full_recruit_list_list == null) {
                                 return;
                             }
