@@ -35,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -128,9 +127,7 @@ public class MyResumeTest extends AppTest {
         assertTrue(TestBackend.idleUntil(() -> center.findViewById(R.id.resume_center_my_full).getVisibility() == View.VISIBLE, 10000));
     }
 
-    // A screen long enough for the whole form, down to the works' pictures at its foot.
     @Test
-    @Config(qualifiers = "h3000dp")
     public void aWorkPictureTakenWithTheCameraWhileTheAppWasRecreatedIsUploaded() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
