@@ -693,7 +693,7 @@ public class ActiveLuckDrawFragment extends BaseFragment implements LuckPanLayou
         // comment is submitted successfully.
         activeCommentDialog = ActiveCommentDialog.getInstance();
         activeCommentDialog.setOnSendClickListener(this);
-        activeCommentDialog.show(getFragmentManager(), "ActiveCommentDialog");
+        getFragmentManager().beginTransaction().add(activeCommentDialog, "ActiveCommentDialog").commitAllowingStateLoss();
 
         // Reset before loading so that a recreated view does not keep pages from an earlier load;
         // initData only ever appends to this list.

@@ -255,7 +255,7 @@ public class ActivePersonalInformationFragment extends BaseFragment implements A
                 if (getActivityInfo.getStatusCode() == 200) {
                     activeRuleDialog = ActiveRuleDialog.getInstance();
                     activeRuleDialog.setRuleText(getActivityInfo.getAttr().getRule().getIntroduce());
-                    activeRuleDialog.show(getFragmentManager(),"ActiveRuleDialog");
+                    getFragmentManager().beginTransaction().add(activeRuleDialog, "ActiveRuleDialog").commitAllowingStateLoss();
                 } else {
                     ToastControl.showShortToast(getActivityInfo.getMessage());
                 }
@@ -422,7 +422,7 @@ public class ActivePersonalInformationFragment extends BaseFragment implements A
                     getFragmentManager().beginTransaction().
                             setCustomAnimations(R.anim.activity_fade_in, R.anim.hold)
                             .add(android.R.id.content,ActiveLuckDrawFragment.getInstance(mUserInfo.getAttr().getId()+"",mUserInfo.getAttr().getName(),voting.getAttr().getIsLuckDraw(),voting.getAttr().getNum()+"",mUserInfo.getAttr().getIntroduce(),mUserInfo.getAttr().getUserImg(),photoList)
-                                    ,"ActiveLuckDrawFragment").commit();
+                                    ,"ActiveLuckDrawFragment").commitAllowingStateLoss();
                     back();
                 }
             }
@@ -465,7 +465,7 @@ public class ActivePersonalInformationFragment extends BaseFragment implements A
 
         getFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.hold, R.anim.activity_sliding_right_out)
-                .remove(this).commit();
+                .remove(this).commitAllowingStateLoss();
     }
 
     ArrayList<String> photoList;
