@@ -15,11 +15,13 @@ import android.widget.ListView;
 import com.calrezo.mingqidz.R;
 import com.calrezo.mingqidz.adapter.ActiveWinningRecordListAdapter;
 import com.calrezo.mingqidz.model.GetPersonPrizeRecord;
+import com.calrezo.mingqidz.util.Common;
 import com.calrezo.mingqidz.util.ToastControl;
 
 /**
- * 中奖纪录：the prizes of the user (set before show()) and the address to send them to; the
- * listener saves the address. With no prizes (any status but 200) it only says so.
+ * 中奖纪录：the prizes of the user (set before show(), kept when the dialog is recreated) and the
+ * address to send them to; the listener saves the address, and a recreated dialog, which has no
+ * listener, only closes. With no prizes (any status but 200) it only says so.
  */
 public class ActiveWinningDialog extends DialogFragment implements ActiveWinningRecordListAdapter.OnCourierNumberCopyListener {
 
@@ -49,6 +51,8 @@ public class ActiveWinningDialog extends DialogFragment implements ActiveWinning
                 dismiss();
             }
         });
+        if (savedInstanceState != null)
+            getPersonPrizeRecord = Common.getGson().fromJson(savedInstanceState.getString("getPersonPrizeRecord"), GetPersonPrizeRecord.class);
         if (getPersonPrizeRecord.getStatusCode() != 200) {
             view.findViewById(R.id.active_winning_view).setVisibility(View.GONE);
             view.findViewById(R.id.active_winning_no).setVisibility(View.VISIBLE);
@@ -71,11 +75,21 @@ public class ActiveWinningDialog extends DialogFragment implements ActiveWinning
                     ToastControl.showShortToast("请填写联系方式");
                     return;
                 }
+                if (onActiveWinningListener == null) {
+                    dismiss();
+                    return;
+                }
                 onActiveWinningListener.onPreservation(active_winning_address.getText().toString(), active_winning_contact.getText().toString());
                 dismiss();
             }
         });
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("getPersonPrizeRecord", Common.getGson().toJson(getPersonPrizeRecord));
     }
 
     @Override

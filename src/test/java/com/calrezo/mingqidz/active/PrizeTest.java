@@ -18,11 +18,13 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +78,22 @@ public class PrizeTest extends AppTest {
         Fragment dialog = Active.await(activity, "ActiveWinningDialog");
         assertEquals(View.VISIBLE, dialog.getView().findViewById(R.id.active_winning_no).getVisibility());
         assertEquals(View.GONE, dialog.getView().findViewById(R.id.active_winning_view).getVisibility());
+    }
+
+    @Test
+    public void prizesStillShowWhenThePageIsRecreated() throws Exception {
+        Active.prize(Active.login("褚五"), "保温杯", 20421, "SF1002");
+        ActivityController<ActivePageActivity> screen = Active.screen();
+        Active.click(screen.get().findViewById(R.id.active_page_record));
+        Active.await(screen.get(), "ActiveWinningDialog");
+
+        ActivePageActivity activity = screen.recreate().get();
+        Fragment dialog = Active.await(activity, "ActiveWinningDialog");
+        assertEquals("保温杯", row(dialog.getView().findViewById(R.id.active_winning_list), R.id.adapter_winning_record_name));
+        // The page that would save the address is gone: the button only closes the dialog.
+        ((EditText) dialog.getView().findViewById(R.id.active_winning_address)).setText("南京市鼓楼区中山路1号");
+        ((EditText) dialog.getView().findViewById(R.id.active_winning_contact)).setText("13900001111");
+        Active.click(dialog.getView().findViewById(R.id.active_winning_confirm));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ActiveWinningDialog"));
     }
 }
