@@ -120,6 +120,19 @@ final class Active {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A tap, then the home button while its reply is on the way, then back to the app. */
+    static void tapThenGoHomeTillTheReply(ActivityController<ActivePageActivity> screen, View view) throws Exception {
+        System.setProperty("backend.latency", "500");
+        try {
+            click(view);
+            screen.pause().stop();
+            TestBackend.replies();
+        } finally {
+            System.clearProperty("backend.latency");
+        }
+        screen.restart().resume();
+    }
+
     static String text(Fragment fragment, int id) {
         return ((TextView) fragment.getView().findViewById(id)).getText().toString();
     }

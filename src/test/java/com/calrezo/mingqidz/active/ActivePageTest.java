@@ -164,15 +164,7 @@ public class ActivePageTest extends AppTest {
         ActivityController<ActivePageActivity> page = Active.screen();
         ActivePageActivity activity = page.get();
         TestBackend.replies();
-        System.setProperty("backend.latency", "500");
-        try {
-            Active.click(activity.findViewById(R.id.pager_active2_introduce));
-            page.pause().stop();
-            TestBackend.replies();
-        } finally {
-            System.clearProperty("backend.latency");
-        }
-        page.start().resume();
+        Active.tapThenGoHomeTillTheReply(page, activity.findViewById(R.id.pager_active2_introduce));
         Fragment rule = Active.await(activity, "ActiveRuleDialog");
         assertTrue(Active.text(rule, R.id.active_rule_text).contains("每人每天可为每位选手投一票"));
     }

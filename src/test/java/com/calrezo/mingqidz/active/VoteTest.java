@@ -119,27 +119,14 @@ public class VoteTest extends AppTest {
         ActivePageActivity activity = screen.get();
         Fragment page = openCandidate(activity, name, 1, name);
         TestBackend.replies();
-        tapThenGoHomeTillTheReply(screen, page.getView().findViewById(R.id.active_personal_information_introduce2));
+        Active.tapThenGoHomeTillTheReply(screen, page.getView().findViewById(R.id.active_personal_information_introduce2));
         Fragment rule = Active.await(activity, "ActiveRuleDialog");
         assertTrue(Active.text(rule, R.id.active_rule_text).contains("每人每天可为每位选手投一票"));
 
         // So does the draw page after a vote, in place of the candidate's page.
-        tapThenGoHomeTillTheReply(screen, page.getView().findViewById(R.id.active_personal_information_click));
+        Active.tapThenGoHomeTillTheReply(screen, page.getView().findViewById(R.id.active_personal_information_click));
         Fragment draw = Active.await(activity, "ActiveLuckDrawFragment");
         assertEquals("投票成功\n" + name + "当前票数为2票", Active.text(draw, R.id.active_success_txt));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("ActivePersonalInformationFragment"));
-    }
-
-    /** A tap, then the home button while its reply is on the way, then back to the app. */
-    private static void tapThenGoHomeTillTheReply(ActivityController<ActivePageActivity> screen, View view) throws Exception {
-        System.setProperty("backend.latency", "500");
-        try {
-            Active.click(view);
-            screen.pause().stop();
-            TestBackend.replies();
-        } finally {
-            System.clearProperty("backend.latency");
-        }
-        screen.restart().resume();
     }
 }
