@@ -6,10 +6,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -61,7 +59,6 @@ import com.calrezo.mingqidz.view.DropDownListView;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import permissions.dispatcher.NeedsPermission;
@@ -220,13 +217,8 @@ public class ChatActivity extends BaseActivity implements CommonLanguageAdapter.
             ToastControl.showShortToast("没有可用存储卡");
             return;
         }
-        File path = new File(FileUtil.getSDPath() + File.separator + FileUtil.PATH_PHOTOGRAPH);
-        path.mkdirs();
-        localTempImgFileName = new File(path, new Date().getTime() + ".jpg");
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "com.calrezo.mingqidz.fileProvider", localTempImgFileName));
-        startActivityForResult(intent, PHOTO_CAMERA_WITH_DATA);
+        localTempImgFileName = FileUtil.newPhotographFile();
+        startActivityForResult(FileUtil.cameraIntent(this, localTempImgFileName), PHOTO_CAMERA_WITH_DATA);
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.content.FileProvider;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -592,13 +591,8 @@ public class FullResumeFragment extends BaseFragment {
             ToastControl.showShortToast("没有可用存储卡");
             return;
         }
-        File path = new File(FileUtil.getSDPath() + File.separator + FileUtil.PATH_PHOTOGRAPH);
-        path.mkdirs();
-        localTempImgFileName = new File(path, new Date().getTime() + ".jpg");
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getActivity(), "com.calrezo.mingqidz.fileProvider", localTempImgFileName));
-        startActivityForResult(intent, 102);
+        localTempImgFileName = FileUtil.newPhotographFile();
+        startActivityForResult(FileUtil.cameraIntent(getActivity(), localTempImgFileName), 102);
     }
 
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
